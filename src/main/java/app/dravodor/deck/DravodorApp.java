@@ -1,0 +1,105 @@
+package app.dravodor.deck;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.AppEvents;
+import unnamed.AppScope;
+import unnamed.AppStartupJob;
+import unnamed.BitUtils;
+import unnamed.CollectionUtils2;
+import unnamed.ContentLayout;
+import unnamed.Counter;
+import unnamed.DelegatingCollector;
+import unnamed.DispatcherSource;
+import unnamed.DravodorSyncManager;
+import unnamed.Launcher;
+import unnamed.MainDispatcherSource;
+import unnamed.Marker;
+import unnamed.MixedServiceHub;
+import unnamed.SensorListenerHolder;
+import unnamed.SettingsStoreDelegate;
+import unnamed.TrackLibrary;
+
+/**
+ * Fields other than scope stay null until onCreate assigns them; the getters below throw rather
+ * than return null if read too early.
+ */
+public final class DravodorApp extends Application {
+    public final AppScope scope;
+    public MixedServiceHub settings;
+    public TrackLibrary library;
+    public SensorListenerHolder notifier;
+    public DravodorSyncManager playbackHelper;
+    public Counter analytics;
+
+    public DravodorApp() {
+        super();
+        var dispatcher = BitUtils.newJob();
+        var defaultContext = DispatcherSource.shared;
+        var scopeContext = CollectionUtils2.combine(dispatcher, MainDispatcherSource.dispatcher);
+        // The scope's context joins the job from BitUtils.newJob with
+        // MainDispatcherSource.dispatcher, and every startup launch below runs in it.
+        this.scope = new AppScope(scopeContext);
+    }
+
+    public final MixedServiceHub getSettings() {
+        var result = this.settings;
+        if (result == null) {
+            // The throw after this call is only reached if throwUninitialized returns normally.
+            CollectionUtils2.throwUninitialized("settings");
+            throw null;
+        }
+        return result;
+    }
+
+    public final TrackLibrary getLibrary() {
+        var result = this.library;
+        if (result == null) {
+            CollectionUtils2.throwUninitialized("library");
+            throw null;
+        }
+        return result;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        var dispatch = this.scope;
+
+        var hub = new MixedServiceHub();
+        hub.source = dispatch;
+
+        Context ctx = getApplicationContext();
+        var engine = SettingsStoreDelegate.store.getValue(ctx, SettingsStoreDelegate.properties[0]);
+
+        hub.buffer = engine;
+        // Both collectors read the same engine.getData() stream and differ only in the trailing
+        // byte tag; only the cache one is wrapped by ContentLayout.
+        hub.cache = ContentLayout.wrap(new DelegatingCollector(engine.getData(), hub, (byte) 0));
+        hub.typeface = new DelegatingCollector(engine.getData(), hub, (byte) 1);
+        settings = hub;
+
+        // Settings must be assigned first, because getSettings throws on null.
+        var cache = (Marker) getSettings().cache;
+        library = new TrackLibrary(this, cache, dispatch);
+
+        notifier = new SensorListenerHolder(this);
+
+        var settingsRef = getSettings();
+        var libraryRef = getLibrary();
+        // This needs settings and library already built, which fixes the order of the steps above.
+        playbackHelper = new DravodorSyncManager(this, settingsRef, libraryRef, dispatch);
+
+        analytics = new Counter(dispatch);
+        var events = AppEvents.INSTANCE;
+        var ctx2 = getApplicationContext();
+        // The app context is set before the startup jobs launch, so they can already log events.
+        AppEvents.appContext = ctx2;
+
+        Launcher.launch(dispatch, null, new AppStartupJob(this, null, (byte) 0), 3);
+        Launcher.launch(dispatch, null, new AppStartupJob(this, null, (byte) 1), 3);
+        Launcher.launch(dispatch, null, new AppStartupJob(this, null, (byte) 2), 3);
+    }
+}

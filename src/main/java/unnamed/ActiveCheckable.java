@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActiveCheckable extends ReadableState {
+   boolean isActive();
+}

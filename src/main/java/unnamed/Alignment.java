@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Holds two axis codes as bytes. Int arguments are narrowed, so values outside -128..127 wrap
+ * around.
+ */
+public final class Alignment
+{
+	public static final Alignment TOP_START = new Alignment(0, 0);
+	public static final Alignment BOTTOM_END = new Alignment(1, 1);
+
+	public final byte horizontal;
+	public final byte vertical;
+
+	public Alignment(int horizontal, int vertical)
+	{
+		this.horizontal = (byte) horizontal;
+		this.vertical = (byte) vertical;
+	}
+
+	@Override
+	public final boolean equals(Object o)
+	{
+		if (this != o)
+		{
+			// Requires the exact class rather than instanceof. A null argument gives a null type
+			// and so returns false.
+			Class type = o != null ? o.getClass() : null;
+			if (Alignment.class.equals(type))
+			{
+				Alignment alignment = (Alignment) o;
+				if (this.horizontal == alignment.horizontal && this.vertical == alignment.vertical)
+					return true;
+			}
+
+			return false;
+		}
+		else
+			return true;
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		// Mixes both fields to match equals. For example, (1, 1) hashes to 1 * 31 + 1 = 32.
+		int result = Integer.hashCode(this.horizontal);
+		result = result * 31 + Integer.hashCode(this.vertical);
+		return result;
+	}
+
+	@Override
+	public final String toString()
+	{
+		return "Alignment(horizontal=" + HorizontalAlignment.describe(this.horizontal) + ", vertical=" + VerticalAlignment.describe(this.vertical) + ")";
+	}
+}

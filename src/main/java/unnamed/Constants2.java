@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Constants2 {
+    /**
+     * One SharedState is created at class load and shared by every user of DEFAULT.
+     */
+    public static final SharedState DEFAULT;
+
+    static {
+        DEFAULT = new SharedState();
+    }
+}

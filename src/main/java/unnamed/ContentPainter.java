@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ContentPainter implements Function2 {
+
+    public final TrackSide layout;
+    public final ActionCallback content;
+    public final float width;
+    public final boolean enabled;
+    public final Content style;
+
+    public ContentPainter(TrackSide layout, ActionCallback content, float width, boolean enabled, Content style, int i) {
+        this.layout = layout;
+        this.content = content;
+        this.width = width;
+        this.enabled = enabled;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        ((Integer) changed).getClass();
+        int flag = ChangedFlags.update(24625);
+        ContentLayout.panel(layout, content, width, enabled, style, uiComposer, flag);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+/** Flow that collects [source] through a [Message] collector bound to [target]. */
+class DelegatingCollector(
+    val source: kv0,
+    val target: Repository,
+    b: Byte
+) : kv0 {
+    val kind: Byte = b
+
+    /**
+     * Both kinds wrap lv in a Message bound to target and collect source through it. They differ
+     * only in the continuation type and the Message tag, 9 or 10.
+     */
+    override fun a(lv: lv0, f: f30): Any? {
+        var unit: Any? = rr3.a
+        val suspended = p40.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val continuation: CollectContinuation =
+                    if (f is CollectContinuation && (f.label and Int.MIN_VALUE) != 0) {
+                        f.label = f.label - Int.MIN_VALUE
+                        f
+                    } else {
+                        CollectContinuation(this, f)
+                    }
+                val outcome = continuation.result
+                when (continuation.label) {
+                    0 -> {
+                        ve2.q(outcome)
+                        val wrapped = Message(lv, target, 9)
+                        continuation.label = 1
+                        if (source.a(wrapped, continuation) === suspended) {
+                            // Only the suspended marker is passed back. Any other result from
+                            // source.a is replaced by unit.
+                            unit = suspended
+                        }
+                    }
+                    // After a resume only the outcome is checked, and collection is not restarted.
+                    1 -> ve2.q(outcome)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            else -> {
+                val continuation: MappedCollectContinuation =
+                    if (f is MappedCollectContinuation && (f.label and Int.MIN_VALUE) != 0) {
+                        f.label = f.label - Int.MIN_VALUE
+                        f
+                    } else {
+                        MappedCollectContinuation(this, f)
+                    }
+                val outcome = continuation.result
+                when (continuation.label) {
+                    0 -> {
+                        ve2.q(outcome)
+                        val wrapped = Message(lv, target, 10)
+                        continuation.label = 1
+                        if (source.a(wrapped, continuation) === suspended) {
+                            unit = suspended
+                        }
+                    }
+                    1 -> ve2.q(outcome)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+        }
+    }
+}

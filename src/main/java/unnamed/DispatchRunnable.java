@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.util.Pair;
+
+public final class DispatchRunnable implements Runnable {
+    public final byte kind;
+    public final ListenerOwner owner;
+    public final Pair args;
+    public final pt1 tag;
+    public final r12 callback;
+
+    public DispatchRunnable(ListenerOwner owner, Pair args, pt1 tag, r12 callback, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.args = args;
+        this.tag = tag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 calls dispatchPrimary and every other kind calls dispatchSecondary, with the same
+        // arguments. `args.first` must be an Integer. The Pair is read when run() executes.
+        switch (this.kind) {
+            case 0:
+                ((ListenerRelay) this.owner.holder.listener).dispatchPrimary((Integer) this.args.first, (m52) this.args.second, this.tag, this.callback);
+                return;
+            default:
+                ((ListenerRelay) this.owner.holder.listener).dispatchSecondary((Integer) this.args.first, (m52) this.args.second, this.tag, this.callback);
+                return;
+        }
+    }
+}

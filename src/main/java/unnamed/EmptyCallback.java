@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state or behavior of its own.
+ */
+public final class EmptyCallback implements CallbackMarker {
+
+}

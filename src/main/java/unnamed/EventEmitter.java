@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EventEmitter {
+    /**
+     * Created through hj2.o with 16, 1 and DROP_OLDEST.
+     */
+    public final l73 sharedFlow = hj2.o(16, 1, lp.DROP_OLDEST);
+
+    public final Object emit(ng1 event, f30 continuation) {
+        Object m = this.sharedFlow.m(event, continuation);
+        // COROUTINE_SUSPENDED is passed through, and any other result becomes rr3.a.
+        if (m == p40.COROUTINE_SUSPENDED) {
+            return m;
+        }
+        return rr3.a;
+    }
+
+    public final void tryEmit(ng1 event) {
+        this.sharedFlow.r(event);
+    }
+}

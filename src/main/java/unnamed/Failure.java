@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Holds a thrown exception as a value. hashCode calls the exception's own hashCode, so a null
+ * exception makes it throw.
+ */
+public final class Failure implements Serializable {
+   public final Throwable exception;
+
+   public Failure(Throwable exception) {
+      this.exception = exception;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof Failure && CollectionUtils2.equal(this.exception, ((Failure) other).exception)) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.exception.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("Failure(");
+      builder.append(this.exception);
+      builder.append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/** Draws a round icon: black disc, dark inner disc, a tinted glow and an offset tinted highlight. */
+public final class IconPainter2 implements Callback {
+    public final long color;
+    public final float size;
+
+    public IconPainter2(float size, long color) {
+        this.color = color;
+        this.size = size;
+    }
+
+    @Override
+    public final Object draw(Object obj) {
+        PaintScope scope = (PaintScope) obj;
+        // Half the smaller side, so every disc fits the drawing area.
+        float radius = Angle.minDimension(scope.getSize()) / 2.0f;
+        long center = scope.getCenter();
+        long black = gw.b;
+
+        // Layers are painted in order, each over the previous one.
+        PaintScope.fillCircle(scope, black, radius, center, null, 120);
+        PaintScope.fillCircle(scope, hj2.e(4282006334L), radius * 0.86f, center, null, 120);
+
+        // The size value is used as the opacity multiplier for all tinted stops.
+        float alpha = this.size;
+        long baseColor = this.color;
+        // The glow reaches 2.2 times the radius, past the black disc.
+        float sweepRadius = radius * 2.2f;
+
+        gw[] sweepColors = {
+            new gw(gw.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
+            new gw(gw.f)
+        };
+        ps2 sweepBrush = new ps2(e32.B(sweepColors), center, sweepRadius);
+        PaintScope.fillCircleBrush(scope, sweepBrush, sweepRadius, center, null, 120);
+
+        gw[] bodyColors = {
+            new gw(gw.b(gw.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
+            new gw(gw.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
+            new gw(gw.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
+            new gw(ColorConstants.GRADIENT_END)
+        };
+        // Highlight center shifted by (0.2r, 0.25r), packed as x in the high and y in the low 32 bits.
+        long highlightCenter = PointMath.add(center,
+                (long) Float.floatToRawIntBits(radius * 0.2f) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius * 0.25f));
+        ps2 bodyBrush = new ps2(e32.B(bodyColors), highlightCenter, radius * 0.8f);
+        // The gradient is centred off-centre at 0.8r, but the fill is a 0.62r circle around the
+        // true center.
+        PaintScope.fillCircleBrush(scope, bodyBrush, radius * 0.62f, center, null, 120);
+
+        return rr3.a;
+    }
+}

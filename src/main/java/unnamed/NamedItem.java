@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class NamedItem implements t62 {
+    public final String name;
+
+    public NamedItem(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

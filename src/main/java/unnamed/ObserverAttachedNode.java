@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ObserverAttachedNode extends DrawUtils {
+   public final SnapshotValue value = new SnapshotValue();
+
+   public ObserverAttachedNode(Action register) {
+      // The value field is already initialized here, since field initializers run before the
+      // constructor body.
+      register.invoke(this);
+   }
+
+   @Override
+   public final SnapshotValue getSnapshotValue() {
+      return this.value;
+   }
+}

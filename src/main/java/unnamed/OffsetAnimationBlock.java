@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class OffsetAnimationBlock extends LambdaBase implements Callback {
+    public final long velocityOffset;
+    public final Placeable placeableState;
+    public final AnimatedContentMeasurer measurer;
+    public final long startOffset;
+    public final ReadableState sizeState;
+    @Override
+    public final Object invoke(Object o) {
+        PlacementScope placementScope = (PlacementScope)o;
+        AnimatedContentMeasurer mgr = this.measurer;
+        AnimationSpec scaleAnimation = mgr.scaleSpec;
+        // A missing size state counts as zero.
+        long currentSize = sizeState != null ? ((LongValue)this.sizeState.getValue()).value : 0;
+        scaleAnimation.prepare();
+        scaleAnimation.prepare();
+        long targetSize = LongValue.plus(currentSize, 0);
+        // The target is changed only when prepare returns true.
+        if (scaleAnimation.prepare()) {
+            scaleAnimation.target = targetSize;
+        }
+        // Without a cached alignment result the content offset is zero.
+        long contentOffset = mgr.cachedResult != null ? mgr.cachedResult.align(startOffset, endOffset, LayoutDirection.Ltr) : 0;
+        // Added to velocityOffset below; e.g. x=3,y=5 plus x=1,y=-2 gives x=4,y=3, each half
+        // wrapping on its own.
+        long slideOffset = LongValue.plus(contentOffset, targetSize);
+        // Adds the packed x (high) and y (low) halves separately.
+        long finalOffset = (long) ((int) (slideOffset >> 32) + (int) (velocityOffset >> 32)) << 32
+                | (int) (slideOffset & 0xffffffffL) + (int) (velocityOffset & 0xffffffffL) & 0xffffffffL;
+        placementScope.place(placeableState);
+        // The measured size is added to the combined offset before placing through the captured
+        // layer.
+        placeableState.placeWithLayer(LongValue.plus(finalOffset, placeableState.measuredSize), 0.0F, drawScope);
+        return Unit.INSTANCE;
+    }
+    public final GraphicsLayer drawScope;
+    public final long endOffset;
+
+
+    /**
+     * unusedOffset is not stored.
+     */
+    public OffsetAnimationBlock(AnimatedContentMeasurer mgr, StateSource sizeState, long unusedOffset, long startOffset, long endOffset, Placeable placeableState,
+        long velocityOffset, GraphicsLayer drawScope) {
+        super(1);
+        this.measurer = mgr;
+        this.sizeState = sizeState;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.placeableState = placeableState;
+        this.velocityOffset = velocityOffset;
+        this.drawScope = drawScope;
+    }
+
+}

@@ -1,0 +1,241 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+
+import app.dravodor.deck.DravodorApp
+import app.dravodor.deck.player.DravodorPlayerService
+
+/**
+ * Three suspend blocks chosen by kind: 0 tracks listen time every second, 1 calls vm2.a on text,
+ * and 2 animates a float from 0 to a target.
+ */
+class PlaybackTrackerJob : zf3, r21 {
+    var started: Boolean = false
+    var tag: Any? = null
+    val kind: Byte
+    val owner: Any?
+    val input: Any?
+    var elapsedMillis: Long = 0
+
+    constructor(
+        l1: Long,
+        f: f30?,
+        vm: vm2,
+        sequence: CharSequence
+    ) : super(2, f) {
+        this.kind = 1
+        this.owner = vm
+        this.input = sequence
+        this.elapsedMillis = l1
+    }
+
+    constructor(
+        g: g23,
+        l1: Long,
+        au: au2,
+        f: f30?
+    ) : super(2, f) {
+        this.kind = 2
+        this.owner = g
+        this.elapsedMillis = l1
+        this.input = au
+    }
+
+    constructor(
+        service: DravodorPlayerService,
+        app1: DravodorApp,
+        f: f30?
+    ) : super(2, f) {
+        this.kind = 0
+        this.owner = service
+        this.input = app1
+    }
+
+    override fun h(value: Any?, continuation: Any?): Any? {
+        val unit = rr3.a
+        when (kind.toInt()) {
+            0 -> {
+                val scope = value as o40
+                (o(continuation as f30, scope) as PlaybackTrackerJob).r(unit)
+                // Kind 0 returns COROUTINE_SUSPENDED whatever r returns, because its loop never
+                // finishes normally.
+                return p40.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                val classifier = value as TextClassifier
+                return (o(continuation as f30, classifier) as PlaybackTrackerJob).r(unit)
+            }
+            else -> {
+                val scope = value as e23
+                return (o(continuation as f30, scope) as PlaybackTrackerJob).r(unit)
+            }
+        }
+    }
+
+    override fun o(f: f30, q: Any?): f30 {
+        when (kind.toInt()) {
+            0 -> {
+                // The kind 0 copy does not keep q, so tag starts as null.
+                return PlaybackTrackerJob(owner as DravodorPlayerService, input as DravodorApp, f)
+            }
+            1 -> {
+                val vm = owner as vm2
+                val sequence = input as CharSequence
+                val job = PlaybackTrackerJob(elapsedMillis, f, vm, sequence)
+                job.tag = q
+                return job
+            }
+            else -> {
+                val job = PlaybackTrackerJob(owner as g23, elapsedMillis, input as au2, f)
+                job.tag = q
+                return job
+            }
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val suspended = p40.COROUTINE_SUSPENDED
+                var elapsed: Long
+                var songId: String?
+                if (started) {
+                    // On resume the song id and unflushed time are restored from tag and
+                    // elapsedMillis.
+                    elapsed = elapsedMillis
+                    songId = tag as String?
+                    ve2.q(o)
+                } else {
+                    ve2.q(o)
+                    songId = null
+                    // The first pass starts with no song and zero time, then waits one second
+                    // before the first tick.
+                    elapsed = 0L
+                    tag = songId
+                    elapsedMillis = elapsed
+                    started = true
+                    if (bi.u(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // every second: flush listen time on song change or after 15 s, then update the ramp level
+                do {
+                    val service = owner as DravodorPlayerService
+                    val currentPlayerState = (service.controller().uiState as it2).j.getValue() as PlayerUiState
+                    val currentSong = currentPlayerState.song
+                    val currentSongId: String? = if (currentSong != null) currentSong.id else null
+
+                    // A song change flushes the time counted for the previous song under its own
+                    // id. For example, 7000 ms on song A and then song B gives a record (A, 7000),
+                    // and the count resets to 0.
+                    if (currentSongId != songId && songId != null && elapsed > 0L) {
+                        val repository = (input as DravodorApp).repository()
+                        repository.submit(PlayTimeRecorder(repository, songId, elapsed))
+                        elapsed = 0L
+                    }
+
+                    // Only ticks that find a song PLAYING add time, at 1000 ms per tick.
+                    if (currentSongId != null && currentPlayerState.playbackState == PlayerState.PLAYING) {
+                        elapsed += 1000L
+                    }
+
+                    // Flushes after 15 playing ticks, so no record holds more than 15000 ms.
+                    if (elapsed >= 15000L && currentSongId != null) {
+                        val repository = (input as DravodorApp).repository()
+                        repository.submit(PlayTimeRecorder(repository, currentSongId, elapsed))
+                        elapsed = 0L
+                    }
+
+                    val stored: Long? =
+                        if (currentSongId != null) service.playStats.playedMillis.get(currentSongId) as Long? else null
+                    // The total combines stored time with the time not yet flushed, so the fader
+                    // does not lag behind the records.
+                    val total = (stored ?: 0L) + elapsed
+                    val effects = service.effects()
+                    val factor: Float
+                    if (currentSongId != null) {
+                        val ramp = service.playStats.rampMode
+                        if (ramp !== RampMode.OFF) {
+                            val fadeStart = ramp.startMillis
+                            // The fader level grows linearly between the ramp's start and end. For
+                            // example, with start 60000, end 120000 and total 90000, the level is
+                            // 0.5 before r82.g applies bounds 0 and 1. With no song or ramp OFF,
+                            // the level is 0.
+                            factor = if (total > fadeStart) {
+                                r82.g((total - fadeStart).toFloat() / (ramp.endMillis - fadeStart), 0.0f, 1.0f)
+                            } else {
+                                0.0f
+                            }
+                        } else {
+                            factor = 0.0f
+                        }
+                    } else {
+                        factor = 0.0f
+                    }
+                    effects.fader.level = factor
+
+                    // State is written back before each delay so a resume can continue the count.
+                    songId = currentSongId
+                    tag = songId
+                    elapsedMillis = elapsed
+                    started = true
+                } while (bi.u(1000L, this) !== suspended)
+                return suspended
+            }
+            1 -> {
+                val suspended = p40.COROUTINE_SUSPENDED
+                if (started) {
+                    ve2.q(o)
+                } else {
+                    ve2.q(o)
+                    val classifier = tag as TextClassifier
+                    val vm = owner as vm2
+                    val text = input as CharSequence
+                    val elapsed = elapsedMillis
+                    started = true
+                    if (vm.a(text, elapsed, classifier, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return rr3.a
+            }
+            else -> {
+                val unit = rr3.a
+                val animated = owner as g23
+                val suspended = p40.COROUTINE_SUSPENDED
+                if (started) {
+                    ve2.q(o)
+                } else {
+                    ve2.q(o)
+                    val scope = tag as e23
+                    // The animation runs from 0 to animated.h(elapsedMillis) with hc receiving
+                    // each frame.
+                    val target = animated.h(elapsedMillis)
+                    val bounds = input as au2
+                    val frameCallback = hc(bounds, animated, scope, 10)
+                    started = true
+                    val spec = qq3.R(0.0f, 0.0f, null, 7)
+                    val converter = yp.i
+                    val start: Any = 0.0f
+                    val end: Any = target
+                    val zero: Any = 0.0f
+                    val toVector = converter.j as d21
+                    val initialVelocity = toVector.b(zero) as ke?
+                    val velocity = initialVelocity ?: (toVector.b(start) as ke).c()
+                    val animation = ei3(spec, converter, start, end, velocity)
+                    val outcome = ic2.d(
+                        fe(converter, start, velocity, 56),
+                        animation,
+                        Long.MIN_VALUE,
+                        u63(frameCallback, 8),
+                        this
+                    )
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

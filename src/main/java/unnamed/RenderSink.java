@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * read and peek return Object, so callers must cast the result.
+ */
+public interface RenderSink {
+    void start();
+
+    void setListener(hf3 listener);
+
+    void seekTo(long positionMs);
+
+    Object read();
+
+    Object peek();
+
+    void flush();
+}

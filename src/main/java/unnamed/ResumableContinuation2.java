@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends ContinuationBase {
+    public Object result;
+    public final SuspendingStep owner;
+    public int state;
+
+    public ResumableContinuation2(SuspendingStep owner, Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // The sign bit of state is set on every resume before execute runs again with this
+        // continuation.
+        state |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

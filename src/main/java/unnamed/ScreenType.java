@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes them.
+ */
+public enum ScreenType {
+   AZ,
+   CUSTOM;
+
+   ScreenType() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what NalUtil provides.
+ */
+public abstract class ScrollBaseState extends NalUtil {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The only three modes. Their order is the declaration order.
+ */
+public enum SelectionMode {
+    None, Selection, Cursor
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SessionState {
+    public static final SessionState EMPTY;
+    public static final String FIELD_0;
+    public static final String FIELD_1;
+    public static final ListSerializer DEFAULT_SERIALIZER;
+    public final ImmutableList items;
+    public final long offset;
+
+    static {
+        Serializers serializers = Serializers.INSTANCE;
+
+        ItemSerializer itemSerializer = new ItemSerializer((byte) 1);
+
+        // DEFAULT_SERIALIZER must be assigned before EMPTY is built, because the constructor
+        // passes every list through it.
+        ListSerializer listSerializer = new ListSerializer(itemSerializer, serializers);
+        DEFAULT_SERIALIZER = listSerializer;
+        ListHolder listOps = ListOps.INSTANCE;
+        EMPTY = new SessionState(ImmutableList.EMPTY_LIST, 0L);
+        String versionName = Util.version;
+        // Field keys are the base-36 strings "0" and "1".
+        FIELD_0 = Integer.toString(0, 36);
+        FIELD_1 = Integer.toString(1, 36);
+    }
+
+    public SessionState(List list, long l) {
+        // Items always go through DEFAULT_SERIALIZER, including the empty list used for EMPTY.
+        this.items = ListOps.copyOf(DEFAULT_SERIALIZER, list);
+        this.offset = l;
+    }
+}

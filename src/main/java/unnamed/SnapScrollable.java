@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ScrollableContainer.
+ */
+public interface SnapScrollable extends ScrollableContainer {}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class StateResetAction implements Action {
+   public final byte kind;
+   public final Message2 message;
+   public final MutableState clearedState;
+   public final MutableState targetState;
+
+   public StateResetAction(Message2 message, MutableState clearedState, MutableState targetState, byte kind) {
+      this.kind = kind;
+      this.message = message;
+      this.clearedState = clearedState;
+      this.targetState = targetState;
+   }
+
+   @Override
+   public final Object run() {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      MutableState targetState = this.targetState;
+      MutableState clearedState = this.clearedState;
+      Message2 message = this.message;
+      switch (kind) {
+         case 0:
+            clearedState.setValue(null);
+            targetState.setValue(message);
+            return unit;
+         case 1:
+            clearedState.setValue(null);
+            targetState.setValue(message);
+            return unit;
+         case 2:
+            clearedState.setValue(null);
+            targetState.setValue(message);
+            return unit;
+         default:
+            clearedState.setValue(null);
+            targetState.setValue(message);
+            return unit;
+      }
+   }
+}

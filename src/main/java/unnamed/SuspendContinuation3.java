@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContinuationBase {
+
+   public Object result;
+   public int label;
+   public final Suspender owner;
+
+   public SuspendContinuation3(Suspender owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resumeWith(Object result) {
+      this.result = result;
+      // Sets the sign bit of label while keeping the state bits below it. invokeSuspend can test
+      // this bit to tell a resumption from a first call.
+      this.label |= Integer.MIN_VALUE;
+      Suspender owner = this.owner;
+      return owner.invokeSuspend(null, this);
+   }
+}
