@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.SensorManager;
@@ -126,7 +128,7 @@ public final class ActionThunk implements Action {
             case 5: {
                 PainterModifier painter = (PainterModifier) first;
                 hl1 drawScope = (hl1) second;
-                painter.outline = painter.shape.createOutline(drawScope.canvasScope.size(), drawScope.getLayoutDirection(), drawScope);
+                painter.outline = painter.shape.createOutline(drawScope.size(), drawScope.getLayoutDirection(), drawScope);
                 return unit;
             }
             case 6: {
@@ -493,7 +495,7 @@ public final class ActionThunk implements Action {
                 // The flag is set even when there are no options to cancel.
                 Controller controller = (Controller) first;
                 ((MutableState) second).setValue(true);
-                DeckOptions options = controller.options;
+                DeckOptions options = controller.options();
                 if (options != null) {
                     options.cancel();
                 }

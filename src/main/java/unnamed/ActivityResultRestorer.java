@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
 import android.content.Context;
 import android.os.Bundle;
 

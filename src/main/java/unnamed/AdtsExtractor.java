@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.TimeoutException;
+
 /**
  * Extractor for AAC audio in ADTS frames, optionally preceded by ID3 tags.
  */
@@ -104,7 +106,7 @@ public final class AdtsExtractor implements MediaExtractor {
     }
 
     @Override
-    public final int readSample(ExtractorInput input, PositionHolder output) throws ParserException, UnsupportedFormatException, ReadException, InvalidInputException, SampleException, BufferException, TimeoutException {
+    public final int readSample(ExtractorInput input, PositionHolder output) throws ParserException, UnsupportedFormatException, ReadException, InvalidInputException, SampleException, BufferException {
         input.getLength();
         int bytesRead = input.read(this.buffer.data, 0, 2048);
         boolean reachedEof = false;

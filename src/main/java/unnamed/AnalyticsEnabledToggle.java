@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.amplitude.core.platform.Plugin;
@@ -37,7 +43,7 @@ public final class AnalyticsEnabledToggle implements SuspendFunction, FunctionDe
       Boolean enabled = (Boolean)value;
       boolean isEnabled = enabled;
       AppEvents events = AppEvents.INSTANCE;
-      EventDeque queue = AppEvents.pendingQueue;
+      PendingQueue queue = AppEvents.pendingQueue;
       Context context = AppEvents.appContext;
       // With no app context, the flag is left unchanged, no client is built, and queued callbacks
       // stay queued for a later call.
@@ -67,7 +73,7 @@ public final class AnalyticsEnabledToggle implements SuspendFunction, FunctionDe
                EventStore store = new EventStore();
                new ArrayList();
                TaskScope scope = ColorUtils.scopeOf(BitUtils.newJob());
-               TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+               CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                IoDispatcher io = IoDispatcher.INSTANCE;
                LimitedDispatcher firstDispatcher = io.limitedTo(1);
                LimitedDispatcher secondDispatcher = io.limitedTo(1);

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ApiSystemFontLoader extends FontLoader {
+public final class ApiSystemFontLoader extends FontExtractor {
 
    @Override
    public final Font createFont(FontRequest request) {

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class AppEvents {
 
     public static Context appContext;
-    public static EventLogger logger;
+    public static AnalyticsClient logger;
     public static Boolean enabledFlag;
     public static final AppEvents INSTANCE = new AppEvents();
 
@@ -24,7 +24,7 @@ public final class AppEvents {
         Boolean enabledState = enabledFlag;
         // When enabled but no logger is set, the callback is dropped, not queued.
         if (CommonUtils.areEqual(enabledState, Boolean.TRUE)) {
-            EventLogger currentLogger = logger;
+            AnalyticsClient currentLogger = logger;
             if (currentLogger != null) {
                 dispatchCallback.invoke(currentLogger);
             }

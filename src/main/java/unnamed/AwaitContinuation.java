@@ -13,7 +13,7 @@ public final class AwaitContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object proceed(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the top bit of label and keeps the other bits, then re-enters owner.await with this
         // continuation.

@@ -10,7 +10,7 @@ public final class BinaryRecord {
    public final RecordReader reader;
 
    static {
-      String deviceInfo = MediaUtil.DEVICE_INFO;
+      String deviceInfo = Util.DEVICE_INFO;
       // The field keys are "0", "1" and "2", the base-36 strings for 0, 1 and 2.
       FIELD_FIRST = Integer.toString(0, 36);
       FIELD_SECOND = Integer.toString(1, 36);

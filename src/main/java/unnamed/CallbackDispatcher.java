@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Paint;
+import kotlin.Unit;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,7 +28,7 @@ public final class CallbackDispatcher implements Callback {
      * Always builds a kind 12 dispatcher with the library as target and the map as argument; hub
      * is not kept.
      */
-    public CallbackDispatcher(TapeLibrary library, MixedServiceHub hub, Map argument) {
+    public CallbackDispatcher(DravodorIndex library, MixedServiceHub hub, Map argument) {
         this.kind = 12;
         this.target = library;
         this.argument = argument;
@@ -193,7 +195,7 @@ public final class CallbackDispatcher implements Callback {
                 // Gradient centre is offset by (0.3 r, 0.35 r); with r 50 that is (15, 17.5). The
                 // OR order does not matter because the halves do not overlap.
                 long sweepCenter = AlphaUtil.offsetBy(center, (Float.floatToRawIntBits(0.35f * radius) & 4294967295L) | ((long) Float.floatToRawIntBits(sweepRadius) << 32));
-                DrawContext.drawBrushCircle(context, new SweepGradient(stops, sweepCenter, 1.5f * radius), 0.96f * radius, center, null, 120);
+                DrawContext.drawBrushCircle(context, new Gradient(stops, sweepCenter, 1.5f * radius), 0.96f * radius, center, null, 120);
                 DrawContext.drawCircle(context, ColorUtils.fromArgb(4280032543L), 0.5f * radius, center, null, 120);
                 // With r 50 the inset is 6, so each bar is 12 by 46 with corner radius 6, fully
                 // rounding the short ends, and both bars are centred on the centre.
@@ -221,7 +223,7 @@ public final class CallbackDispatcher implements Callback {
                 float r3 = 0.08f * radius;
                 // Knob shadow is offset by (0.04 r, 0.08 r) from the shifted knob.
                 DrawContext.drawCircle(context, c5, r2, AlphaUtil.plus(shifted, ((long) Float.floatToRawIntBits(0.04f * radius) << 32) | (Float.floatToRawIntBits(r3) & 4294967295L)), null, 120);
-                DrawContext.drawBrushCircle(context, new SweepGradient(Lists.asList(new Color(ColorUtils.fromArgb(4284111968L)), new Color(ColorUtils.fromArgb(4279571991L))), AlphaUtil.offsetBy(shifted, ((long) Float.floatToRawIntBits(r3) << 32) | (Float.floatToRawIntBits(0.1f * radius) & 4294967295L)), sweepRadius), r2, shifted, null, 120);
+                DrawContext.drawBrushCircle(context, new Gradient(Lists.asList(new Color(ColorUtils.fromArgb(4284111968L)), new Color(ColorUtils.fromArgb(4279571991L))), AlphaUtil.offsetBy(shifted, ((long) Float.floatToRawIntBits(r3) << 32) | (Float.floatToRawIntBits(0.1f * radius) & 4294967295L)), sweepRadius), r2, shifted, null, 120);
                 DrawContext.drawCircle(context, Color.copy(Color.WHITE, 0.25f, 0.0f, 0.0f, 0.0f, 14), r2, shifted, new StrokeStyle(0.02f * radius, 0.0f, 0, 0, null, 30), 104);
                 return Unit.INSTANCE;
             }
@@ -269,7 +271,7 @@ public final class CallbackDispatcher implements Callback {
                 if (layout.equals(LayoutParams.DEFAULT)) {
                     map1.remove(key);
                 } else {
-                    map1.put(key, layout.getStyle().getName());
+                    map1.put(key, layout.serialize());
                 }
                 store.put(layoutKey, new JSONObject(map1).toString());
                 return Unit.INSTANCE;
@@ -277,7 +279,7 @@ public final class CallbackDispatcher implements Callback {
             // Rewrites every stored key from the library state, one pass over tapes per key; tapes
             // iteration order decides entry order.
             case 12: {
-                TapeLibrary library = (TapeLibrary) this.target;
+                DravodorIndex library = (DravodorIndex) this.target;
                 Map extra = (Map) this.argument;
                 JsonStore store = (JsonStore) value;
                 store.getClass();
@@ -319,39 +321,39 @@ public final class CallbackDispatcher implements Callback {
                 LinkedHashMap nonZeroTimes = new LinkedHashMap();
                 for (Map.Entry entry3 : (Set<Map.Entry>) tapes.entrySet()) {
                     // Zero and negative times are both left out.
-                    if (((TapeEntry) entry3.getValue()).timeNanos > 0) {
+                    if (((TapeEntry) entry3.getValue()).playedMs > 0) {
                         nonZeroTimes.put(entry3.getKey(), entry3.getValue());
                     }
                 }
                 // Sized up front from the filtered count.
                 LinkedHashMap timeMap = new LinkedHashMap(MapBuilders.capacityFor(nonZeroTimes.size()));
                 for (Map.Entry entry4 : (Set<Map.Entry>) nonZeroTimes.entrySet()) {
-                    timeMap.put(entry4.getKey(), ((TapeEntry) entry4.getValue()).timeNanos);
+                    timeMap.put(entry4.getKey(), ((TapeEntry) entry4.getValue()).playedMs);
                 }
                 store.set(timeKey, new JSONObject(timeMap).toString());
                 JsonKey durationKey = Lists.DURATION;
                 LinkedHashMap nonZeroDurations = new LinkedHashMap();
                 for (Map.Entry entry5 : (Set<Map.Entry>) tapes.entrySet()) {
-                    if (((TapeEntry) entry5.getValue()).durationNanos > 0) {
+                    if (((TapeEntry) entry5.getValue()).lifetimeMs > 0) {
                         nonZeroDurations.put(entry5.getKey(), entry5.getValue());
                     }
                 }
                 LinkedHashMap durationMap = new LinkedHashMap(MapBuilders.capacityFor(nonZeroDurations.size()));
                 for (Map.Entry entry6 : (Set<Map.Entry>) nonZeroDurations.entrySet()) {
-                    durationMap.put(entry6.getKey(), ((TapeEntry) entry6.getValue()).durationNanos);
+                    durationMap.put(entry6.getKey(), ((TapeEntry) entry6.getValue()).lifetimeMs);
                 }
                 store.set(durationKey, new JSONObject(durationMap).toString());
                 JsonKey offsetsKey = Lists.OFFSETS;
                 LinkedHashMap nonEmptyOffsets = new LinkedHashMap();
                 for (Map.Entry entry7 : (Set<Map.Entry>) tapes.entrySet()) {
                     // Tapes with no offsets are left out.
-                    if (!((TapeEntry) entry7.getValue()).offsets.isEmpty()) {
+                    if (!((TapeEntry) entry7.getValue()).cleaned.isEmpty()) {
                         nonEmptyOffsets.put(entry7.getKey(), entry7.getValue());
                     }
                 }
                 LinkedHashMap offsetsMap = new LinkedHashMap(MapBuilders.capacityFor(nonEmptyOffsets.size()));
                 for (Map.Entry entry8 : (Set<Map.Entry>) nonEmptyOffsets.entrySet()) {
-                    offsetsMap.put(entry8.getKey(), ((TapeEntry) entry8.getValue()).offsets);
+                    offsetsMap.put(entry8.getKey(), ((TapeEntry) entry8.getValue()).cleaned);
                 }
                 store.set(offsetsKey, MixedServiceHub.toJsonLongMaps(offsetsMap));
                 // Extra is written as given, without filtering.
@@ -359,7 +361,7 @@ public final class CallbackDispatcher implements Callback {
                 JsonKey lockedKey = Lists.LOCKED;
                 LinkedHashMap lockedTapes = new LinkedHashMap();
                 for (Map.Entry entry9 : (Set<Map.Entry>) tapes.entrySet()) {
-                    if (((TapeEntry) entry9.getValue()).locked) {
+                    if (((TapeEntry) entry9.getValue()).hidden) {
                         lockedTapes.put(entry9.getKey(), entry9.getValue());
                     }
                 }
@@ -369,7 +371,7 @@ public final class CallbackDispatcher implements Callback {
                 ArrayList entries3 = new ArrayList();
                 for (Map.Entry entry10 : (Set<Map.Entry>) tapes.entrySet()) {
                     String key = (String) entry10.getKey();
-                    String tag = ((TapeEntry) entry10.getValue()).tag;
+                    String tag = ((TapeEntry) entry10.getValue()).shellColor;
                     Object pair;
                     if (tag == null) {
                         pair = null;
@@ -384,7 +386,7 @@ public final class CallbackDispatcher implements Callback {
                 ArrayList entries4 = new ArrayList();
                 for (Map.Entry entry11 : (Set<Map.Entry>) tapes.entrySet()) {
                     String key = (String) entry11.getKey();
-                    String note = ((TapeEntry) entry11.getValue()).note;
+                    String note = ((TapeEntry) entry11.getValue()).caseColor;
                     Object pair;
                     if (note == null) {
                         pair = null;
@@ -399,7 +401,7 @@ public final class CallbackDispatcher implements Callback {
                 ArrayList entries5 = new ArrayList();
                 for (Map.Entry entry12 : (Set<Map.Entry>) tapes.entrySet()) {
                     String key = (String) entry12.getKey();
-                    LayoutParams layoutParams = ((TapeEntry) entry12.getValue()).layout;
+                    LayoutParams layoutParams = ((TapeEntry) entry12.getValue()).photoFit;
                     Object pair;
                     if (layoutParams == null) {
                         pair = null;
@@ -464,20 +466,20 @@ public final class CallbackDispatcher implements Callback {
                 return new Registration(transition, cache, (byte) 4);
             }
             case 18: {
-                ResolverHolder holder = (ResolverHolder) this.target;
-                Key key = (Key) this.argument;
+                ObjectPair holder = (ObjectPair) this.target;
+                TypefaceRequest key = (TypefaceRequest) this.argument;
                 ActiveCheckable checkable = (ActiveCheckable) value;
-                LockHolder lock = (LockHolder) holder.lock;
+                SyncLock lock = (SyncLock) holder.first;
                 // The active check and the registry change happen under one lock, so no other
                 // holder can slip between them.
                 synchronized (lock) {
                     boolean active = checkable.isActive();
-                    ResolverRegistry registry = (ResolverRegistry) holder.resolver;
+                    LruStore registry = (LruStore) holder.second;
                     // Active entries are registered, inactive ones dropped
                     if (active) {
-                        registry.register(key, checkable);
+                        registry.put(key, checkable);
                     } else {
-                        registry.unregister(key);
+                        registry.remove(key);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public final class CanvasPainter implements Callback {
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invoke(Object param) {
         byte kind = this.kind;
         Unit done = Unit.INSTANCE;
         ColorScheme scheme = this.scheme;
@@ -81,7 +82,7 @@ public final class CanvasPainter implements Callback {
                 // The gradient centre sits one dp(unit) up and to the left of the knob centre.
                 long gradientCenter = OffsetMath.subtract(center, Float.floatToRawIntBits(highlightY) & 0xffffffffL | highlightXBits << 32);
                 float gradientRadius = draw.dp(unit) * 4.0F;
-                DrawContext.drawBrushCircle(draw, new GradientBrush(colors, gradientCenter, gradientRadius), draw.dp(unit) * 3.2F, center, (List) null, 120);
+                DrawContext.drawBrushCircle(draw, new Gradient(colors, gradientCenter, gradientRadius), draw.dp(unit) * 3.2F, center, (List) null, 120);
                 DrawContext.drawCircle(draw, Color.copy(black, 0.25F, 0.0F, 0.0F, 0.0F, 14), draw.dp(unit) * 1.2F, center, (List) null, 120);
                 return done;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public final class ChartPainter implements Callback {
    }
 
    @Override
-   public final Object onResult(Object input) {
+   public final Object invoke(Object input) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object state = this.state;
@@ -79,9 +80,9 @@ public final class ChartPainter implements Callback {
             // radial gradient is off-centre within the wheel.
             long wheelGradientCenter = AlphaUtil.minus(wheelCenter,
                   (long)Float.floatToRawIntBits(hubRadius) << 32 | Float.floatToRawIntBits(hubRadius) & 0xffffffffL);
-            DrawContext.drawCircleBrush(scope, new RadialGradient(wheelGradient, wheelGradientCenter, 0.22F * height), height * 0.17F, wheelCenter, null, 120);
+            DrawContext.drawCircleBrush(scope, new Gradient(wheelGradient, wheelGradientCenter, 0.22F * height), height * 0.17F, wheelCenter, null, 120);
             float angle = rotation.currentValue();
-            DrawingContext drawing = scope.getDrawingContext();
+            DrawContext drawing = scope.getDrawingContext();
             long savedSize = drawing.getCanvasSize();
             // The rotation holds only until restore, so every shape after the spoke is drawn
             // unrotated.
@@ -122,7 +123,7 @@ public final class ChartPainter implements Callback {
             long bodyGradientCenter = AlphaUtil.minus(bodyCenter,
                   (long)Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL);
             float gradientRadius = height * 0.24F;
-            DrawContext.drawCircleBrush(scope, new RadialGradient(bodyGradient, bodyGradientCenter, gradientRadius), wheelRadius, bodyCenter, null, 120);
+            DrawContext.drawCircleBrush(scope, new Gradient(bodyGradient, bodyGradientCenter, gradientRadius), wheelRadius, bodyCenter, null, 120);
             DrawContext.drawCircle(scope, rim, hubRadius, bodyCenter, null, 120);
             float cabinWidth = 0.38F * width;
             float cabinHeight = height * 0.62F;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class ClockFaceDrawer implements d21 {
   @Override
   public final Object b(Object obj) {
     byte mode = this.mode;
-    rr3 unit = rr3.a;
+    Unit unit = rr3.a;
     pc3 readableState = this.progress;
     il3 textLayouter = this.labelMeasurer;
     switch (mode) {
@@ -73,7 +75,7 @@ public final class ClockFaceDrawer implements d21 {
         // The glyph size is 72% of the cell height, divided by drawScope.b().
         long fontSize = cf2.q(0.72f * cellH / drawScope.b(), 4294967296L);
         long textColor = hj2.e(4294045414L);
-        vl3 textStyle2 = new vl3(textColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176);
+        vl3 textStyle2 = new TextStyle(textColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176);
         Iterator hand = dialyList.iterator();
         float xCursor = topY;
         int index = 0;
@@ -114,7 +116,7 @@ public final class ClockFaceDrawer implements d21 {
 
           float rightX = xCursor + cellW;
           float bottomY = topY + cellH;
-          cf drawContext = drawScope.J();
+          DrawContext drawContext = drawScope.J();
           // Saves the canvas state before the cell rectangle is applied. During a roll the digits
           // are drawn partly outside the cell. Both exit paths restore the state: the catch block
           // before rethrowing, and the two calls after the try.
@@ -122,10 +124,10 @@ public final class ClockFaceDrawer implements d21 {
           drawContext.q().m();
           try {
             ((ew1) drawContext.j).e(xCursor, topY, rightX, bottomY, 1);
-            el3 textLayoutResult = il3.a(textLayouter, String.valueOf(showCard.digit), textStyle2);
+            MeasuredText textLayoutResult = il3.a(textLayouter, String.valueOf(showCard.digit), textStyle2);
             // The next digit wraps within its base, so 9 becomes 0 in base 10 and 5 becomes 0 in
             // base 6.
-            el3 textLayoutResult2 = il3.a(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
+            MeasuredText textLayoutResult2 = il3.a(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
             float textOriginX = cellW / 2.0f + xCursor;
             float textOriginY = cellH / 2.0f + topY;
             // The roll offset runs from 0 to 1 and is scaled to cell heights. At 0.5 with cellH
@@ -151,14 +153,14 @@ public final class ClockFaceDrawer implements d21 {
             // clear.
             yi2[] stops = new yi2[4];
             long black = gw.b;
-            yi2 b4 = new yi2(0.0f, new gw(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            yi2 b4 = new yi2(0.0f, new Color(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[0] = b4;
             long transparent = gw.f;
-            yi2 b5 = new yi2(0.3f, new gw(transparent));
+            yi2 b5 = new yi2(0.3f, new Color(transparent));
             stops[1] = b5;
-            yi2 b6 = new yi2(0.7f, new gw(transparent));
+            yi2 b6 = new yi2(0.7f, new Color(transparent));
             stops[2] = b6;
-            yi2 b7 = new yi2(1.0f, new gw(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            yi2 b7 = new yi2(1.0f, new Color(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[3] = b7;
 
             ls1 shade = bg.E(stops, topY, bottomY, 8);
@@ -180,8 +182,8 @@ public final class ClockFaceDrawer implements d21 {
         }
 
         gw[] vignetteColors = new gw[2];
-        vignetteColors[0] = new gw(gw.b(gw.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
-        vignetteColors[1] = new gw(gw.f);
+        vignetteColors[0] = new Color(gw.b(gw.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
+        vignetteColors[1] = new Color(gw.f);
         // The vignette fades from the top edge to half the height.
         ls1 vignette = bg.D(0.0f, height * 0.5f, 8, e32.B(vignetteColors));
         sk0.C0(drawScope, vignette, 0L, drawScope.d(),
@@ -208,8 +210,8 @@ public final class ClockFaceDrawer implements d21 {
         long innerSize = (long) Float.floatToRawIntBits(width - inset) << 32
             | Float.floatToRawIntBits(height - inset) & 0xffffffffL;
         gw[] faceColors = new gw[2];
-        faceColors[0] = new gw(hj2.e(4294373337L));
-        faceColors[1] = new gw(hj2.e(4293056180L));
+        faceColors[0] = new Color(hj2.e(4294373337L));
+        faceColors[1] = new Color(hj2.e(4293056180L));
         List faceColorList = e32.B(faceColors);
         int innerHeightBits = (int) (innerSize & 0xffffffffL);
         ls1 cardGrad = bg.D(gradientOffset, Float.intBitsToFloat(innerHeightBits) + gradientOffset, 8, faceColorList);
@@ -256,19 +258,19 @@ public final class ClockFaceDrawer implements d21 {
         float arcDiameter = arcLen * 2.0f;
         sk0.Z(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
             (long) Float.floatToRawIntBits(arcDiameter) << 32 | Float.floatToRawIntBits(arcDiameter) & 0xffffffffL,
-            new ae3(Float.intBitsToFloat(innerHeightBits) * 0.04f, 0.0f, 0, 0, null, 30), 832);
+            new StrokeStyle(Float.intBitsToFloat(innerHeightBits) * 0.04f, 0.0f, 0, 0, null, 30), 832);
 
         Iterator lblHandler = labelsList.iterator();
         while (lblHandler.hasNext()) {
           yi2 btn = (yi2) lblHandler.next();
-          float fProg = ((Number) btn.j).floatValue();
-          String text = (String) btn.k;
+          float fProg = ((Number) btn.first).floatValue();
+          String text = (String) btn.second;
           sz0 fontFamily = bb0.a;
           q01 fontWeight = q01.p;
           long fontSize = cf2.q(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
           long labelColor = fProg > 0.75f ? Palette.redZone : Palette.scale;
-          el3 labelLayout = il3.a(textLayouter, text,
-              new vl3(labelColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176));
+          MeasuredText labelLayout = il3.a(textLayouter, text,
+              new TextStyle(labelColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176));
           long labelSize = labelLayout.c;
           // Labels sit at 76% of the radius and are centred on their measured size.
           long center = df2.f(centerM, df2.g(arcLen * 0.76f, LineDrawer.direction(fProg)));
@@ -281,8 +283,8 @@ public final class ClockFaceDrawer implements d21 {
         q01 vuFontWeight = q01.p;
         long vuFontSize = cf2.q(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
         long vuColor = Palette.scale;
-        el3 t2Layout = il3.a(textLayouter, "VU",
-            new vl3(vuColor, vuFontSize, vuFontWeight, null, vuFontFamily, 0L, null, 0, 0L, 16777176));
+        MeasuredText t2Layout = il3.a(textLayouter, "VU",
+            new TextStyle(vuColor, vuFontSize, vuFontWeight, null, vuFontFamily, 0L, null, 0, 0L, 16777176));
         float vuX = centerOffX - (int) (t2Layout.c >> 32) / 2.0f;
         float vuY = dq2.c(innerHeightBits, 0.55f, gradientOffset);
         oe2.d(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
@@ -303,8 +305,8 @@ public final class ClockFaceDrawer implements d21 {
             null, 120);
 
         gw[] glossColors = new gw[2];
-        glossColors[0] = new gw(gw.b(gw.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
-        glossColors[1] = new gw(gw.f);
+        glossColors[0] = new Color(gw.b(gw.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
+        glossColors[1] = new Color(gw.f);
         List glossList = e32.B(glossColors);
         ls1 gradUp = bg.D(gradientOffset, dq2.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
         sk0.C0(scope, gradUp,

@@ -16,15 +16,15 @@ public abstract class ColorLocals {
     /**
      * The gradient lists have three stops, the same count that colorsOf produces.
      */
-    public static final List lightGradient = Lists.asList(new gw(ColorUtils.fromArgb(4294951546L)), new gw(ColorConstants.soft), new gw(ColorUtils.fromArgb(4289879568L)));
-    public static final List darkGradient = Lists.asList(new gw(ColorUtils.fromArgb(4294500512L)), new gw(ColorUtils.fromArgb(4292915274L)), new gw(ColorUtils.fromArgb(4287522070L)));
+    public static final List lightGradient = Lists.asList(new Color(ColorUtils.fromArgb(4294951546L)), new Color(ColorConstants.soft), new Color(ColorUtils.fromArgb(4289879568L)));
+    public static final List darkGradient = Lists.asList(new Color(ColorUtils.fromArgb(4294500512L)), new Color(ColorUtils.fromArgb(4292915274L)), new Color(ColorUtils.fromArgb(4287522070L)));
     /**
      * This must stay above accentPalette and accentGradient. Java runs static initializers in
      * textual order, and a forward reference to it from those initializers would not compile.
      */
     public static final long accentColor = ColorUtils.fromArgb(4293967404L);
     public static final ColorPalette accentPalette = new ColorPalette(ColorUtils.fromArgb(4294959226L), accentColor, ColorUtils.fromArgb(4290811164L), ColorUtils.fromArgb(4286472204L), ColorUtils.fromArgb(4280032286L));
-    public static final List accentGradient = Lists.asList(new gw(ColorUtils.fromArgb(4294959226L)), new gw(accentColor), new gw(ColorUtils.fromArgb(4289100810L)));
+    public static final List accentGradient = Lists.asList(new Color(ColorUtils.fromArgb(4294959226L)), new Color(accentColor), new Color(ColorUtils.fromArgb(4289100810L)));
     public static final ShapeDefinition defaultShape = new ShapeDefinition(new CornerRadius((byte) 18), (byte) 1);
 
     /**
@@ -91,8 +91,8 @@ public abstract class ColorLocals {
 
                 return Lists.asList(silver2, champagne, new Pointer("BLUE", new CoverSkin(new ColorHolder(ColorUtils.fromArgb(4281225094L), 30, null, 12), 0.35f, new ColorHolder(ColorUtils.fromArgb(4280169824L), 28, null, 12), 0.35f, ColorConstants.ink, ColorConstants.ink, lightPalette, ColorPalette.withAccent(lightPalette, ColorUtils.fromArgb(4281225094L)), lightGradient, ColorUtils.fromArgb(4288465151L), 0L, null, 3072)));
             case 3:
-                Pointer titanium = new Pointer("TITANIUM", new CoverSkin(new ColorHolder(ColorUtils.fromArgb(4285822845L), 18, null, 12), 0.35f, textStyleFor(4282006592L), 0.3f, ColorConstants.ink, ColorConstants.ink, new ColorPalette(ColorUtils.fromArgb(4289310132L), ColorUtils.fromArgb(4285954689L), ColorUtils.fromArgb(4283783262L), ColorUtils.fromArgb(4281546042L), ColorConstants.ink), new ColorPalette(ColorUtils.fromArgb(4288465151L), ColorUtils.fromArgb(4283076576L), ColorUtils.fromArgb(4281297072L), ColorUtils.fromArgb(4279977598L), gw.c), Lists.asList(new gw(ColorUtils.fromArgb(4288465151L)), new gw(ColorUtils.fromArgb(4283076576L)), new gw(ColorUtils.fromArgb(4279977598L))), ColorUtils.fromArgb(4283076576L), ColorUtils.fromArgb(4289316824L), null, 2048));
-                return Lists.asList(titanium, new Pointer("PEARL", new CoverSkin(textStyleFor(4293387485L), 0.25f, textStyleFor(4291084730L), 0.25f, ColorUtils.fromArgb(4282006078L), ColorUtils.fromArgb(4282006078L), new ColorPalette(ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4293058520L), ColorUtils.fromArgb(4290689972L), ColorUtils.fromArgb(4287597702L), ColorUtils.fromArgb(4282006078L)), ColorPalette.withAccent(darkPalette, gw.c), lightGradient, 0L, ColorConstants.lcd, null, 2560)), new Pointer("VIOLET", new CoverSkin(textStyleFor(4284169870L), 0.35f, textStyleFor(4281672282L), 0.3f, ColorConstants.ink, ColorConstants.ink, new ColorPalette(ColorUtils.fromArgb(4291412696L), ColorUtils.fromArgb(4288319664L), ColorUtils.fromArgb(4285425032L), ColorUtils.fromArgb(4282727774L), ColorUtils.fromArgb(4280951104L)), new ColorPalette(ColorUtils.fromArgb(4293328794L), ColorUtils.fromArgb(4290175050L), ColorUtils.fromArgb(4286949418L), ColorUtils.fromArgb(4283854356L), ColorUtils.fromArgb(4280951104L)), Lists.asList(new gw(ColorUtils.fromArgb(4293328794L)), new gw(ColorUtils.fromArgb(4290175050L)), new gw(ColorUtils.fromArgb(4283854356L))), ColorUtils.fromArgb(4290175050L), ColorUtils.fromArgb(4294951546L), null, 2048)));
+                Pointer titanium = new Pointer("TITANIUM", new CoverSkin(new ColorHolder(ColorUtils.fromArgb(4285822845L), 18, null, 12), 0.35f, textStyleFor(4282006592L), 0.3f, ColorConstants.ink, ColorConstants.ink, new ColorPalette(ColorUtils.fromArgb(4289310132L), ColorUtils.fromArgb(4285954689L), ColorUtils.fromArgb(4283783262L), ColorUtils.fromArgb(4281546042L), ColorConstants.ink), new ColorPalette(ColorUtils.fromArgb(4288465151L), ColorUtils.fromArgb(4283076576L), ColorUtils.fromArgb(4281297072L), ColorUtils.fromArgb(4279977598L), gw.c), Lists.asList(new Color(ColorUtils.fromArgb(4288465151L)), new Color(ColorUtils.fromArgb(4283076576L)), new Color(ColorUtils.fromArgb(4279977598L))), ColorUtils.fromArgb(4283076576L), ColorUtils.fromArgb(4289316824L), null, 2048));
+                return Lists.asList(titanium, new Pointer("PEARL", new CoverSkin(textStyleFor(4293387485L), 0.25f, textStyleFor(4291084730L), 0.25f, ColorUtils.fromArgb(4282006078L), ColorUtils.fromArgb(4282006078L), new ColorPalette(ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4293058520L), ColorUtils.fromArgb(4290689972L), ColorUtils.fromArgb(4287597702L), ColorUtils.fromArgb(4282006078L)), ColorPalette.withAccent(darkPalette, gw.c), lightGradient, 0L, ColorConstants.lcd, null, 2560)), new Pointer("VIOLET", new CoverSkin(textStyleFor(4284169870L), 0.35f, textStyleFor(4281672282L), 0.3f, ColorConstants.ink, ColorConstants.ink, new ColorPalette(ColorUtils.fromArgb(4291412696L), ColorUtils.fromArgb(4288319664L), ColorUtils.fromArgb(4285425032L), ColorUtils.fromArgb(4282727774L), ColorUtils.fromArgb(4280951104L)), new ColorPalette(ColorUtils.fromArgb(4293328794L), ColorUtils.fromArgb(4290175050L), ColorUtils.fromArgb(4286949418L), ColorUtils.fromArgb(4283854356L), ColorUtils.fromArgb(4280951104L)), Lists.asList(new Color(ColorUtils.fromArgb(4293328794L)), new Color(ColorUtils.fromArgb(4290175050L)), new Color(ColorUtils.fromArgb(4283854356L))), ColorUtils.fromArgb(4290175050L), ColorUtils.fromArgb(4294951546L), null, 2048)));
             case 4:
                 Pointer black = new Pointer("BLACK", new CoverSkin(textStyleFor(4280690473L), 0.35f, defaultTextStyle, 0.35f, ColorConstants.ink, ColorConstants.ink, lightPalette, lightPalette, lightGradient, ColorConstants.accent, 0L, null, 3072));
                 Pointer grey = new Pointer("GREY", new CoverSkin(textStyleFor(4287598732L), 0.3f, textStyleFor(4283059021L), 0.3f, ColorUtils.fromArgb(4280164129L), ColorConstants.ink, lightPalette, lightPalette, lightGradient, ColorConstants.accent, 0L, null, 3072));
@@ -155,6 +155,6 @@ public abstract class ColorLocals {
      * slot are left out.
      */
     public static final List colorsOf(ColorPalette palette) {
-        return Lists.asList(new gw(palette.tone1), new gw(palette.tone2), new gw(palette.tone4));
+        return Lists.asList(new Color(palette.tone1), new Color(palette.tone2), new Color(palette.tone4));
     }
 }

@@ -55,7 +55,7 @@ public final class ColorScaleDrawer implements Callback {
                 final long color = this.color;
                 // The face fades from top to bottom, from color to the same color at 80% of each
                 // RGB channel.
-                DrawTarget.fillRoundRectBrush(drawTarget, GradientFactory.verticalGradient(0.0f, 0.0f, 14, Lists.of(new ColorValue[]{new ColorValue(color), new ColorValue(ColorUtils.fromRgb(ColorValue.red(color) * 0.8f, ColorValue.green(color) * 0.8f, ColorValue.blue(color) * 0.8f))})), (long)Float.floatToRawIntBits(offset) << 32 | (Float.floatToRawIntBits(offset) & 0xFFFFFFFFL), faceSize, (long)Float.floatToRawIntBits(width * 0.05f) << 32 | (Float.floatToRawIntBits(width * 0.05f) & 0xFFFFFFFFL), null, 240);
+                DrawTarget.fillRoundRectBrush(drawTarget, GradientFactory.verticalGradient(0.0f, 0.0f, 14, Lists.of(new ColorValue[]{new Color(color), new Color(ColorUtils.fromRgb(ColorValue.red(color) * 0.8f, ColorValue.green(color) * 0.8f, ColorValue.blue(color) * 0.8f))})), (long)Float.floatToRawIntBits(offset) << 32 | (Float.floatToRawIntBits(offset) & 0xFFFFFFFFL), faceSize, (long)Float.floatToRawIntBits(width * 0.05f) << 32 | (Float.floatToRawIntBits(width * 0.05f) & 0xFFFFFFFFL), null, 240);
                 // Tick 0 sits at maxY and tick 20 at minY, so the scale rises from bottom to top.
                 final float minY = CommonUtils.scaleOffset((int)(faceSize & 0xFFFFFFFFL), 0.1f, offset);
                 final float maxY = CommonUtils.scaleOffset((int)(faceSize & 0xFFFFFFFFL), 0.9f, offset);
@@ -65,7 +65,7 @@ public final class ColorScaleDrawer implements Callback {
                 // Text sizes follow width and are divided by density, so labels keep their
                 // proportion on any screen.
                 final long labelSize = TextUnits.pack(0.11f * width / drawTarget.getDensity(), 4294967296L);
-                final TextStyleSpec labelStyle = new TextStyleSpec(primary, labelSize, fontSpec, null, fontSet, 0L, null, 0, 0L, 16777176);
+                final TextStyleSpec labelStyle = new TextStyle(primary, labelSize, fontSpec, null, fontSet, 0L, null, 0, 0L, 16777176);
                 final TextStyleSpec bandStyle = TextStyleSpec.copy(labelStyle, 0L, TextUnits.pack(0.085f * width / drawTarget.getDensity(), 4294967296L), null, 0L, 16777213);
                 // Both lists are read with the same index up to fmValues.size(), so amValues must
                 // hold at least as many entries.
@@ -122,7 +122,7 @@ public final class ColorScaleDrawer implements Callback {
                 final float needleY = maxY - (maxY - minY) * GeometryUtils.clamp(this.tickCenter, 0.0F, 1.0f);
                 // The needle spans 6% to 94% of face width.
                 DrawTarget.drawLine(drawTarget, ColorUtils.fromArgb(4292355614L), (long)Float.floatToRawIntBits(Float.intBitsToFloat(faceWidthBits) * 0.06f + offset) << 32 | (Float.floatToRawIntBits(needleY) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(Float.intBitsToFloat(faceWidthBits) * 0.94f + offset) << 32 | (Float.floatToRawIntBits(needleY) & 0xFFFFFFFFL), width * 0.025f, 480);
-                final List glossColors = Lists.of(new ColorValue[]{new ColorValue(ColorValue.copy(ColorValue.GLOSS, 0.22f, 0.0f, 0.0f, 0.0f, 14)), new ColorValue(ColorValue.GLOSS_END)});
+                final List glossColors = Lists.of(new ColorValue[]{new Color(ColorValue.copy(ColorValue.GLOSS, 0.22f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorValue.GLOSS_END)});
                 final float glossFraction = 0.5f;
                 // The gloss is drawn last so it overlays the ticks, labels and needle. It fades
                 // across the left half of the face.
@@ -142,7 +142,7 @@ public final class ColorScaleDrawer implements Callback {
                 final float bottom = height2 - offset2;
                 final RoundedRect roundedRect = new RoundedRect(offset2, offset2, right, bottom);
                 final long color2 = this.color;
-                DrawTarget.fillRoundRectBrush(drawTarget2, GradientFactory.verticalGradient(offset2, bottom, 8, Lists.of(new ColorValue[]{new ColorValue(color2), new ColorValue(ColorValue.copy(color2, 0.0f, ColorValue.red(color2) * 0.8f, ColorValue.green(color2) * 0.8f, ColorValue.blue(color2) * 0.8f, 1))})), roundedRect.topLeft(), roundedRect.size(), (long)Float.floatToRawIntBits(height2 * 0.1f) << 32 | (Float.floatToRawIntBits(height2 * 0.1f) & 0xFFFFFFFFL), null, 240);
+                DrawTarget.fillRoundRectBrush(drawTarget2, GradientFactory.verticalGradient(offset2, bottom, 8, Lists.of(new ColorValue[]{new Color(color2), new Color(ColorValue.copy(color2, 0.0f, ColorValue.red(color2) * 0.8f, ColorValue.green(color2) * 0.8f, ColorValue.blue(color2) * 0.8f, 1))})), roundedRect.topLeft(), roundedRect.size(), (long)Float.floatToRawIntBits(height2 * 0.1f) << 32 | (Float.floatToRawIntBits(height2 * 0.1f) & 0xFFFFFFFFL), null, 240);
                 // Ticks and labels keep 6% of the inner width clear at each end.
                 final float margin = (right - offset2) * 0.06f;
                 final float startX = margin + offset2;
@@ -164,7 +164,7 @@ public final class ColorScaleDrawer implements Callback {
                     DrawTarget.drawLine(drawTarget2, ColorValue.copy(lowerColor, 0.8f, 0.0f, 0.0f, 0.0f, 14), (long)Float.floatToRawIntBits(tickX) << 32 | (Float.floatToRawIntBits(midY) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(tickX) << 32 | (Float.floatToRawIntBits(midY + innerHeight * ((major2 != 0) ? 0.16f : 0.08f)) & 0xFFFFFFFFL), 1.4f, 496);
                 }
                 // The label size is 24% of innerHeight, scaled by density.
-                final TextStyleSpec scaleStyle = new TextStyleSpec(upperColor, TextUnits.pack(0.24f * innerHeight / drawTarget2.getDensity(), 4294967296L), FontSpec.LABEL, null, FontSets.DEFAULT, 0L, null, 0, 0L, 16777176);
+                final TextStyleSpec scaleStyle = new TextStyle(upperColor, TextUnits.pack(0.24f * innerHeight / drawTarget2.getDensity(), 4294967296L), FontSpec.LABEL, null, FontSets.DEFAULT, 0L, null, 0, 0L, 16777176);
                 int index = 0;
                 for (final Object entry : CollectionUtils.zip(Lists.of(new String[]{"88", "92", "96", "100", "104", "108"}), Lists.of(new String[]{"53", "60", "70", "90", "120", "160"}))) {
                     final int nextIndex = index + 1;
@@ -197,7 +197,7 @@ public final class ColorScaleDrawer implements Callback {
                 final float needleX = GeometryUtils.clamp(this.tickCenter, 0.0F, 1.0f) * (endX - startX) + startX;
                 final float needleInset = innerHeight * 0.08f;
                 DrawTarget.drawLine(drawTarget2, ColorUtils.fromArgb(4292355614L), (long)Float.floatToRawIntBits(needleX) << 32 | (Float.floatToRawIntBits(needleInset + offset2) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(needleX) << 32 | (Float.floatToRawIntBits(bottom - needleInset) & 0xFFFFFFFFL), height2 * 0.05f, 480);
-                final List glossColors2 = Lists.of(new ColorValue[]{new ColorValue(ColorValue.copy(ColorValue.GLOSS, 0.22f, 0.0f, 0.0f, 0.0f, 14)), new ColorValue(ColorValue.GLOSS_END)});
+                final List glossColors2 = Lists.of(new ColorValue[]{new Color(ColorValue.copy(ColorValue.GLOSS, 0.22f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorValue.GLOSS_END)});
                 final float centerY = Float.intBitsToFloat((int)(roundedRect.center() & 0xFFFFFFFFL));
                 // The gloss covers only the upper half, fading from the top to the center.
                 DrawTarget.fillRoundRectBrush(drawTarget2, GradientFactory.verticalGradient(roundedRect.top, centerY, 8, glossColors2), roundedRect.topLeft(), roundedRect.size(), (long)Float.floatToRawIntBits(height2 * 0.1f) << 32 | (Float.floatToRawIntBits(height2 * 0.1f) & 0xFFFFFFFFL), null, 240);

@@ -134,7 +134,7 @@ public final class ColumnMeasurePolicy implements NodeMeasurePolicy, LayoutPolic
    }
 
    @Override
-   public final LayoutResult measure(MeasuringScope scope, List measurables, long constraints) {
+   public final TapeSource measure(MeasuringScope scope, List measurables, long constraints) {
       // Height is passed as the main axis and width as the cross axis, together with the spacing
       // rounded to pixels.
       return WeightedMeasure.measureChildren(this, ConstraintsBits.minHeight(constraints), ConstraintsBits.minWidth(constraints), ConstraintsBits.maxHeight(constraints), ConstraintsBits.maxWidth(constraints), scope.roundToPx(this.verticalArrangement.spacing()), scope, measurables, new PlacedChild[measurables.size()], 0, measurables.size(), null, 0);
@@ -237,7 +237,7 @@ public final class ColumnMeasurePolicy implements NodeMeasurePolicy, LayoutPolic
    }
 
    @Override
-   public final LayoutResult placeHelper(PlacedChild[] placeables, MeasuringScope scope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] crossAxisOffsets, int lineIndex, int startIndex, int endIndex) {
+   public final TapeSource placeHelper(PlacedChild[] placeables, MeasuringScope scope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] crossAxisOffsets, int lineIndex, int startIndex, int endIndex) {
       PlacementBlock block = new PlacementBlock(placeables, this, crossAxisLayoutSize, scope, mainAxisPositions);
       // The cross size becomes the width and the main size the height, with no alignment lines.
       return scope.layout(crossAxisLayoutSize, mainAxisLayoutSize, EmptyMaps.INSTANCE, block);

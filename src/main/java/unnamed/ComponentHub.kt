@@ -53,6 +53,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.GZIPOutputStream
@@ -64,8 +65,8 @@ import org.json.JSONObject
  * it needs, so calling a method on an instance built for another role fails with
  * ClassCastException.
  */
-class ComponentHub : Callback, ChainedCallable, MediaExtractor,
-    ChangedFlags, ModifierNode, Writer, PointerId {
+class ComponentHub : Callback, ChainedCallable,
+    ChangedFlags, Writer {
     @JvmField
     var primary: Any? = null
 
@@ -146,6 +147,8 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
     constructor(value: Any?) : this(25.toByte()) {
         secondary = StateFactory.mutableOf(value)
         StateFactory.mutableOf(value)
+        running = primary
+        current = secondary
     }
 
     constructor(context: Context) {
@@ -310,7 +313,7 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
      * the body can't be read.
      */
     fun execute(request: HttpRequest): HttpResponse {
-        val emptyHeaders = EmptyMap.INSTANCE
+        val emptyHeaders = emptyMap<String, List<String>>()
         val logger = secondary as Logger
         val address = request.url
         val url = try {
@@ -388,7 +391,7 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
                 // HttpURLConnection reports the status line under a null key; it is left out of
                 // the headers.
                 if (key != null) {
-                    headers[key] = value ?: EmptyList.INSTANCE
+                    headers[key] = value ?: emptyList<String>()
                 }
             }
             return HttpResponse(responseCode, text, headers, responseMessage)
@@ -401,7 +404,7 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
         }
     }
 
-    fun setCallback(callback: SessionCallback, handler: Handler) {
+    fun setCallback(callback: SessionStub, handler: Handler) {
         val impl = primary as SessionImpl
         // Locks are taken session first, then callback.
         synchronized(impl.lock) {
@@ -575,7 +578,8 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
 
     @Throws(JSONException::class)
     fun upload(events: String, sdkInfo: String?): UploadResult {
-        val url = if ((primary as AnalyticsConfig).serverZone == ServerRegion.EU) "https://api.eu.amplitude.com/2/httpapi"
+        // A local stand-in server may be set for runs and tests; the real endpoints stay the default.
+        val url = System.getProperty("dravodor.analytics.url") ?: if ((primary as AnalyticsConfig).serverZone == ServerRegion.EU) "https://api.eu.amplitude.com/2/httpapi"
         else "https://api2.amplitude.com/2/httpapi"
         val now = System.currentTimeMillis()
         val locale = Locale.US
@@ -647,8 +651,8 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
 
     override fun cancel() {}
 
-    override fun collect(index: Int?): List<*> {
-        val list = (primary as PointerId).collect(null)
+    fun collect(index: Int?): List<*> {
+        val list = (primary as ComponentHub).collect(null)
         val segment = secondary as Segment
         val position = segment.index
         // A negative index means there is no segment entry; otherwise the slice entry goes before
@@ -662,18 +666,18 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
         )
     }
 
-    override fun loadFromMetadata(metadata: MediaInfo): PendingResult? {
+    override fun loadFromMetadata(metadata: TrackMetadata): Future<*>? {
         // Single-entry cache of the latest request. A hit needs the same artwork URI or byte-equal
         // artwork data.
         val cached = secondary as CacheEntry?
         if (cached != null) {
             val uri = cached.uri as Uri?
             if (uri != null && uri == metadata.artworkUri) {
-                return (secondary as CacheEntry).result as PendingResult
+                return (secondary as CacheEntry).result as Future<*>
             }
             val data = cached.data as ByteArray?
             if (data != null && Arrays.equals(data, metadata.artworkData)) {
-                return (secondary as CacheEntry).result as PendingResult
+                return (secondary as CacheEntry).result as Future<*>
             }
         }
         // A null result is not cached, so the next call tries again.
@@ -686,12 +690,12 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
         return result
     }
 
-    override fun decode(data: ByteArray): PendingResult? {
+    override fun decode(data: ByteArray): Future<*>? {
         val cached = secondary as CacheEntry?
         if (cached != null) {
             val bytes = cached.data as ByteArray?
             if (bytes != null && Arrays.equals(bytes, data)) {
-                return (secondary as CacheEntry).result as PendingResult
+                return (secondary as CacheEntry).result as Future<*>
             }
         }
         // Unlike loadFromMetadata, the result is cached even when it is null.
@@ -744,12 +748,12 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
         return true
     }
 
-    override fun load(uri: Uri): PendingResult? {
+    override fun load(uri: Uri): Future<*>? {
         val cached = secondary as CacheEntry?
         if (cached != null) {
             val cachedUri = cached.uri as Uri?
             if (cachedUri != null && cachedUri == uri) {
-                return (secondary as CacheEntry).result as PendingResult
+                return (secondary as CacheEntry).result as Future<*>
             }
         }
         val result = (primary as ChainedCallable).load(uri)
@@ -761,8 +765,8 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
         return result
     }
 
-    override fun isValid(): Boolean {
-        return (primary as PointerId).isValid()
+    fun isValid(): Boolean {
+        return (primary as ComponentHub).isValid()
     }
 
     fun isPressed(id: Long): Boolean {
@@ -792,7 +796,23 @@ class ComponentHub : Callback, ChainedCallable, MediaExtractor,
     fun clear() {
         primary = null
         secondary = null
+        format = null
     }
+
+    /** The format a format holder holds (media3 FormatHolder). */
+    @JvmField
+    var format: Any? = null
+
+    /** A transition state holder's isRunning state (a StateCell of Boolean). */
+    @JvmField
+    var running: Any? = null
+
+    /** A transition state holder's current state (a StateCell). */
+    @JvmField
+    var current: Any? = null
+
+    /** The clipboard manager of this hub's context. */
+    fun clipboard(): ClipboardManager = getClipboardManager()
 
     fun post(task: PendingTask) {
         synchronized(task) {}

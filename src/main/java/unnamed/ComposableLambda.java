@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 
@@ -109,7 +110,7 @@ public final class ComposableLambda implements Invocable3 {
                         // A 12 dp circular swatch filled with the preset's own color, followed by
                         // a 6 dp gap before the name.
                         Modifier swatchSize = LineDrawer.size(identityModifier, 12.0f);
-                        PaddingValues circle = Dp.CIRCLE;
+                        RoundedShape circle = Dp.CIRCLE;
                         PainterFactory.box(NodeUtils.border(ColorTheme.background(Launcher.clip(swatchSize, circle), pointer2.colorBox.color.value, shape), 1.0f,
                                 Color.copy(Color.BASE, 0.3f, 0.0f, 0.0f, 0.0f, 14), circle), composer, 0);
                         ComposeSetter.spacer(composer, LineDrawer.width(identityModifier, 6.0f));

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
+
 import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.net.Uri;
@@ -55,8 +62,8 @@ public final class ComposeDispatchLambda implements r21 {
             case 2: {
                LidState closed = LidState.Closed;
                LidState open = LidState.Open;
-               lp suspend = lp.SUSPEND;
-               rn0 emptyContext = rn0.j;
+               BufferOverflow suspend = BufferOverflow.SUSPEND;
+               EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                DravodorActivity activity = (DravodorActivity) this.second;
                qc3 fallbackSource = (sc3) this.third;
                ConfigurationHolder holder = (ConfigurationHolder) this.first;
@@ -65,7 +72,7 @@ public final class ComposeDispatchLambda implements r21 {
                m31 composer = (m31) p1;
                int changed = (Integer) p2;
                Uri musicUri = DravodorActivity.musicUri;
-               rr3 unit = rr3.a;
+               Unit unit = rr3.a;
                // The whole body runs only when composer.N returns true. Otherwise composer.Q is
                // called and nothing below is evaluated.
                if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -77,7 +84,7 @@ public final class ComposeDispatchLambda implements r21 {
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.K();
-                  bg empty = rz.a;
+                  Object empty = rz.a;
                   if (remembered == empty) {
                      ux3 trackerCompanion = vx3.i;
                      DravodorActivity holderActivity = (DravodorActivity) holder.activity;
@@ -156,11 +163,11 @@ public final class ComposeDispatchLambda implements r21 {
                      xx3 layoutProducer = new xx3(tracker, holderActivity, null, (byte) 0);
                      vq layoutFlow = new vq(layoutProducer, emptyContext, -2, suspend);
                      kv0 flow = layoutFlow;
-                     be0 defaultDispatcher = ei0.a;
-                     n71 dispatcher = qv1.a_2;
+                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                      // A dispatcher context that holds an i4.i0 element is rejected with
                      // IllegalArgumentException.
-                     if (dispatcher.n(i4.i0) != null) {
+                     if (dispatcher.get(i4.i0) != null) {
                         String message = ("Flow context cannot contain job in it. Had " + dispatcher).toString();
                         throw new IllegalArgumentException(message);
                      }
@@ -292,7 +299,7 @@ public final class ComposeDispatchLambda implements r21 {
                   if (lastAngleValue == empty) {
                      // lastAngle starts at 0. It is read below as the previous angle when
                      // detecting a downward crossing of 150 degrees.
-                     lastAngleValue = new ij2(0.0F);
+                     lastAngleValue = StateFactory.mutableStateOf(Float.valueOf(0.0F));
                      composer.g0(lastAngleValue);
                   }
 

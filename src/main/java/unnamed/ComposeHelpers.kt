@@ -418,7 +418,7 @@ abstract class ComposeHelpers {
             // Every coordinate is a fraction of size, so each icon scales with it. The stroke is
             // 8.5% of size, e.g. 4.76 for size 56.
             val strokeWidth = size * 0.085f
-            val stroke = Stroke(strokeWidth, 0.0f, 1, 1, null, 18)
+            val stroke = StrokeStyle(strokeWidth, 0.0f, 1, 1, null, 18)
             // Ordinals 0 to 5 each have a branch, and any other ordinal goes to unmatched().
             when (type.ordinal) {
                 0 -> {
@@ -582,7 +582,7 @@ abstract class ComposeHelpers {
                         color,
                         size * 0.07f,
                         ((0.36f * size).toRawBits().toLong() shl 32) or ((0.68f * size).toRawBits().toLong() and 0xffffffffL),
-                        Stroke(strokeWidth * 0.8f, 0.0f, 0, 0, null, 30),
+                        StrokeStyle(strokeWidth * 0.8f, 0.0f, 0, 0, null, 30),
                         104,
                     )
                     val firstDot = UiBasics.colorOf(4293212462L)
@@ -666,7 +666,7 @@ abstract class ComposeHelpers {
                             false,
                             arcTopLeft,
                             (arcSize.toRawBits().toLong() shl 32) or (arcSize.toRawBits().toLong() and 0xffffffffL),
-                            Stroke(lineWidth, 0.0f, 1, 0, null, 26),
+                            StrokeStyle(lineWidth, 0.0f, 1, 0, null, 26),
                             832,
                         )
                     } finally {
@@ -824,7 +824,7 @@ abstract class ComposeHelpers {
                         delegate.density as Density,
                         delegate.fontFamilyResolver as FontFamilyResolver,
                     )
-                    Rect(0.0f, 0.0f, 1.0f, (defaultSize and 0xffffffffL).toInt().toFloat())
+                    Bounds(0.0f, 0.0f, 1.0f, (defaultSize and 0xffffffffL).toInt().toFloat())
                 }
                 val top = bounds.top
                 val left = bounds.left
@@ -881,7 +881,7 @@ abstract class ComposeHelpers {
                 parentJob.invokeOnCompletion(JobLambda(sessionJob, 23.toByte()))
             }
             val sessionContext = ownerScope.context().plus(sessionJob).plus(contextElement)
-            val childScope = ChildScope(sessionContext)
+            val childScope = AppScope(sessionContext)
             val queueAdapter = QueueAdapter(requests)
             val connection = SessionConnection(childScope, queueAdapter)
             try {

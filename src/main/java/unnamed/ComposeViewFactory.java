@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.View;
 
 // Constructor reference that wraps the given View in a SensorListenerHolder.
-public final class ComposeViewFactory extends FunctionReference implements Callback {
+public final class ComposeViewFactory extends FunctionReferenceImpl implements Callback {
     /**
      * Single shared instance; arity 1 matches the one View argument.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -23,14 +26,14 @@ public final class CompositionLambda implements Invocable3 {
         byte id = this.$id;
         SlotMarker empty = SlotMarkers.EMPTY;
         boolean z = true;
-        rr3 unit = rr3.a;
+        Unit unit = rr3.a;
         Object receiver = this.$receiver;
         // The default branch handles every id outside 0..6.
         switch (id) {
             case 0: {
                 SwitchLambda sink = (SwitchLambda) receiver;
                 Throwable th = (Throwable) obj;
-                TaskContext context = (TaskContext) obj3;
+                CoroutineContext context = (CoroutineContext) obj3;
                 sink.call(th);
                 return unit;
             }
@@ -96,8 +99,8 @@ public final class CompositionLambda implements Invocable3 {
             case 3: {
                 SimpleMutex mutex = (SimpleMutex) receiver;
                 Throwable th = (Throwable) obj;
-                rr3 result = (rr3) obj2;
-                TaskContext context = (TaskContext) obj3;
+                Unit result = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 // Runs whatever the throwable is, clearing the recorded owner before releasing the
                 // mutex.
                 SimpleMutex.OWNER.set(mutex, null);
@@ -107,8 +110,8 @@ public final class CompositionLambda implements Invocable3 {
             case 4: {
                 CleanupTask cleanup = (CleanupTask) receiver;
                 Throwable th = (Throwable) obj;
-                rr3 result = (rr3) obj2;
-                TaskContext context = (TaskContext) obj3;
+                Unit result = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 cleanup.execute();
                 return unit;
             }

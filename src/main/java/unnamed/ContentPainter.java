@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ContentPainter implements Function2 {
 
-    public final TrackSide layout;
+    public final Modifier layout;
     public final ActionCallback content;
     public final float width;
     public final boolean enabled;
     public final Content style;
 
-    public ContentPainter(TrackSide layout, ActionCallback content, float width, boolean enabled, Content style, int i) {
+    public ContentPainter(Modifier layout, ActionCallback content, float width, boolean enabled, Content style, int i) {
         this.layout = layout;
         this.content = content;
         this.width = width;

@@ -23,7 +23,7 @@ public final class ContinuationState extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         // The result is stored before the runner is re-entered with this state.
         this.result = p0;
         // The sign bit marks the call as a resumption.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class CoroutineJobRunner extends CoroutineBase {
     public final Continuation job;
 
@@ -22,7 +27,7 @@ public final class CoroutineJobRunner extends CoroutineBase {
                 cause = ((DispatchFailure) cause).wrapped;
             }
             // The coroutine is completed with the failure before the cause is rethrown.
-            resumeWith(new FailureResult(cause));
+            resumeWith(ResultKt.createFailure(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -100,7 +100,7 @@ abstract class CoverArtUtils : jv3 {
                     val placeholderFont = bb0.b
                     val placeholderSize = cf2.m(18)
                     val placeholderColor = gw.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
-                    hj2.a("\u2026", null, vl3(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
+                    hj2.a("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
                             0, false, 0, 0, null, composer, 6, 1018)
                     composer.p(false)
                 }
@@ -109,7 +109,7 @@ abstract class CoverArtUtils : jv3 {
                 val captionFont = bb0.b
                 val titleSize = cf2.m(10)
                 val titleColor = gw.b(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
-                val titleStyle = vl3(titleColor, titleSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
+                val titleStyle = TextStyle(titleColor, titleSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
                 hj2.a(title, qa0.V(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                 val artist = candidate.artist
                 if (artist == null) {
@@ -119,7 +119,7 @@ abstract class CoverArtUtils : jv3 {
                     composer.W(1442590733)
                     val artistSize = cf2.m(9)
                     val artistColor = gw.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
-                    val artistStyle = vl3(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
+                    val artistStyle = TextStyle(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
                     hj2.a(artist, qa0.V(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                     composer.p(false)
                 }
@@ -239,12 +239,12 @@ abstract class CoverArtUtils : jv3 {
                 val headerSize = cf2.m(18)
                 val accent = va0.i
                 val headerSpacing = cf2.m(2)
-                hj2.a("SHELL PHOTO", null, vl3(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                hj2.a("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                         composer, 6, 1018)
                 val bodyFont = bb0.b
                 val bodySize = cf2.m(12)
                 val bodyColor = gw.b(va0.h, 0.65f, 0.0f, 0.0f, 0.0f, 14)
-                val bodyStyle = vl3(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
+                val bodyStyle = TextStyle(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
                 val state = searchState.value as SearchState
                 if (state == idle) {
                     composer.W(-1062439945)
@@ -338,8 +338,8 @@ abstract class CoverArtUtils : jv3 {
                     while (groups.hasNext()) {
                         composer.W(-1059948041)
                         val group = groups.next() as yi2
-                        val groupTitle = group.j as String
-                        val items = group.k as List<*>
+                        val groupTitle = group.first as String
+                        val items = group.second as List<*>
                         // An empty group is skipped entirely, header and grid alike.
                         if (items.isEmpty()) {
                             composer.p(false)
@@ -352,7 +352,7 @@ abstract class CoverArtUtils : jv3 {
                             val groupSize = cf2.m(12)
                             val groupColor = gw.b(va0.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
                             val groupSpacing = cf2.l(1.5)
-                            hj2.a(groupTitle, null, vl3(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                            hj2.a(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                                     composer, 0, 1018)
                             composer.p(false)
                         } else {
@@ -607,7 +607,7 @@ abstract class CoverArtUtils : jv3 {
 
         @JvmStatic
         fun getDensityScale(context: f40): Float {
-            val scale = context.n(i4.l0) as c82?
+            val scale = context[i4.l0] as c82?
             val w = scale?.w() ?: 1.0f
             if (w >= 0.0f) return w
             jp2.b("negative scale factor")

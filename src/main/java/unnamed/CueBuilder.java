@@ -27,7 +27,7 @@ public final class CueBuilder {
     public int verticalType;
 
     /**
-     * bitmapHeight, windowColorSet and windowColor are final, so every built k80 gets these
+     * bitmapHeight, windowColorSet and windowColor are final, so every built CueData gets these
      * constructor values.
      */
     public CueBuilder() {
@@ -37,8 +37,8 @@ public final class CueBuilder {
         this.verticalType = Integer.MIN_VALUE;
     }
 
-    public final k80 build() {
+    public final CueData build() {
         // text and bitmap may both still be null here, and the trailing 0 is always passed.
-        return new k80(this.text, this.textAlignment, this.multiRowAlignment, this.bitmap, this.line, this.lineType, this.lineAnchor, this.position, this.positionAnchor, this.textSizeType, this.textSize, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.verticalType, this.shearDegrees, 0);
+        return new CueData(this.text, this.textAlignment, this.multiRowAlignment, this.bitmap, this.line, this.lineType, this.lineAnchor, this.position, this.positionAnchor, this.textSizeType, this.textSize, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.verticalType, this.shearDegrees, 0);
     }
 }

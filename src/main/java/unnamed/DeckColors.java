@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.EmptyList;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -63,6 +68,8 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     public static final LayoutDirection DEFAULT_DIRECTION;
     public static final Scale UNIT_SCALE;
     public static final Bounds UNSET_BOUNDS;
+    /** The metadata decoder factory (isMetadata/createDecoder), which does not depend on the kind. */
+    public static final DeckColors DEFAULT_DECODERS = new DeckColors((byte) 1);
     public static final DeckColors KIND_0;
     public static final DeckColors KIND_2;
     public static final DeckColors KIND_3;
@@ -89,6 +96,25 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     public static final DeckColors KIND_27;
     public static final DeckColors KIND_28;
     public static final DeckColors KIND_29;
+    /** The layout node setters (see LayoutNodes), under the names the composables read. */
+    public static final NodeSetter setModifier = LayoutNodes.SET_MODIFIER;
+    public static final NodeSetter setMeasurePolicy = LayoutNodes.SET_MEASURE_POLICY;
+    public static final NodeSetter setCompositionLocals = LayoutNodes.SET_LOCALS;
+    public static final NodeSetter setCompositeKeyHash = LayoutNodes.SET_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = LayoutNodes.SET_MODIFIER;
+    public static final NodeSetter SET_MEASURE_POLICY = LayoutNodes.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCALS = LayoutNodes.SET_LOCALS;
+    public static final NodeSetter SET_LOCAL_MAP = LayoutNodes.SET_LOCALS;
+    public static final NodeSetter SET_KEY_HASH = LayoutNodes.SET_KEY_HASH;
+    public static final NodeSetter MODIFIER = LayoutNodes.SET_MODIFIER;
+    public static final NodeSetter MEASURE_POLICY = LayoutNodes.SET_MEASURE_POLICY;
+    public static final NodeSetter LOCAL_MAP = LayoutNodes.SET_LOCALS;
+    public static final NodeSetter KEY_HASH = LayoutNodes.SET_KEY_HASH;
+    public static final NodeSetter modifierSetter = LayoutNodes.SET_MODIFIER;
+    public static final NodeSetter measurePolicySetter = LayoutNodes.SET_MEASURE_POLICY;
+    public static final NodeSetter localsSetter = LayoutNodes.SET_LOCALS;
+    public static final NodeSetter keyHashSetter = LayoutNodes.SET_KEY_HASH;
+
     /**
      * getInsets treats 4 and 5 specially; every other kind, including those without special
      * handling, takes the default branch.
@@ -152,6 +178,11 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
         KIND_27 = new DeckColors((byte) 27);
         KIND_28 = new DeckColors((byte) 28);
         KIND_29 = new DeckColors((byte) 29);
+    }
+
+    /** A packed IntSize (width high) as a packed float Size. */
+    public static long toSize(long intSize) {
+        return (long) Float.floatToRawIntBits((int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((int) intSize) & 0xffffffffL;
     }
 
     public DeckColors(byte kind) {
@@ -375,7 +406,9 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
      * "results" array yields the empty list. Only term is URL-encoded.
      */
     public List searchCovers(String term, String country) throws IOException, JSONException {
-        byte[] bytes = fetchBytes("https://itunes.apple.com/search?media=music&entity=album&limit=15&country=" + country + "&term=" + URLEncoder.encode(term, "UTF-8"), 8000);
+        // A run or test may point the search at a stand-in server (stubs/standin/CoverSearchServer).
+        String search = System.getProperty("dravodor.covers.url", "https://itunes.apple.com/search");
+        byte[] bytes = fetchBytes(search + "?media=music&entity=album&limit=15&country=" + country + "&term=" + URLEncoder.encode(term, "UTF-8"), 8000);
         if (bytes != null) {
             JSONObject jsonObject = new JSONObject(new String(bytes, Charsets.UTF_8));
             JSONArray results = jsonObject.optJSONArray("results");
@@ -383,7 +416,7 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
                 IntRange range = GeometryUtils.untilRange(0, results.length());
                 ArrayList arrayList = new ArrayList();
                 Iterator iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     JSONObject result = results.getJSONObject(((IntProgressionIterator) iterator).nextInt());
                     String opt = result.optString("artworkUrl100");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
+
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -12,8 +14,8 @@ import java.util.List;
  * resetState(true).
  */
 public final class DeckInputController extends BaseController {
-    public final LongMap pressedKeys;
-    public final LongMap keyJobs;
+    public final MutableLongObjectMap pressedKeys;
+    public final MutableLongObjectMap keyJobs;
     public boolean holdActive;
     public boolean cancelled;
     public SwipeSample activeSwipe;
@@ -23,7 +25,7 @@ public final class DeckInputController extends BaseController {
     public boolean swipeStarted;
     public long lastSwipeTime;
     public boolean swipeCancelled;
-    public Pointer activePointer;
+    public PointerChange activePointer;
     public JobHandle firstPressJob;
     public JobHandle secondPressJob;
     public boolean secondPressDone;
@@ -44,8 +46,8 @@ public final class DeckInputController extends BaseController {
         // is true.
         holdEnabled = true;
         int defaultFlags = Flags.DEFAULT;
-        pressedKeys = new LongMap(6);
-        keyJobs = new LongMap(6);
+        pressedKeys = new MutableLongObjectMap(6);
+        keyJobs = new MutableLongObjectMap(6);
         // -1 marks that there has been no earlier press or swipe yet, and resetState restores it.
         lastPressTime = -1L;
         lastSwipeTime = -1L;
@@ -58,7 +60,7 @@ public final class DeckInputController extends BaseController {
         // A hold job is launched only once per key. Repeated key-down events for a held key find
         // the existing entry and start no second job.
         if (onHoldAction != null) {
-            LongMap pending = pressedKeys;
+            MutableLongObjectMap pending = pressedKeys;
             if (pending.get(keyCode) == null) {
                 PressCoroutine holdTask = new PressCoroutine(this, null, (byte) 4);
                 JobHandle holdJob = Launcher.launch(coroutineScope(), null, holdTask, 3);
@@ -69,7 +71,7 @@ public final class DeckInputController extends BaseController {
         // An entry here comes from an earlier key-up. If its job is still running, this key-down
         // cancels it; before the minimum time has elapsed that counts as a tap, so onClick runs
         // and the entry is dropped. The entry of a finished job is stale and is just removed.
-        LongMap jobs = keyJobs;
+        MutableLongObjectMap jobs = keyJobs;
         KeyEntry entry = (KeyEntry) jobs.get(keyCode);
         if (entry != null) {
             CancellableJob job = entry.job;
@@ -90,7 +92,7 @@ public final class DeckInputController extends BaseController {
     @Override
     public final void onKeyUp(KeyEvent event) {
         long keyCode = PlayerUiHelpers.toComposeKey(event);
-        LongMap pending = pressedKeys;
+        MutableLongObjectMap pending = pressedKeys;
         Object ref = pending.get(keyCode);
         boolean holdHandled = false;
         // Releasing before the hold job finished cancels it. If the job had already finished, the
@@ -110,7 +112,7 @@ public final class DeckInputController extends BaseController {
         // sequence. Otherwise this key-up starts a job and records it so the next key-down can see
         // it.
         if (onReleaseAction != null) {
-            LongMap jobs = keyJobs;
+            MutableLongObjectMap jobs = keyJobs;
             if (jobs.get(keyCode) != null) {
                 if (!holdHandled) {
                     Action release = onReleaseAction;
@@ -136,7 +138,7 @@ public final class DeckInputController extends BaseController {
     }
 
     @Override
-    public final void onPointerDispatch(SnapshotValue pointers, PointerPass pass) {
+    public final void onPointerDispatch(PointerEvent pointers, PointerPass pass) {
         ArrayList samples = (ArrayList) pointers.changes;
         resetTracking();
         // The observer is added once, and only while attached.
@@ -325,7 +327,7 @@ public final class DeckInputController extends BaseController {
      * action; a first tap with a release action starts the second-press wait job; with no release
      * action everything resets. A tap that follows a fired hold runs none of these.
      */
-    public final void completeTap(long time, Pointer pointer) {
+    public final void completeTap(long time, PointerChange pointer) {
         if (attached && !cancelled) {
             notifyTap(pointer.position, false);
             // This starts the 40 ms window that onTouchEvent checks against the next down.
@@ -399,18 +401,18 @@ public final class DeckInputController extends BaseController {
                 if (holdActive) {
                     int size = changes.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        if (!GeometryUtils.isHiddenFlagged((Pointer) changes.get(i2))) {
+                        if (!GeometryUtils.isHiddenFlagged((PointerChange) changes.get(i2))) {
                             int restSize = changes.size();
                             for (; i < restSize; i++) {
-                                ((Pointer) changes.get(i)).consume();
+                                ((PointerChange) changes.get(i)).consume();
                             }
                             return;
                         }
                     }
-                    Pointer pointer = (Pointer) changes.get(0);
+                    PointerChange pointer = (PointerChange) changes.get(0);
                     pointer.consume();
                     long time = pointer.uptimeMillis;
-                    Pointer active = activePointer;
+                    PointerChange active = activePointer;
                     active.getClass();
                     completeTap(time, active);
                     return;
@@ -420,11 +422,11 @@ public final class DeckInputController extends BaseController {
                 // completes.
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (!GeometryUtils.isHiddenAndIdle((Pointer) changes.get(i2))) {
+                    if (!GeometryUtils.isHiddenAndIdle((PointerChange) changes.get(i2))) {
                         long padding = touchPadding(elapsedMs);
                         int restSize = changes.size();
                         for (int i3 = 0; i3 < restSize; i3++) {
-                            Pointer pointer = (Pointer) changes.get(i3);
+                            PointerChange pointer = (PointerChange) changes.get(i3);
                             if (pointer.isConsumed() || GeometryUtils.isOutOfBounds(pointer, elapsedMs, padding)) {
                                 resetState(false);
                                 return;
@@ -433,16 +435,16 @@ public final class DeckInputController extends BaseController {
                         return;
                     }
                 }
-                Pointer pointer = (Pointer) changes.get(0);
+                PointerChange pointer = (PointerChange) changes.get(0);
                 pointer.consume();
                 long time = pointer.uptimeMillis;
-                Pointer active = activePointer;
+                PointerChange active = activePointer;
                 active.getClass();
                 completeTap(time, active);
                 return;
             }
             if (PointerGuard.accepts(batch, true)) {
-                Pointer pointer = (Pointer) batch.changes.get(0);
+                PointerChange pointer = (PointerChange) batch.changes.get(0);
                 pointer.consume();
                 activePointer = pointer;
                 if (attached) {
@@ -479,7 +481,7 @@ public final class DeckInputController extends BaseController {
             List changes = batch.changes;
             int size = changes.size();
             while (i < size) {
-                Pointer pointer = (Pointer) changes.get(i);
+                PointerChange pointer = (PointerChange) changes.get(i);
                 if (pointer.isConsumed() && pointer != activePointer) {
                     resetState(false);
                     return;
@@ -511,9 +513,9 @@ public final class DeckInputController extends BaseController {
 
     // Walks the maps' 8-slot metadata groups, cancels every occupied entry, then empties both maps.
     public final void clearAllJobs() {
-        LongMap pressed = pressedKeys;
+        MutableLongObjectMap pressed = pressedKeys;
         Object[] pressedValues = pressed.values;
-        long[] pressedSlots = pressed.keys;
+        long[] pressedSlots = pressed.metadata;
         int pressedLast = pressedSlots.length - 2;
         if (pressedLast >= 0) {
             int pressedMeta = 0;
@@ -550,9 +552,9 @@ public final class DeckInputController extends BaseController {
         }
         // The map is cleared only after every job in it was cancelled.
         pressed.clear();
-        LongMap keyed = keyJobs;
+        MutableLongObjectMap keyed = keyJobs;
         Object[] keyedValues = keyed.values;
-        long[] keyedSlots = keyed.keys;
+        long[] keyedSlots = keyed.metadata;
         int keyedLast = keyedSlots.length - 2;
         if (keyedLast >= 0) {
             int keyedMeta = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 passes index to a Callback and returns Unit. Any other kind returns the layout entry at
  * index from the source's TextLayoutResult.

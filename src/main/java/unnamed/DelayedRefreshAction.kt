@@ -12,10 +12,10 @@ class DelayedRefreshAction(val owner: IndexTargetOwner, val index: Int, completi
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val scope = value as Scope
-        return (create(continuation as Continuation, scope) as DelayedRefreshAction).resumeWith(UnitValue.INSTANCE)
+        return (create(continuation as Continuation, scope) as DelayedRefreshAction).resume(UnitValue.INSTANCE)
     }
 
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val wasStarted = this.started
         if (wasStarted) {
             if (!wasStarted) {

@@ -1,18 +1,19 @@
 package unnamed
 
-/** Flow that collects [source] through a [Message] collector bound to [target]. */
+/** Flow that collects [source] through a [SuspendingStep] bound to [target]. */
 class DelegatingCollector(
     val source: kv0,
-    val target: Repository,
+    val target: MixedServiceHub,
     b: Byte
 ) : kv0 {
     val kind: Byte = b
 
     /**
-     * Both kinds wrap lv in a Message bound to target and collect source through it. They differ
-     * only in the continuation type and the Message tag, 9 or 10.
+     * Both kinds wrap lv in a SuspendingStep bound to target and collect source through it. They
+     * differ only in the continuation type and the step's mode: 9 reads the settings, 10 the last
+     * playback.
      */
-    override fun a(lv: lv0, f: f30): Any? {
+    override fun a(lv: lv0?, f: f30): Any? {
         var unit: Any? = rr3.a
         val suspended = p40.COROUTINE_SUSPENDED
         when (kind.toInt()) {
@@ -28,7 +29,7 @@ class DelegatingCollector(
                 when (continuation.label) {
                     0 -> {
                         ve2.q(outcome)
-                        val wrapped = Message(lv, target, 9)
+                        val wrapped = SuspendingStep(lv, target, 9)
                         continuation.label = 1
                         if (source.a(wrapped, continuation) === suspended) {
                             // Only the suspended marker is passed back. Any other result from
@@ -54,7 +55,7 @@ class DelegatingCollector(
                 when (continuation.label) {
                     0 -> {
                         ve2.q(outcome)
-                        val wrapped = Message(lv, target, 10)
+                        val wrapped = SuspendingStep(lv, target, 10)
                         continuation.label = 1
                         if (source.a(wrapped, continuation) === suspended) {
                             unit = suspended

@@ -12,9 +12,9 @@ public final class DensityDelegate
     public final Object source;
 
     public DensityDelegate(Object source, byte kind) {
+        super();
         this.kind = kind;
         this.source = source;
-        super();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DensityDelegate
     public float resolve(FloatOperator store) {
         switch (kind) {
             case 0: {
-                BinaryFunction function2 = store.operation;
+                kotlin.jvm.functions.Function2 function2 = store.operation;
                 float resolved = Float.NaN;
                 // An operator with its own operation is computed directly from NaN, with no parent
                 // walk.

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * ValueHolder forwarding to delegate, plus cancel/finish flags and a lock that awaitCancelled
+ * Density forwarding to delegate, plus cancel/finish flags and a lock that awaitCancelled
  * parks on.
  */
-class DensityWrapper(val delegate: ValueHolder) : ValueHolder by delegate {
+class DensityWrapper(val delegate: Density) : Density by delegate {
     var cancelled: Boolean = false
     var finished: Boolean = false
     val channel: StateMachine = StateMachine()
@@ -37,7 +37,7 @@ class DensityWrapper(val delegate: ValueHolder) : ValueHolder by delegate {
      * Suspends until the lock is acquired, then clears both flags. The lock is left held, so a
      * later awaitCancelled parks until finish or cancel.
      */
-    fun awaitReset(continuation: ContinuationImpl): Any? {
+    fun awaitReset(continuation: Continuation): Any? {
         val frame: AwaitResetState
         val existing = continuation as? AwaitResetState
         // Reuse the caller's frame only when it is being resumed.
@@ -75,7 +75,7 @@ class DensityWrapper(val delegate: ValueHolder) : ValueHolder by delegate {
      * Returns at once if already cancelled or finished. Otherwise it parks on the lock, releases
      * it on waking, and reports whether the end came from cancel.
      */
-    fun awaitCancelled(continuation: ContinuationImpl): Any? {
+    fun awaitCancelled(continuation: Continuation): Any? {
         val frame: AwaitCancelledState
         val existing = continuation as? AwaitCancelledState
         // Reuse the caller's frame only when it is being resumed.

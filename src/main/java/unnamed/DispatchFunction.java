@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.amplitude.android.plugins.AndroidLifecyclePlugin;
 import com.amplitude.core.platform.Plugin;
 
@@ -33,7 +35,7 @@ public final class DispatchFunction extends dk1 implements d21 {
         if (holder.j == null && (plugin instanceof AndroidLifecyclePlugin)) {
             holder.j = plugin;
         }
-        rr3 unit = rr3.a;
+        Unit unit = rr3.a;
         return unit;
         
       case 1:
@@ -69,7 +71,7 @@ public final class DispatchFunction extends dk1 implements d21 {
         float w_clamped = w < 0.0f ? 0.0f : w > 1.0f ? 1.0f : w;
         long packedColor = hj2.c(x_clamped, y_clamped, z_clamped, w_clamped, mw.x);
         long converted = gw.a(packedColor, (kw) this.payload);
-        return new gw(converted);
+        return new Color(converted);
         
       case 5:
         ze0 config = (ze0) obj;
@@ -123,11 +125,11 @@ public final class DispatchFunction extends dk1 implements d21 {
         // Restricting drawing to the path needs both flags and a non-null path. The finally block
         // restores canvas state even if drawing throws.
         if (layer.n && layer.A && path != null) {
-             cf layerContext = drawScope.J();
+             DrawContext layerContext = drawScope.J();
              long duration = layerContext.A();
              layerContext.q().m();
              try {
-                 ((cf) ((ew1) layerContext.j).k).q().u(path);
+                 ((ew1) layerContext.j).transformScope().q().u(path);
                  layer.c(drawScope);
              } finally {
                  dq2.u(layerContext, duration);

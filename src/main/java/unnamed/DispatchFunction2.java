@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class DispatchFunction2 implements Callback {
                 ((JsonStore) obj).put(Lists.SCREEN_TYPE, ((ScreenType) this.payload).name());
                 return Unit.INSTANCE;
             case 1:
-                ((JsonStore) obj).put(Lists.SELECTED_OPTION, ((SelectedOption) this.payload).name());
+                ((JsonStore) obj).put(Lists.SELECTED_OPTION, ((WindSpeed) this.payload).name());
                 return Unit.INSTANCE;
             case 2:
                 Map<String, String> map = (Map) this.payload;
@@ -41,11 +42,11 @@ public final class DispatchFunction2 implements Callback {
                 if (!map.isEmpty()) {
                     // Each id field below is read from the store, decoded, passed through remapIds
                     // with the map, re-encoded and written back under the same key.
-                    jsonStore.putTyped(Lists.ID_LIST, MixedServiceHub.encodeIdList(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdList((String) jsonStore.get(Lists.ID_LIST)))));
-                    jsonStore.putTyped(Lists.ID_COLLECTION, MixedServiceHub.encodeIdCollection(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdCollection((String) jsonStore.get(Lists.ID_COLLECTION)))));
-                    jsonStore.putTyped(Lists.ID_MAP, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdMap((String) jsonStore.get(Lists.ID_MAP)))).toString());
-                    jsonStore.putTyped(Lists.SECONDARY_ID_MAP, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdMap((String) jsonStore.get(Lists.SECONDARY_ID_MAP)))).toString());
-                    jsonStore.putTyped(Lists.ID_ENTRIES, MixedServiceHub.encodeIdEntries(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdEntries((String) jsonStore.get(Lists.ID_ENTRIES)))));
+                    jsonStore.putTyped(Lists.ID_LIST, MixedServiceHub.toJsonTrackInfo(MixedServiceHub.remapIds(map, MixedServiceHub.parseTrackInfoMap((String) jsonStore.get(Lists.ID_LIST)))));
+                    jsonStore.putTyped(Lists.ID_COLLECTION, MixedServiceHub.toJsonLongMaps(MixedServiceHub.remapIds(map, MixedServiceHub.parseNestedMap((String) jsonStore.get(Lists.ID_COLLECTION)))));
+                    jsonStore.putTyped(Lists.ID_MAP, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.parseNonEmptyStrings((String) jsonStore.get(Lists.ID_MAP)))).toString());
+                    jsonStore.putTyped(Lists.SECONDARY_ID_MAP, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.parseNonEmptyStrings((String) jsonStore.get(Lists.SECONDARY_ID_MAP)))).toString());
+                    jsonStore.putTyped(Lists.ID_ENTRIES, MixedServiceHub.toJsonSideTime(MixedServiceHub.remapIds(map, MixedServiceHub.parseSideTimeMap((String) jsonStore.get(Lists.ID_ENTRIES)))));
                     jsonStore.putTyped(Lists.ID_VALUES, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdValues((String) jsonStore.get(Lists.ID_VALUES)))).toString());
                     jsonStore.putTyped(Lists.SECONDARY_ID_VALUES, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdValues((String) jsonStore.get(Lists.SECONDARY_ID_VALUES)))).toString());
                     jsonStore.putTyped(Lists.TERTIARY_ID_VALUES, new JSONObject(MixedServiceHub.remapIds(map, MixedServiceHub.decodeIdValues((String) jsonStore.get(Lists.TERTIARY_ID_VALUES)))).toString());
@@ -80,10 +81,10 @@ public final class DispatchFunction2 implements Callback {
                                 values.add(jSONArray.getString(i));
                             }
                         } catch (Throwable th) {
-                            parsed = new FailureResult(th);
+                            parsed = ResultKt.createFailure(th);
                         }
                         // An unparsable stored array is treated as empty
-                        Iterable<String> stored = (List) (parsed instanceof FailureResult ? EmptyCollection.INSTANCE : parsed);
+                        Iterable<String> stored = (List) (parsed instanceof kotlin.Result.Failure ? EmptyCollection.INSTANCE : parsed);
                         ArrayList renamed = new ArrayList(CollectionUtils.sizeOrDefault(stored));
                         for (String str4 : stored) {
                             String str5 = map.get(str4);
@@ -115,7 +116,7 @@ public final class DispatchFunction2 implements Callback {
                 return Unit.INSTANCE;
             case 4:
                 CoverCandidate coverCandidate = (CoverCandidate) this.payload;
-                Labeler labeler = (Labeler) obj;
+                PointerState labeler = (PointerState) obj;
                 labeler.getClass();
                 SemanticLabels.setIndex(labeler, 0);
                 // Nulls are dropped before joining. Title "Dawn", artist "Sky" and source "Radio"

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;
@@ -25,7 +28,7 @@ public final class DispatchingFunction implements Callback {
     /**
      * The registry argument is not kept, and day becomes the index.
      */
-    public DispatchingFunction(Registry registry, String sourceKey, int day) {
+    public DispatchingFunction(MixedServiceHub registry, String sourceKey, int day) {
         kind = 2;
         payload = sourceKey;
         value = day;
@@ -38,7 +41,7 @@ public final class DispatchingFunction implements Callback {
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invoke(Object param) {
         byte kind = this.kind;
         Unit done = Unit.INSTANCE;
         Object payload = this.payload;
@@ -73,15 +76,15 @@ public final class DispatchingFunction implements Callback {
             }
             case 2: {
                 String sourceKey = (String) payload;
-                Preferences prefs = (Preferences) param;
-                Long first = (Long) Registry.parseLongMap((String) prefs.get(Defs.PRIMARY_TIMES)).get(sourceKey);
+                JsonStore prefs = (JsonStore) param;
+                Long first = (Long) MixedServiceHub.parseLongMap((String) prefs.get(Defs.PRIMARY_TIMES)).get(sourceKey);
                 long firstTime = first != null ? first.longValue() : 0L;
-                Long second = (Long) Registry.parseLongMap((String) prefs.get(Defs.SECONDARY_TIMES)).get(sourceKey);
+                Long second = (Long) MixedServiceHub.parseLongMap((String) prefs.get(Defs.SECONDARY_TIMES)).get(sourceKey);
                 // A source missing from either map counts as 0, so a primary time of 120 with no
                 // secondary time stores 120.
                 long max = Math.max(firstTime, second != null ? second.longValue() : 0L);
                 PrefKey byIndexKey = Defs.TIMES_BY_INDEX;
-                Map stored = Registry.parseNestedMap((String) prefs.get(byIndexKey));
+                Map stored = MixedServiceHub.parseNestedMap((String) prefs.get(byIndexKey));
                 // Copies are written back, so the parsed maps are not changed in place. An
                 // existing time for the same index is replaced.
                 LinkedHashMap updated = new LinkedHashMap<>(stored);
@@ -100,7 +103,7 @@ public final class DispatchingFunction implements Callback {
                     merged = copy;
                 }
                 updated.put(sourceKey, merged);
-                prefs.set(byIndexKey, Registry.encodeMap(updated));
+                prefs.set(byIndexKey, MixedServiceHub.toJsonLongMaps(updated));
                 return done;
             }
             default: {

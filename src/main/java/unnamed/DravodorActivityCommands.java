@@ -16,7 +16,7 @@ import java.util.List;
  * Forwards deck commands to the player service's controller and settings changes to the app hub.
  * With no service bound, deck commands leave playback alone, though most still log their event.
  */
-public final class DravodorActivityCommands implements DeckActions {
+public final class DravodorActivityCommands implements DeckController {
 
     public final DravodorActivity activity;
 
@@ -85,7 +85,7 @@ public final class DravodorActivityCommands implements DeckActions {
         boolean stopped = false;
         if (ctrl != null) {
             CassetteDeck st = (CassetteDeck) ((StateCell) ctrl.state).getValue();
-            if (st.transport != TransportMode.STOPPED) ctrl.togglePlayback();
+            if (st.mode != TransportMode.STOPPED) ctrl.togglePlayback();
             else if (st.tape != null) { ctrl.stop(); stopped = true; }
         }
         if (stopped) {
@@ -106,8 +106,8 @@ public final class DravodorActivityCommands implements DeckActions {
             CassetteDeck st;
             TransportMode mode;
             // Reads the observed stateView source, not the state cell the other commands use.
-            if (ctrl == null || (st = (CassetteDeck) ((StateView) ctrl.stateView).source.getValue()) == null
-                    || (mode = st.transport) == null) {
+            if (ctrl == null || (st = (CassetteDeck) ((ReadOnlyState) ctrl.pendingState).source.getValue()) == null
+                    || (mode = st.mode) == null) {
                 mode = stopped;
             }
             if (mode == stopped) {
@@ -132,7 +132,7 @@ public final class DravodorActivityCommands implements DeckActions {
                 ShapeKind other = side == sideA ? ShapeKind.B : sideA;
                 // The target comes from the live player position, not the stored one.
                 long target = TapeMath.flippedPosition(tape, side, position);
-                ((TapePlayer) ctrl.player).load(tape, other, target);
+                ((TrackPlayer) ctrl.player).load(tape, other, target);
                 Object expected;
                 // Retries until the swap succeeds, building the copy from a fresh read each time.
                 // The player has already been reloaded, so the state briefly trails it.
@@ -154,7 +154,7 @@ public final class DravodorActivityCommands implements DeckActions {
             // The new mute value is read once, before the loop. The player output is switched
             // before the state records it.
             boolean muted = !((CassetteDeck) state.getValue()).muted;
-            ((TapePlayer) ctrl.player).output.setMuted(0, muted);
+            ((TrackPlayer) ctrl.player).player.setMuted(0, muted);
             Object expected;
             do {
                 expected = state.getValue();
@@ -167,7 +167,7 @@ public final class DravodorActivityCommands implements DeckActions {
     @Override public void windDeck(TransportMode direction) {
         PlaybackController ctrl = getController();
         if (ctrl != null) {
-            TapePlayer player = (TapePlayer) ctrl.player;
+            TrackPlayer player = (TrackPlayer) ctrl.player;
             StateCell state = (StateCell) ctrl.state;
             TransportMode rewind = TransportMode.REW;
             TransportMode forward = TransportMode.FF;
@@ -178,26 +178,26 @@ public final class DravodorActivityCommands implements DeckActions {
                 return;
             }
             CassetteDeck st = (CassetteDeck) state.getValue();
-            TransportMode mode = st.transport;
+            TransportMode mode = st.mode;
             // Winding starts only when the deck is ready, not already winding, and the current
             // side has tracks.
             if (st.isReady() && mode != forward && mode != rewind) {
                 Message2 tape = st.tape;
-                if (tape != null && !tape.tracks(st.side).isEmpty()) {
+                if (tape != null && !tape.segmentsFor(st.side).isEmpty()) {
                     boolean wasPlaying = mode == TransportMode.PLAYING;
                     // Remembers whether the deck was playing before the wind began.
-                    ctrl.resumeAfterWind = wasPlaying;
+                    ctrl.pendingPlay = wasPlaying;
                     LongRef position = new LongRef();
                     position.value = st.position;
                     // On a playing deck the tick and play jobs are cancelled first. The live
                     // player position then replaces the stored one, and only then does the player
                     // pause.
                     if (wasPlaying) {
-                        Cancellable tickJob = (JobHandle) ctrl.tickJob;
+                        Cancellable tickJob = (JobHandle) ctrl.rampJob;
                         if (tickJob != null) tickJob.cancel(null);
-                        Cancellable playJob = (JobHandle) ctrl.playJob;
+                        Cancellable playJob = (JobHandle) ctrl.pauseJob;
                         if (playJob != null) playJob.cancel(null);
-                        position.value = player.position();
+                        position.value = player.getPosition();
                         player.pause();
                     }
                     // Rewind is -1 and fast forward +1. With a speed factor of 4, the state
@@ -212,7 +212,7 @@ public final class DravodorActivityCommands implements DeckActions {
                             sign * speed.factor, 16355)));
                     // The same LongRef goes to the wind task, which starts from the position
                     // captured above.
-                    ctrl.windJob = Launcher.launch((TaskScope) ctrl.scope, null,
+                    ctrl.projectionTask = Launcher.launch((TaskScope) ctrl.scope, null,
                             new WindTask(speed, ctrl, position, sign, null), 3);
                 }
             }
@@ -229,14 +229,14 @@ public final class DravodorActivityCommands implements DeckActions {
     @Override public void setVolume(int percent) {
         PlaybackController ctrl = getController();
         if (ctrl != null) {
-            TapePlayer player = (TapePlayer) ctrl.player;
+            TrackPlayer player = (TrackPlayer) ctrl.player;
             // The percent is clamped to 0..100 and mapped linearly onto the player's volume range.
             // With min 1 and max 25, a value of 50 gives round(0.5 * 24) + 1 = 13.
             int clamped = RangeUtils.clampInt(percent, 0, 100);
             StateCell state = (StateCell) ctrl.state;
             // Changing the volume first clears any mute on the output.
             if (((CassetteDeck) state.getValue()).muted) {
-                player.output.setMuted(0, false);
+                player.player.setMuted(0, false);
             }
             int min = player.minVolume;
             int volume = MathUtils.roundToInt(clamped / 100.0F * (player.maxVolume - min)) + min;
@@ -261,7 +261,7 @@ public final class DravodorActivityCommands implements DeckActions {
         PlaybackController ctrl = getController();
         if (ctrl == null) return;
         StateCell state = (StateCell) ctrl.state;
-        Message2 shown = ((CassetteDeck) ((StateView) ctrl.stateView).source.getValue()).tape;
+        Message2 shown = ((CassetteDeck) ((ReadOnlyState) ctrl.pendingState).source.getValue()).tape;
         // Compares against the displayed tape from stateView, while the else branch checks the
         // state cell's tape.
         if (CollectionUtils2.areEqual(shown != null ? shown.id : null, id)) {
@@ -273,7 +273,7 @@ public final class DravodorActivityCommands implements DeckActions {
                 // Offsets past the end of the side are clamped to its length, and negative offsets
                 // to 0.
                 long clamped = RangeUtils.clampLong(offset, 0L, tape.sideLength(side));
-                TapePlayer player = (TapePlayer) ctrl.player;
+                TrackPlayer player = (TrackPlayer) ctrl.player;
                 // Changing side needs a reload; staying on the same side only seeks.
                 if (side != st.side) {
                     player.load(tape, side, clamped);
@@ -327,7 +327,7 @@ public final class DravodorActivityCommands implements DeckActions {
             // close the lid.
             if (!CollectionUtils2.areEqual(current != null ? current.id : null, id)) {
                 // The outgoing tape's position is saved before the new tape replaces it.
-                ctrl.savePosition(ctrl.currentPosition());
+                ctrl.saveProgress(ctrl.currentPosition());
                 // A pending position wins over a saved one. A missing position or side starts at
                 // side A.
                 Position saved = (Position) ((LinkedHashMap) ctrl.pendingPositions).get(id);
@@ -340,7 +340,7 @@ public final class DravodorActivityCommands implements DeckActions {
                 }
                 // The offset is clamped to the length of the chosen side.
                 long offset = RangeUtils.clampLong(saved != null ? saved.offset : 0L, 0L, msg.sideLength(side));
-                ((TapePlayer) ctrl.player).load(msg, side, offset);
+                ((TrackPlayer) ctrl.player).load(msg, side, offset);
                 Object expected;
                 do {
                     expected = state.getValue();
@@ -405,7 +405,7 @@ public final class DravodorActivityCommands implements DeckActions {
     }
 
     @Override public void setWindSpeed(WindSpeed speed) {
-        activity.getApp().getHub().addListener(new ChoiceUpdate(speed, (byte) 1));
+        activity.getApp().getHub().addListener(new DispatchFunction2(speed, (byte) 1));
         activity.logSettingChanged(speed, "windSpeed");
     }
 
@@ -421,7 +421,7 @@ public final class DravodorActivityCommands implements DeckActions {
     }
 
     @Override public void setRackSort(ScreenType sort) {
-        activity.getApp().getHub().addListener(new ChoiceUpdate(sort, (byte) 0));
+        activity.getApp().getHub().addListener(new DispatchFunction2(sort, (byte) 0));
         activity.logSettingChanged(sort, "rackSort");
     }
 
@@ -519,5 +519,92 @@ public final class DravodorActivityCommands implements DeckActions {
         if (mgr != null && mgr.isRequestPinAppWidgetSupported()) {
             mgr.requestPinAppWidget(new ComponentName(activity, DeckWidgetReceiver.class), null, null);
         }
+    }
+
+    @Override public void selectTrack(Track tape, Integer index) {
+        Message2 msg = (Message2) tape;
+        onTapeLoaded(msg);
+        PlaybackController ctrl = getController();
+        if (ctrl == null) return;
+        // Tracks are counted over side A, then side B.
+        int i = index;
+        ShapeKind side = i < msg.sideA.size() ? ShapeKind.A : ShapeKind.B;
+        if (side == ShapeKind.B) i -= msg.sideA.size();
+        long offset = 0L;
+        List<Segment> segments = msg.segmentsFor(side);
+        for (int k = 0; k < i && k < segments.size(); k++) offset += segments.get(k).duration;
+        StateCell state = (StateCell) ctrl.state;
+        if (((CassetteDeck) state.getValue()).side == side) {
+            ctrl.seekTo(offset);
+            return;
+        }
+        // Another side is reloaded at the track, stopped, like a hand-wound tape.
+        ((TrackPlayer) ctrl.player).load(msg, side, offset);
+        Object expected;
+        do {
+            expected = state.getValue();
+        } while (!state.compareAndSet(expected, CassetteDeck.copy((CassetteDeck) expected, null, side, offset,
+                TransportMode.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0F, 16353)));
+        ctrl.persistState();
+    }
+
+    @Override public void select(String tapeId) {
+        TapeLibrary library = (TapeLibrary) activity.getApp().getLibrary().library.getValue();
+        if (library == null) return;
+        for (Object tape : library.tapes) {
+            if (((Message2) tape).id.equals(tapeId)) {
+                onTapeLoaded((Message2) tape);
+                return;
+            }
+        }
+    }
+
+    @Override public void play(Track tape) {
+        onTapeLoaded((Message2) tape);
+        playDeck();
+    }
+
+    @Override public void toggleMute() {
+        muteDeck();
+    }
+
+    @Override public DeckOptions options() {
+        DravodorPlayerService svc = (DravodorPlayerService) activity.playerService.getValue();
+        return svc == null ? null : svc.mechanismSounds;
+    }
+
+    @Override public void detent() {
+        DeckOptions sounds = options();
+        if (sounds != null) sounds.play(DeckOptions.DETENT);
+    }
+
+    @Override public void seek(SeekDirection direction) {
+        windDeck(direction == SeekDirection.FF ? TransportMode.FF : TransportMode.REW);
+    }
+
+    @Override public void press(TransportKey key) {
+        DeckOptions sounds = options();
+        if (sounds != null) sounds.play(DeckOptions.KEY_DOWN);
+        switch (key) {
+            case PLAY -> playDeck();
+            case STOP_EJECT -> ejectDeck();
+            case FF -> windDeck(TransportMode.FF);
+            case REW -> windDeck(TransportMode.REW);
+        }
+    }
+
+    @Override public void release(TransportKey key) {
+        DeckOptions sounds = options();
+        if (sounds != null) sounds.play(DeckOptions.KEY_UP);
+        // Only the wind keys are held; letting go ends the wind.
+        if (key == TransportKey.FF || key == TransportKey.REW) updatePlayer();
+    }
+
+    @Override public void setCoverModel(ThemeName model) {
+        chooseCover(model);
+    }
+
+    @Override public void setCoverFinish(String id) {
+        finishCover(id);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +28,7 @@ public final class DravodorActivityTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Unit done = Unit.INSTANCE;
         DravodorActivity activity = this.activity;
@@ -86,7 +88,7 @@ public final class DravodorActivityTask implements Action {
                     activity.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                     result = done;
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // Falls back only when opening the display settings threw. If the general screen
                 // fails too, that failure is ignored.

@@ -39,6 +39,55 @@ public final class DravodorIndex {
         this.tapes = tapes;
     }
 
+    /** Reads an index written by toJson (Dravodor.json or the local base copy). */
+    public static DravodorIndex parse(String text) throws JSONException {
+        JSONObject root = new JSONObject(text);
+        ScreenType rackSort = "custom".equals(root.optString("rackSort")) ? ScreenType.CUSTOM : ScreenType.AZ;
+        java.util.ArrayList rack = new java.util.ArrayList();
+        JSONArray rackJson = root.optJSONArray("rack");
+        for (int i = 0; rackJson != null && i < rackJson.length(); i++) {
+            rack.add(rackJson.getString(i));
+        }
+        LinkedHashMap tapes = new LinkedHashMap();
+        JSONObject tapesJson = root.optJSONObject("tapes");
+        Iterator keys = tapesJson == null ? java.util.Collections.emptyIterator() : tapesJson.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            JSONObject m = tapesJson.getJSONObject(key);
+            JSONObject matchJson = m.optJSONObject("match");
+            Match match = matchJson == null ? null
+                    : new Match(matchJson.optInt("tracks"), text(matchJson, "artist"), text(matchJson, "album"));
+            JSONObject labelJson = m.optJSONObject("label");
+            Label label = labelJson == null ? null : new Label(text(labelJson, "artist"), text(labelJson, "album"));
+            JSONObject positionJson = m.optJSONObject("position");
+            Position position = positionJson == null ? null
+                    : new Position("B".equals(positionJson.optString("side")) ? ShapeKind.B : ShapeKind.A, positionJson.optLong("ms"));
+            JSONObject wear = m.optJSONObject("wear");
+            LinkedHashMap cleaned = new LinkedHashMap();
+            JSONObject cleanedJson = wear == null ? null : wear.optJSONObject("cleaned");
+            Iterator indices = cleanedJson == null ? java.util.Collections.emptyIterator() : cleanedJson.keys();
+            while (indices.hasNext()) {
+                String index = (String) indices.next();
+                cleaned.put(Integer.valueOf(index), cleanedJson.getLong(index));
+            }
+            JSONObject fit = m.optJSONObject("photoFit");
+            LayoutParams photoFit = fit == null ? null
+                    : new LayoutParams((float) fit.optDouble("scale", 1.0), (float) fit.optDouble("x"), (float) fit.optDouble("y"));
+            JSONObject colors = m.optJSONObject("colors");
+            JSONObject cd = m.optJSONObject("cd");
+            tapes.put(key, new TapeEntry(match, colors == null ? null : text(colors, "case"),
+                    colors == null ? null : text(colors, "shell"), wear == null ? 0L : wear.optLong("lifetimeMs"),
+                    wear == null ? 0L : wear.optLong("playedMs"), cleaned, label, position, text(m, "shell"), photoFit,
+                    m.optBoolean("hidden"), cd == null ? null : cd.toString()));
+        }
+        return new DravodorIndex(rackSort, rack, tapes);
+    }
+
+    private static String text(JSONObject json, String key) {
+        String value = json.optString(key, "");
+        return value.isEmpty() ? null : value;
+    }
+
     public static final Set UNKNOWN_NAMES = Sets.of(new String[]{"<unknown>", "unknown", "unknown artist"});
 
     public final String toJson() throws JSONException {
@@ -103,7 +152,7 @@ public final class DravodorIndex {
                String artistVal = label.artist;
                if (artistVal != null) {
                   
-                  if (!StringsHelper.isBlank(artistVal)) {
+                  if (!Strings.isBlank(artistVal)) {
                      kept = artistVal;
                   } else {
                      kept = null;
@@ -117,7 +166,7 @@ public final class DravodorIndex {
                String albumVal = label.album;
                if (albumVal != null) {
                   
-                  if (!StringsHelper.isBlank(albumVal)) {
+                  if (!Strings.isBlank(albumVal)) {
                      kept = albumVal;
                   } else {
                      kept = null;
@@ -134,7 +183,7 @@ public final class DravodorIndex {
 
          Position position = te.position;
          if (position != null) {
-            m.put("position", (new JSONObject()).put("side", position.side.name()).put("ms", position.ms));
+            m.put("position", (new JSONObject()).put("side", position.side.name()).put("ms", position.offset));
          }
 
          // The wear block is written only when something is recorded. With zero times and no
@@ -175,7 +224,7 @@ public final class DravodorIndex {
             // A fit equal to DEFAULT is omitted, so only non-default fits reach the file.
             LayoutParams photoFitVal = photoFit.equals(LayoutParams.DEFAULT) ? null : photoFit;
             if (photoFitVal != null) {
-               m.put("photoFit", (new JSONObject()).put("scale", photoFitVal.scale).put("x", photoFitVal.x).put("y", photoFitVal.y));
+               m.put("photoFit", (new JSONObject()).put("scale", photoFitVal.scale).put("x", photoFitVal.offsetX).put("y", photoFitVal.offsetY));
             }
          }
 

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -59,7 +60,7 @@ class DravodorSyncManager {
         this.lastIndexText = initialPlaybackSpeedMultiplier
         val looper = Looper.myLooper() ?: Looper.getMainLooper()
         this.handler = Handler(looper, null)
-        this.contentObserver = DeviceCallback(this, 0.toByte())
+        this.contentObserver = AudioRouteCallback(this, 0.toByte())
         this.updateJob = HdmiPlugReceiver(this, 1.toByte())
         val manufacturer = Build.MANUFACTURER
         val audioSettingsUri = if (manufacturer == "Amazon" || manufacturer == "") {
@@ -96,7 +97,8 @@ class DravodorSyncManager {
                     val enabledSpatializer = helper.spatializer as Spatializer?
                     if (enabledSpatializer != null && enabledSpatializer.isEnabled) {
                         if (sdk >= 36) {
-                            return (helper.spatializer as Spatializer).spatializedChannelMasks
+                            // API 36 method, looked up by name: the build's SDK (35) does not declare it.
+                            return Spatializer::class.java.getMethod("getSpatializedChannelMasks").invoke(helper.spatializer) as List<*>
                         }
                         // AudioFormat.CHANNEL_OUT_5POINT1
                         return MaskList.of(252)
@@ -117,13 +119,13 @@ class DravodorSyncManager {
         if (prev == null) return
         if (capabilities == prev) return
         output.capabilities = capabilities
-        output.listeners?.send(-1, ListenerEvent(14.toByte()))
+        output.listeners?.sendEvent(-1, ListenerEvent(14.toByte()))
     }
     
     suspend fun refreshState() {
         (updateJob as Mutex).withLock {
-            val supp = (scope as LibraryStore).state.first() as LibraryState
-            val selected = supp.folder
+            val supp = ((scope as LibraryStore).cache as Flow<*>).first() as LibraryState
+            val selected = supp.musicFolderUri
             if (selected != null) {
                 withContext(Dispatchers.IO) { syncFolderIndex(supp, selected) }
             }
@@ -159,11 +161,11 @@ class DravodorSyncManager {
                 val file = indexTarget.readText()
                 val obj = JSONObject(file)
                 if (obj.optString("folder") == text) {
-                    indexState = FolderIndex.parse(obj.getString("index"))
+                    indexState = DravodorIndex.parse(obj.getString("index"))
                     this.folderUri = text
                     val modified = obj.optLong("modified")
                     indexModified = if (modified <= 0L) null else modified
-                    lastIndexText = (indexState as FolderIndex?)?.toJson()
+                    lastIndexText = (indexState as DravodorIndex?)?.toJson()
                 }
             } catch (th: Throwable) {
             }
@@ -177,25 +179,25 @@ class DravodorSyncManager {
         }
         
         val discMap = s.buildIndex()
-        val scanResult = ((handler as LibraryScanner).results as ScanHolder).state.value as ScanResult?
+        val scanResult = (handler as LibraryScanner).library.value as ScanResult?
         val pos = scanResult?.let { item ->
-            (item.folders + item.extraFolders).associateBy { it.id }
+            (item.tapes + item.hidden).associateBy { (it as MediaFolder).id }
         }
-        val map: Map<String, MediaFolder> = pos ?: emptyMap()
-        val existingChiming: Map<String, IndexEntry> = (indexState as FolderIndex?)?.entries ?: emptyMap()
+        val map: Map<String, MediaFolder> = (pos ?: emptyMap()) as Map<String, MediaFolder>
+        val existingChiming: Map<String, IndexEntry> = ((indexState as DravodorIndex?)?.tapes ?: emptyMap<String, IndexEntry>()) as Map<String, IndexEntry>
         val discoveredIds = LinkedHashMap<String, IndexEntry>()
-        for ((key, value) in discMap.entries) {
+        for ((key, value) in discMap.tapes as Map<String, IndexEntry>) {
             val projection = map[key]
             val disc: FolderSummary? = if (projection != null) {
-                val set = projection.tracks
-                val es = projection.extraTracks
-                val kv = (set + es).firstOrNull() as Track?
+                val set = projection.sideA
+                val es = projection.sideB
+                val kv = (set + es).firstOrNull() as Segment?
                 val str = kv?.albumArtist
                 val song = if (str != null && !str.isBlank()) str else kv?.artist
                 val sv: String? = song?.let { r ->
                     r.trim().takeIf { it.isNotEmpty() }?.let {
                         val artist = it.lowercase(Locale.ROOT)
-                        if (!FolderIndex.ignoredArtists.contains(artist)) it else null
+                        if (!DravodorIndex.UNKNOWN_NAMES.contains(artist)) it else null
                     }
                 }
                 val album = kv?.album?.let { i ->
@@ -204,28 +206,28 @@ class DravodorSyncManager {
                 }
                 FolderSummary(set.size + es.size, sv, album)
             } else {
-                existingChiming[key]?.summary
+                existingChiming[key]?.match
             }
-            discoveredIds[key] = value.copy(summary = disc)
+            discoveredIds[key] = value.copy(match = disc)
         }
-        var discMap2: FolderIndex = discMap.copy(entries = discoveredIds)
-        val acknowledgedIds: Map<String, IndexEntry> = (indexState as FolderIndex?)?.entries ?: emptyMap()
+        var discMap2: FolderIndex = DravodorIndex.withTapes(discMap, discoveredIds)
+        val acknowledgedIds: Map<String, IndexEntry> = ((indexState as DravodorIndex?)?.tapes ?: emptyMap<String, IndexEntry>()) as Map<String, IndexEntry>
         val pendingRemovals = LinkedHashMap<String, IndexEntry>()
         for ((id, info) in acknowledgedIds) {
-            if (info.note != null) pendingRemovals[id] = info
+            if (info.cd != null) pendingRemovals[id] = info
         }
         if (pendingRemovals.isNotEmpty()) {
-            val newMap = LinkedHashMap(discMap2.entries)
+            val newMap = LinkedHashMap(discMap2.tapes as Map<String, IndexEntry>)
             for ((id, diff) in pendingRemovals) {
-                val link = newMap[id] ?: IndexEntry(summary = diff.summary)
-                newMap[id] = link.copy(note = diff.note)
+                val link = newMap[id] ?: IndexEntry(match = diff.match)
+                newMap[id] = link.copy(cd = diff.cd)
             }
-            discMap2 = discMap2.copy(entries = newMap)
+            discMap2 = DravodorIndex.withTapes(discMap2, newMap)
         }
         
-        val currentOrder = discMap2.order
-        val currentEntries = discMap2.entries
-        val currentSort = discMap2.sortMode
+        val currentOrder = discMap2.rack
+        val currentEntries = discMap2.tapes as Map<String, IndexEntry>
+        val currentSort = discMap2.rackSort
         
         val remoteModified: Long? = loc.findChild(path, "Dravodor.json")?.lastModified
         val remoteIndex: FolderIndex? = if (remoteModified != null && remoteModified != indexModified as Long?) {
@@ -236,45 +238,45 @@ class DravodorSyncManager {
             } else {
                 null
             }
-            if (remoteText != null) runCatching { FolderIndex.parse(remoteText) }.getOrNull() else null
+            if (remoteText != null) runCatching { DravodorIndex.parse(remoteText) }.getOrNull() else null
         } else {
             null
         }
         
         if (remoteIndex != null) {
             // Three-way merge of the local index with the shared copy, using the last synced index as base
-            val base = (indexState as FolderIndex?) ?: discMap2
-            val remoteEntries = remoteIndex.entries
+            val base = (indexState as DravodorIndex?) ?: discMap2
+            val remoteEntries = remoteIndex.tapes as Map<String, IndexEntry>
             val merged = (currentEntries.keys + remoteEntries.keys).mapNotNull { key ->
-                val baseEntry = base.entries[key]
+                val baseEntry = base.tapes[key] as IndexEntry?
                 val localEntry = currentEntries[key]
                 val remoteEntry = remoteEntries[key]
                 val localChanged = if (localEntry != null) !localEntry.sameAs(baseEntry) else baseEntry != null
                 var chosen = if (localChanged || remoteEntry == null) localEntry else remoteEntry
-                val note = remoteEntry?.note
+                val note = remoteEntry?.cd
                 if (chosen == null && note != null) {
                     chosen = IndexEntry()
                 }
                 if (chosen != null) {
-                    val summary = localEntry?.summary ?: remoteEntry?.summary ?: baseEntry?.summary
-                    key to chosen.copy(summary = summary, note = note)
+                    val summary = localEntry?.match ?: remoteEntry?.match ?: baseEntry?.match
+                    key to chosen.copy(match = summary, cd = note)
                 } else {
                     null
                 }
             }.toMap()
-            val orderChanged = !(currentOrder == base.order && currentSort === base.sortMode)
+            val orderChanged = !(currentOrder == base.rack && currentSort === base.rackSort)
             discMap2 = FolderIndex(
-                if (orderChanged) currentSort else remoteIndex.sortMode,
-                (if (orderChanged) discMap2 else remoteIndex).order,
-                merged.filterValues { !(it.isEmpty() && it.note == null) }
+                if (orderChanged) currentSort else remoteIndex.rackSort,
+                (if (orderChanged) discMap2 else remoteIndex).rack,
+                merged.filterValues { !(it.isEmpty() && it.cd == null) }
             )
         }
         
         val shellPaths = LinkedHashMap<String, String>()
         val withShells = LinkedHashMap<String, IndexEntry>()
-        for ((key, value) in discMap2.entries) {
+        for ((key, value) in discMap2.tapes as Map<String, IndexEntry>) {
             var entry = value
-            val shell = value.shellPath
+            val shell = value.shell
             if (shell != null) {
                 val target = "Dravodor/shells/" + ShellNames.fileNameFor(key)
                 var localPath: String? = s.shellFiles[key]
@@ -339,23 +341,23 @@ class DravodorSyncManager {
                         resolver.openOutputStream(DocumentsContract.buildDocumentUriUsingTree(folderUri, docId), "")
                             ?.use { it.write(data) }
                     }
-                    entry = value.copy(shellPath = target)
+                    entry = value.copy(shell = target)
                 } else {
-                    entry = value.copy(shellPath = null)
+                    entry = value.copy(shell = null)
                 }
             }
             withShells[key] = entry
         }
-        val finalMap = discMap2.copy(entries = withShells)
+        val finalMap = DravodorIndex.withTapes(discMap2, withShells)
         
-        val cleanDiscMap2 = finalMap.entries.filterValues { !it.isEmpty() }
+        val cleanDiscMap2 = (finalMap.tapes as Map<String, IndexEntry>).filterValues { !it.isEmpty() }
         val preExistingChiming2 = currentEntries.filterValues { !it.isEmpty() }
-        val identicalIndex = finalMap.sortMode === currentSort && finalMap.order == currentOrder &&
+        val identicalIndex = finalMap.rackSort === currentSort && finalMap.rack == currentOrder &&
             cleanDiscMap2.keys == preExistingChiming2.keys &&
             cleanDiscMap2.all { (key, info) -> info.sameAs(preExistingChiming2[key]) }
         if (!identicalIndex) {
             val store = scope as LibraryStore
-            store.update(IndexUpdate(finalMap, store, shellPaths))
+            store.addListener(IndexUpdate(finalMap, store, shellPaths))
         }
         
         val discText = finalMap.toJson()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Chooses one of three drawers by kind. Every kind other than 0 or 1 draws a path.
  */
@@ -22,7 +25,7 @@ public final class DrawAction implements Function2
 	public final Object apply(Object p1, Object p2)
 	{
 		byte kind = this.kind;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		Modifier brush = this.brush;
 		float strokeWidth = this.strokeWidth;
 		boolean antialias = this.antialias;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public final class DrawStepFunction implements Callback {
       // anything is drawn or set.
       byte kind = this.kind;
       String missing = null;
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = UnitResult.INSTANCE;
       switch (kind) {
          case 0: {
             Drawing drawing = (Drawing) value;
@@ -62,11 +64,11 @@ public final class DrawStepFunction implements Callback {
                   null, 246);
             ColorValue[] colors = new ColorValue[3];
             long white = ColorValue.WHITE;
-            colors[0] = new ColorValue(white);
+            colors[0] = new Color(white);
             long warm = ColorValue.copy$default(ColorFactory.fromArgb(4294955146L), 0.18F, 0.0F, 0.0F, 0.0F, 14);
-            colors[1] = new ColorValue(warm);
+            colors[1] = new Color(warm);
             long light = ColorValue.copy$default(ColorFactory.fromArgb(4294959792L), 0.45F, 0.0F, 0.0F, 0.0F, 14);
-            colors[2] = new ColorValue(light);
+            colors[2] = new Color(light);
             Drawing.drawGradientRect$default(drawing, Brushes.horizontalGradient(0.0F, 0.0F, 14, Lists.listOf(colors)), 0L, 0L,
                   (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
                   null, 246);
@@ -96,7 +98,7 @@ public final class DrawStepFunction implements Callback {
             return done;
          }
          case 7: {
-            Dispatchers node = (Dispatchers) value;
+            Object node = value;
             ComposeSetters setters;
             // Any node that is not a ComposeSetters passes. Only a detached ComposeSetters is
             // reported.
@@ -233,9 +235,9 @@ public final class DrawStepFunction implements Callback {
                   | Float.floatToRawIntBits(0.3F * inset) & 0xffffffffL, drawing.getSize(), radii, null, 240);
             ColorValue[] colors = new ColorValue[2];
             long top = ColorFactory.fromArgb(4282006334L);
-            colors[0] = new ColorValue(top);
+            colors[0] = new Color(top);
             long bottom = ColorFactory.fromArgb(4279637528L);
-            colors[1] = new ColorValue(bottom);
+            colors[1] = new Color(bottom);
             Drawing.drawGradientRect$default(drawing, Brushes.verticalGradient(0.0F, 0.0F, 14, Lists.listOf(colors)), 0L, drawing.getSize(), radii, null, 242);
             long shadow = ColorValue.copy$default(ColorValue.SHADOW, 0.12F, 0.0F, 0.0F, 0.0F, 14);
             // For inset 7 the outline starts at (1.75, 1.75) and is 3.5 narrower and shorter. That
@@ -369,12 +371,12 @@ public final class DrawStepFunction implements Callback {
             ColorValue[] colors = new ColorValue[4];
             long shadow = ColorValue.SHADOW;
             long faint = ColorValue.copy$default(shadow, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-            colors[0] = new ColorValue(faint);
+            colors[0] = new Color(faint);
             long white = ColorValue.WHITE;
-            colors[1] = new ColorValue(white);
-            colors[2] = new ColorValue(white);
+            colors[1] = new Color(white);
+            colors[2] = new Color(white);
             long fainter = ColorValue.copy$default(shadow, 0.04F, 0.0F, 0.0F, 0.0F, 14);
-            colors[3] = new ColorValue(fainter);
+            colors[3] = new Color(fainter);
             List stops = Lists.listOf(colors);
             float width = Float.intBitsToFloat((int) (drawing.getSize() >> 32));
             float height = Float.intBitsToFloat((int) (drawing.getSize() & 0xffffffffL));
@@ -424,9 +426,9 @@ public final class DrawStepFunction implements Callback {
                   (long) Float.floatToRawIntBits(5.0F) << 32
                   | Float.floatToRawIntBits(shadowHeight) & 0xffffffffL, 2.0F, 496);
             long white = ColorValue.WHITE;
-            colors[0] = new ColorValue(white);
+            colors[0] = new Color(white);
             long glow = ColorValue.copy$default(accent, 0.22F, 0.0F, 0.0F, 0.0F, 14);
-            colors[1] = new ColorValue(glow);
+            colors[1] = new Color(glow);
             List stops = Lists.listOf(colors);
             // For width 200 the glow gradient runs from x = 140 to 200 and covers a band at (140,
             // 0) that is 60 wide and the full height tall.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Column content: gallery, then adjust and remove when showAdjust is set, then cancel.
  */

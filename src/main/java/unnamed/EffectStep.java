@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,11 +20,11 @@ public final class EffectStep implements Callback {
 
     // Offsets, sizes and radii are two floats packed into one long: x in the high 32 bits, y in the low 32 bits.
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // The type obj is cast to depends on mode, so a caller passing the wrong type for its mode
         // gets a ClassCastException.
         byte mode = this.mode;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = UnitValue.INSTANCE;
         float scale = this.scale;
         switch (mode) {
             case 0: {
@@ -79,11 +81,11 @@ public final class EffectStep implements Callback {
                 DrawContext.drawRoundRect(drawContext, shadowColor,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(shadowOffset) & 0xffffffffL,
                         drawContext.size(), cornerRadius, null, 240);
-                ColorUtils[] colors = new ColorUtils[4];
-                colors[0] = new ColorUtils(ColorFactory.toColor(4294441210L));
-                colors[1] = new ColorUtils(ColorFactory.toColor(4287467926L));
-                colors[2] = new ColorUtils(ColorFactory.toColor(4293322729L));
-                colors[3] = new ColorUtils(ColorFactory.toColor(4285428086L));
+                Color[] colors = new Color[4];
+                colors[0] = new Color(ColorFactory.toColor(4294441210L));
+                colors[1] = new Color(ColorFactory.toColor(4287467926L));
+                colors[2] = new Color(ColorFactory.toColor(4293322729L));
+                colors[3] = new Color(ColorFactory.toColor(4285428086L));
                 List list = ListUtils.asList(colors);
                 float width = Float.intBitsToFloat((int) (drawContext.size() >> 32));
                 float height = Float.intBitsToFloat((int) (drawContext.size() & 0xffffffffL));
@@ -202,9 +204,9 @@ public final class EffectStep implements Callback {
             case 12: {
                 DrawContext drawContext8 = (DrawContext) obj;
                 drawContext8.getClass();
-                ColorUtils[] colors = new ColorUtils[2];
-                colors[0] = new ColorUtils(ColorFactory.toColor(4294112245L));
-                colors[1] = new ColorUtils(ColorFactory.toColor(4287467926L));
+                Color[] colors = new Color[2];
+                colors[0] = new Color(ColorFactory.toColor(4294112245L));
+                colors[1] = new Color(ColorFactory.toColor(4287467926L));
                 Gradient gradient = GradientFactory.fromColors(0.0f, 0.0f, 14, ListUtils.asList(colors));
                 // Same outset as mode 11, but 4 past every side.
                 float outerWidth = Float.intBitsToFloat((int) (drawContext8.size() >> 32)) + 8.0f;

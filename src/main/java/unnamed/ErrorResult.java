@@ -5,9 +5,9 @@ public final class ErrorResult
     public final Throwable error;
 
     public ErrorResult(Throwable th, int i) {
-        // A null error throws NullPointerException before the superclass is built.
-        th.getClass();
         super(i);
+        // A null error throws NullPointerException.
+        th.getClass();
         this.error = th;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class EventEmitter {
     /**
      * Created through hj2.o with 16, 1 and DROP_OLDEST.
      */
-    public final l73 sharedFlow = hj2.o(16, 1, lp.DROP_OLDEST);
+    public final l73 sharedFlow = hj2.o(16, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(ng1 event, f30 continuation) {
+    public final Object emit(ng1 event, Continuation continuation) {
         Object m = this.sharedFlow.m(event, continuation);
         // COROUTINE_SUSPENDED is passed through, and any other result becomes rr3.a.
         if (m == p40.COROUTINE_SUSPENDED) {

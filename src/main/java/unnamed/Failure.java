@@ -7,10 +7,18 @@ import java.io.Serializable;
  * exception makes it throw.
  */
 public final class Failure implements Serializable {
+   /** Used when even building a Failure for a future threw. */
+   public static final Failure FALLBACK_INSTANCE = new Failure(new IllegalStateException("Failure occurred while trying to finish a future."));
+
    public final Throwable exception;
 
    public Failure(Throwable exception) {
       this.exception = exception;
+   }
+
+   /** A failure with a new exception carrying message (kind only tells the call sites apart). */
+   public Failure(String message, byte kind) {
+      this(new IllegalStateException(message));
    }
 
    @Override

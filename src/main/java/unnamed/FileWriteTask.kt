@@ -8,14 +8,14 @@ class FileWriteTask(
     val target: FileTarget,
     val data: Any?,
     completion: Continuation<Unit>?,
-) : SuspendTask(1, completion), Action {
+) : SuspendLambda(1, completion as Continuation<Any?>?), Callback {
 
     override fun invoke(completion: Any?): Any? {
         // Each call builds a fresh task bound to the given completion and runs it at once.
-        return FileWriteTask(target, data, completion as Continuation<Unit>).invokeSuspend(Unit)
+        return FileWriteTask(target, data, completion as Continuation<Unit>).resume(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val file = target.file
         try {
             // FileOutputStream truncates an existing file, so a failed write leaves it partly

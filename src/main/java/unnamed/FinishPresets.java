@@ -206,11 +206,11 @@ public abstract class FinishPresets {
             // 0x40 clear.
             ColorValue[] silverColors = new ColorValue[3];
             long silverStart = ColorUtils.argb(4288465151L);
-            silverColors[0] = new ColorValue(silverStart);
+            silverColors[0] = new Color(silverStart);
             long silverMiddle = ColorUtils.argb(4285507824L);
-            silverColors[1] = new ColorValue(silverMiddle);
+            silverColors[1] = new Color(silverMiddle);
             long silverEnd = ColorUtils.argb(4279977598L);
-            silverColors[2] = new ColorValue(silverEnd);
+            silverColors[2] = new Color(silverEnd);
             List silverGradient = ListUtils.listOf(silverColors);
             long baseTone = FinishPresets.baseColor;
             // 1792 sets 0x100, 0x200 and 0x400 only. The gradient and highlight are used as
@@ -222,11 +222,11 @@ public abstract class FinishPresets {
             long blackHighlight = ColorUtils.argb(4292290094L);
             ColorValue[] blackColors = new ColorValue[3];
             long blackStart = ColorUtils.argb(4294947930L);
-            blackColors[0] = new ColorValue(blackStart);
+            blackColors[0] = new Color(blackStart);
             long blackMiddle = ColorUtils.argb(4293949982L);
-            blackColors[1] = new ColorValue(blackMiddle);
+            blackColors[1] = new Color(blackMiddle);
             long blackEnd = ColorUtils.argb(4289879568L);
-            blackColors[2] = new ColorValue(blackEnd);
+            blackColors[2] = new Color(blackEnd);
             List blackGradient = ListUtils.listOf(blackColors);
             CoverSkin black = createFinish(blackCover, blackTrim, FinishPresets.defaultTint, baseTone, FinishPresets.darkPalette, FinishPresets.redPalette, blackGradient, blackHighlight, 0L, null, 1792);
             choices[1] = new ChoiceItem("BLACK", black);
@@ -853,11 +853,11 @@ public abstract class FinishPresets {
             long whiteRedHighlight = ColorUtils.argb(4292290094L);
             ColorValue[] whiteRedColors = new ColorValue[3];
             long whiteRedStart = ColorUtils.argb(4294947930L);
-            whiteRedColors[0] = new ColorValue(whiteRedStart);
+            whiteRedColors[0] = new Color(whiteRedStart);
             long whiteRedMiddle = ColorUtils.argb(4293949982L);
-            whiteRedColors[1] = new ColorValue(whiteRedMiddle);
+            whiteRedColors[1] = new Color(whiteRedMiddle);
             long whiteRedEnd = ColorUtils.argb(4289879568L);
-            whiteRedColors[2] = new ColorValue(whiteRedEnd);
+            whiteRedColors[2] = new Color(whiteRedEnd);
             List whiteRedGradient = ListUtils.listOf(whiteRedColors);
             long baseTone = FinishPresets.baseColor;
             long tint = FinishPresets.defaultTint;
@@ -871,11 +871,11 @@ public abstract class FinishPresets {
             long blackYellowHighlight = ColorUtils.argb(4294099504L);
             ColorValue[] blackYellowColors = new ColorValue[3];
             long blackYellowStart = ColorUtils.argb(4294959226L);
-            blackYellowColors[0] = new ColorValue(blackYellowStart);
+            blackYellowColors[0] = new Color(blackYellowStart);
             long blackYellowMiddle = ColorUtils.argb(4293949982L);
-            blackYellowColors[1] = new ColorValue(blackYellowMiddle);
+            blackYellowColors[1] = new Color(blackYellowMiddle);
             long blackYellowEnd = ColorUtils.argb(4289100810L);
-            blackYellowColors[2] = new ColorValue(blackYellowEnd);
+            blackYellowColors[2] = new Color(blackYellowEnd);
             List blackYellowGradient = ListUtils.listOf(blackYellowColors);
             CoverSkin blackYellow = createFinish(blackYellowCover, plain, tint, tint, FinishPresets.darkPalette, blackYellowAccent, blackYellowGradient, blackYellowHighlight, 0L, null, 1792);
             choices[1] = new ChoiceItem("BLACK YELLOW", blackYellow);
@@ -884,11 +884,11 @@ public abstract class FinishPresets {
             long silverBlueHighlight = ColorUtils.argb(4281233368L);
             ColorValue[] silverBlueColors = new ColorValue[3];
             long silverBlueStart = ColorUtils.argb(4288465151L);
-            silverBlueColors[0] = new ColorValue(silverBlueStart);
+            silverBlueColors[0] = new Color(silverBlueStart);
             long silverBlueMiddle = ColorUtils.argb(4286501879L);
-            silverBlueColors[1] = new ColorValue(silverBlueMiddle);
+            silverBlueColors[1] = new Color(silverBlueMiddle);
             long silverBlueEnd = ColorUtils.argb(4279977598L);
-            silverBlueColors[2] = new ColorValue(silverBlueEnd);
+            silverBlueColors[2] = new Color(silverBlueEnd);
             CoverSkin silverBlue = createFinish(silverBlueCover, plain, baseTone, tint, medium, silverBlueAccent, ListUtils.listOf(silverBlueColors), silverBlueHighlight, 0L, null, 1792);
             choices[2] = new ChoiceItem("SILVER BLUE", silverBlue);
             return ListUtils.listOf(choices);

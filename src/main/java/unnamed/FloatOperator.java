@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatOperator {
   public final byte kind;
   public final Function2 operation;
@@ -7,6 +9,11 @@ public final class FloatOperator {
   public FloatOperator(Function2 operation, byte kind) {
     this.kind = kind;
     this.operation = operation;
+  }
+
+  /** Maps a ruler value f read in from's coordinates into to's (see evaluate). */
+  public final float transform(float f, Dimension from, Dimension to) {
+    return evaluate(f, from, to);
   }
 
   /**

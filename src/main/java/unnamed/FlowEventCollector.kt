@@ -13,10 +13,10 @@ class FlowEventCollector(val name: String, completion: Continuation?) : SuspendL
         val completion = continuation as Continuation
         val collector = FlowEventCollector(name, completion)
         collector.source = dismissState
-        return collector.resumeWith(UnitValue.INSTANCE)
+        return collector.resume(UnitValue.INSTANCE)
     }
     
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val wasStarted = this.started
         val done = UnitValue.INSTANCE
         if (wasStarted) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.logging.Level;
+import kotlin.Unit;
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the apply argument is the third. Each case casts them to fixed types, so a mismatch fails with
  * ClassCastException.
  */
-public final class FontFunction implements Action {
+public final class FontFunction implements Callback {
 
     public final byte kind;
     public final Object first;
@@ -267,7 +269,7 @@ public final class FontFunction implements Action {
                     // index holds recorded misses. A hit in either skips loading, and a recorded
                     // miss has a null value, so it goes straight to the asset fetch.
                     synchronized (lock) {
-                        CacheKey k = new CacheKey(targetEntry);
+                        Object k = targetEntry;
                         CacheEntry cacheHit = (CacheEntry) ((EntryStore) optCache.store).get(k);
                         if (cacheHit == null) {
                             cacheHit = (CacheEntry) ((EntryIndex) optCache.index).find(k);
@@ -287,7 +289,7 @@ public final class FontFunction implements Action {
                         loadedDynamic = asset.fetch(request);
                     }
 
-                    CacheKey k = new CacheKey(targetEntry);
+                    Object k = targetEntry;
                     synchronized ((Monitor) optCache.lock) {
                         // A null load is recorded in the index, so later requests for this entry
                         // skip the loader and go to the asset fetcher.
@@ -468,7 +470,7 @@ public final class FontFunction implements Action {
                 return new Closure(router, sourceHolder, (byte) 0);
             }
             case 6: {
-                PlacedItem placed = (PlacedItem) obj3;
+                Placeable placed = (Placeable) obj3;
                 Style style = (Style) obj2;
                 Placement.place((Placement) obj1, placed, 0, 0, style.layer, 4);
                 return result;
@@ -492,7 +494,7 @@ public final class FontFunction implements Action {
             case 9: {
                 Reporter rep = (Reporter) obj3;
                 Listener listener = (Listener) obj2;
-                rep.subscribers.detach(listener);
+                rep.subscribers.remove(listener);
                 return result;
             }
             case 10: {
@@ -546,9 +548,9 @@ public final class FontFunction implements Action {
                                         float sizeR = (random.nextFloat() * 0.4F + 0.45F) * brInner;
                                         ColorValue[] stops = new ColorValue[2];
                                         long copy = ColorValue.copy(ColorFactory.fromLong(4282068510L), ratio * 0.32F, 0.0F, 0.0F, 0.0F, 14);
-                                        stops[0] = new ColorValue(copy);
+                                        stops[0] = new Color(copy);
                                         long pak = ColorValue.tertiary;
-                                        stops[1] = new ColorValue(pak);
+                                        stops[1] = new Color(pak);
                                         List listGradient = Lists.listOfArray(stops);
                                         DrawingScope.drawRoundRect(scope, new Gradient(listGradient, bOffset, sizeR), sizeR, bOffset, null, 120);
                                     }
@@ -626,7 +628,7 @@ public final class FontFunction implements Action {
                                 }
                                 case 3: {
                                     float speed = particle.speed;
-                                    Services canvas = scope.getCanvas();
+                                    DrawContext canvas = scope.context();
                                     long j4 = canvas.getDuration();
                                     canvas.getSourceInfo().migrateIdentity();
                                     // The rotation is applied inside try so the finally block
@@ -695,9 +697,9 @@ public final class FontFunction implements Action {
                 long rectSize = (long) Float.floatToRawIntBits(fullWidth - twoInsets) << 32
                         | Float.floatToRawIntBits(drawSize - twoInsets) & 4294967295L;
                 long startTone = colors.start;
-                z[0] = new ColorValue(startTone);
+                z[0] = new Color(startTone);
                 long goldTone = colors.end;
-                z[1] = new ColorValue(goldTone);
+                z[1] = new Color(goldTone);
                 GradientBrush inverse = BrushFactory.linearGradient(0.0F, 0.0F, 14, Lists.listOfArray(z));
                 long off = (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 4294967295L;
                 int rectHeightBits = (int) (rectSize & 4294967295L);
@@ -757,7 +759,7 @@ public final class FontFunction implements Action {
                 return result;
             }
             case 13: {
-                FaceColors cScheme = (FaceColors) obj3;
+                CoverSkin cScheme = (CoverSkin) obj3;
                 TextLayouter layouter = (TextLayouter) obj2;
                 DrawingScope dScope = (DrawingScope) obj1;
                 long c = dScope.center();
@@ -771,9 +773,9 @@ public final class FontFunction implements Action {
 
                 ColorValue[] faceArr = new ColorValue[2];
                 long f1 = ColorFactory.fromLong(4284111968L);
-                faceArr[0] = new ColorValue(f1);
+                faceArr[0] = new Color(f1);
                 long f2 = ColorFactory.fromLong(4280229922L);
-                faceArr[1] = new ColorValue(f2);
+                faceArr[1] = new Color(f2);
                 List listFace = Lists.listOfArray(faceArr);
 
                 float tempX = minRad * 0.3F;
@@ -783,7 +785,7 @@ public final class FontFunction implements Action {
                 DrawingScope.drawGlow(dScope, ColorValue.copy(ColorValue.secondary, 0.15F, 0.0F, 0.0F, 0.0F, 14), minRad, c,
                         new StrokeStyle(minRad * 0.06F, 0.0F, 0, 0, null, 30), 104);
 
-                Services fCanvas = dScope.getCanvas();
+                DrawContext fCanvas = dScope.context();
                 long j2 = fCanvas.getDuration();
                 fCanvas.getSourceInfo().migrateIdentity();
                 try {
@@ -803,10 +805,10 @@ public final class FontFunction implements Action {
                 WeightValue textWeight = WeightValue.LABEL;
                 // Dividing by density converts the pixel size into the unit TextSpec expects.
                 long fontSz = ComposeHelpers.packFloatWithMask(0.42F * minRad / dScope.getDensity(), 4294967296L);
-                TextSpec txtStyle = new TextSpec(clr, fontSz, textWeight, null, textFam, 0L, null, 0, 0L, 16777176);
-                LaidOutText txtLock = TextLayouter.layout(layouter, "LOCK", txtStyle);
+                TextSpec txtStyle = new TextStyle(clr, fontSz, textWeight, null, textFam, 0L, null, 0, 0L, 16777176);
+                MeasuredText txtLock = TextLayouter.layout(layouter, "LOCK", txtStyle);
                 long locSize = txtLock.size;
-                LaidOutText openTxtLayout = TextLayouter.layout(layouter, "OPEN", txtStyle);
+                MeasuredText openTxtLayout = TextLayouter.layout(layouter, "OPEN", txtStyle);
 
                 // Text sizes are packed integer pairs
                 int centerXBits = (int) (c >> 32);
@@ -824,17 +826,17 @@ public final class FontFunction implements Action {
                 return result;
             }
             case 14: {
-                TapeState tape = (TapeState) obj3;
+                CassetteDeck tape = (CassetteDeck) obj3;
                 ActionCallback tCallback = (ActionCallback) obj2;
-                Element element = (Element) obj1;
-                Track clrT = tape.track;
+                PointerState element = (PointerState) obj1;
+                Message2 clrT = tape.tape;
                 Labeler.label(element,
                         clrT != null
                         ? "Cassette " + clrT.title + ", side " + tape.side + ". Slide two fingers across to turn it over."
                         : "Empty window");
                 // The turn-over action exists only when a track is loaded, matching the label
                 // above.
-                if (tape.track != null) {
+                if (tape.tape != null) {
                     Labeler.actions(element, Lists.singletonList(new MenuItem("Turn the tape over", new TapeAction(tCallback, (byte) 0))));
                 }
                 return result;
@@ -884,7 +886,7 @@ public final class FontFunction implements Action {
             case 16: {
                 TapeKind plain = (TapeKind) obj3;
                 String side = (String) obj2;
-                Element rtElement = (Element) obj1;
+                PointerState rtElement = (PointerState) obj1;
                 Labeler.label(rtElement, MiscUtils.startBuilder("Preview: ", plain.label, " ", plain.name(), " ").append(side).toString());
                 return result;
             }

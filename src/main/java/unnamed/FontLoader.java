@@ -5,13 +5,13 @@ public final class FontLoader implements TypefaceResolver {
     public final FontConfig fontConfig;
     public final ObjectPair cacheHolder;
     public final FontFamilyAdapter fontCache;
-    public final TaggedHolder callbackHolder;
+    public final CallbackHolder callbackHolder;
     public final BoundAction fetchRunner;
 
     public FontLoader(ResourceLoader resourceLoader, FontConfig fontConfig) {
         ObjectPair holder = FontLoaderDefaults.TYPEFACE_CACHE;
         FontFamilyAdapter fontCache = new FontFamilyAdapter(FontLoaderDefaults.ASYNC_CACHE);
-        TaggedHolder callbackHolder = new TaggedHolder((byte) 14);
+        CallbackHolder callbackHolder = new CallbackHolder(FontSpec.PLATFORM);
         this.resourceLoader = resourceLoader;
         this.fontConfig = fontConfig;
         this.cacheHolder = holder;
@@ -54,7 +54,7 @@ public final class FontLoader implements TypefaceResolver {
         // the same key, and each caller gets its own result.
         try {
             CallbackDispatcher dispatcher = new CallbackDispatcher(cache, key, (byte) 18);
-            loaded = (ActiveCheckable) callback.load(dispatcher);
+            loaded = (ActiveCheckable) callback.invoke(dispatcher);
         } catch (Exception e) {
             // Any load failure surfaces as an IllegalStateException with the cause attached.
             throw new IllegalStateException("Could not load font", e);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -36,7 +37,7 @@ class FrameDispatcher : FrameCollector {
                 return suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
                     val waiter = CancellableWaiter(1, uCont.intercepted())
                     waiter.initCancellability()
-                    val callback = Callback(waiter, this, action)
+                    val callback = FrameRequest(waiter, action)
                     // When the choreographer is the dispatcher's own, the callback joins the
                     // dispatcher's pending list. Otherwise it is posted on its own.
                     if (dispatcher.choreographer == source as Choreographer) {
@@ -106,7 +107,7 @@ class FrameDispatcher : FrameCollector {
         }
     }
 
-    override fun get(key: ContextKey): ContextElement? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         when (kind.toInt()) {
             0 -> return ContextDefaults.get(this, key)
             1 -> return ContextDefaults.get(this, key)
@@ -114,7 +115,7 @@ class FrameDispatcher : FrameCollector {
         }
     }
 
-    override fun fold(operation: (Any?, Any?) -> Any?, initial: Any?): Any? {
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
         when (kind.toInt()) {
             0 -> return operation(initial, this)
             1 -> return operation(initial, this)

@@ -46,22 +46,22 @@ internal abstract class GeometryUtils {
 
         /** Whether the pointer went down with this change and the change is not consumed. */
         @JvmStatic
-        fun sonarTouchLinear(pointer: PointerState): Boolean =
+        fun sonarTouchLinear(pointer: PointerChange): Boolean =
             !pointer.isHidden() && !pointer.previousDown && pointer.isDown
 
         /** Whether the pointer went down with this change. */
         @JvmStatic
-        fun truncateTouchExponential(pointer: PointerState): Boolean =
+        fun truncateTouchExponential(pointer: PointerChange): Boolean =
             !pointer.previousDown && pointer.isDown
 
         /** Whether the pointer went up with this change and the change is not consumed. */
         @JvmStatic
-        fun sonarGestureLinear(pointer: PointerState): Boolean =
+        fun sonarGestureLinear(pointer: PointerChange): Boolean =
             !pointer.isHidden() && pointer.previousDown && !pointer.isDown
 
         /** Whether the pointer went up with this change. */
         @JvmStatic
-        fun truncateGestureExponential(pointer: PointerState): Boolean =
+        fun truncateGestureExponential(pointer: PointerChange): Boolean =
             pointer.previousDown && !pointer.isDown
 
         @JvmStatic
@@ -126,17 +126,61 @@ internal abstract class GeometryUtils {
             return value
         }
 
+        // coerceIn / clamp: the names the Java callers use for the coerce helpers above.
+        @JvmStatic
+        fun coerceIn(value: Int, minimum: Int, maximum: Int): Int = coerceInt(value, minimum, maximum)
+
+        @JvmStatic
+        fun coerceIn(value: Long, minimum: Long, maximum: Long): Long = coerceLong(value, minimum, maximum)
+
+        @JvmStatic
+        fun coerceIn(value: Float, minimum: Float, maximum: Float): Float = coerceFloat(value, minimum, maximum)
+
+        @JvmStatic
+        fun clamp(value: Float, minimum: Float, maximum: Float): Float = coerceFloat(value, minimum, maximum)
+
+        /** kotlin's `start until end`. */
+        @JvmStatic
+        fun untilRange(start: Int, end: Int): IntRange = start until end
+
+        /** Whether a fling step is small enough to count as none (more than half a pixel ends the fling). */
+        @JvmStatic
+        fun isNearZero(value: Float): Boolean = Math.abs(value) <= 0.5f
+
+        /** Whether the pointer went up with this change, consumed or not. */
+        @JvmStatic
+        fun isHiddenFlagged(pointer: PointerChange): Boolean = truncateGestureExponential(pointer)
+
+        /** Whether the pointer went up with this change and the change is not consumed. */
+        @JvmStatic
+        fun isHiddenAndIdle(pointer: PointerChange): Boolean = sonarGestureLinear(pointer)
+
+        /**
+         * Whether the pointer lies outside a node of [size] (packed ints); a touch pointer may also be
+         * [padding] (packed floats) beyond each edge.
+         */
+        @JvmStatic
+        fun isOutOfBounds(pointer: PointerChange, size: Long, padding: Long): Boolean {
+            val x = java.lang.Float.intBitsToFloat((pointer.position ushr 32).toInt())
+            val y = java.lang.Float.intBitsToFloat(pointer.position.toInt())
+            val padX = if (pointer.type == 1) java.lang.Float.intBitsToFloat((padding ushr 32).toInt()) else 0f
+            val padY = if (pointer.type == 1) java.lang.Float.intBitsToFloat(padding.toInt()) else 0f
+            val width = (size ushr 32).toInt()
+            val height = size.toInt()
+            return x < -padX || x > width + padX || y < -padY || y > height + padY
+        }
+
         /**
          * Fills [target] with elements built from the children of [source], descending into nested groups.
          */
         @JvmStatic
-        fun populateGroup(target: GroupElement, source: VectorGroupData) {
+        fun populateGroup(target: VGroup, source: VectorGroupData) {
             val children = source.children
             val size = children.size
             for (i in 0 until size) {
                 val node = children[i]
                 if (node is VectorPathData) {
-                    val element = PathElement()
+                    val element = VPath()
                     element.pathData = node.pathData
                     element.isPathDirty = true
                     element.invalidate()
@@ -176,7 +220,7 @@ internal abstract class GeometryUtils {
                     // Each element goes to the same index its source node has among the children.
                     target.insertAt(i, element)
                 } else if (node is VectorGroupData) {
-                    val group = GroupElement()
+                    val group = VGroup()
                     group.name = node.name
                     group.invalidate()
                     group.rotation = node.rotation
@@ -283,7 +327,7 @@ internal abstract class GeometryUtils {
         fun isNegligible(value: Float): Boolean = value.isNaN() || Math.abs(value) < 0.5f
 
         /**
-         * Determines if a [PointerState] lies outside a rectangular area.
+         * Determines if a [PointerChange] lies outside a rectangular area.
          *
          * @param halign The pointer to check.
          * @param availableSize The packed integer width and height of the area.
@@ -292,7 +336,7 @@ internal abstract class GeometryUtils {
          */
         @JvmStatic
         fun convertToCanvas(
-            halign: PointerState,
+            halign: PointerChange,
             availableSize: Long,
             motionTrackSize: Long
         ): Boolean {
@@ -378,11 +422,11 @@ internal abstract class GeometryUtils {
          */
         @JvmStatic
         fun getTimestampInMillis(
-            pointer: PointerState,
+            pointer: PointerChange,
             requestedVisible: Boolean
         ): Long {
             val previousPosition = pointer.previousPosition
-            val change = Offset.minus(pointer.position, previousPosition)
+            val change = AlphaUtil.minus(pointer.position, previousPosition)
             // A consumed change reports 0 unless requestedVisible is true; a change that is not
             // consumed always reports its movement.
             if (!requestedVisible && pointer.isHidden()) {

@@ -11,8 +11,8 @@ public final class GradientFactoryContinuation extends ContinuationBase {
    public final GradientFactory owner;
 
    public GradientFactoryContinuation(GradientFactory owner, ContinuationBase completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    /**

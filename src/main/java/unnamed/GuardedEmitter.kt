@@ -43,7 +43,7 @@ class GuardedEmitter : lv0 {
             0 -> {
                 val booleanValue = value as Boolean
                 val states = holder as ip3
-                (source as fr2).setValue(
+                (source as fr2).value = (
                     if (booleanValue) {
                         ((collector as gb2).getValue() as r21).h(states.c(), states.d.getValue()) as Boolean
                     } else {

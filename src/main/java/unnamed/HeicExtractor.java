@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public final class HeicExtractor implements Extractor {
 
-    public final ParsableBytes scratch;
+    public final ParsableByteArray scratch;
     public ExtractorOutput coordinator;
 
     public ExtractorInput input;
@@ -32,7 +32,7 @@ public final class HeicExtractor implements Extractor {
      */
 
     public HeicExtractor() {
-        this.scratch = new ParsableBytes(16);
+        this.scratch = new ParsableByteArray(16);
         this.state = 0;
     }
 
@@ -81,7 +81,7 @@ public final class HeicExtractor implements Extractor {
                         // A false result at end of input finishes the file with an unseekable map.
                         if (!input.tryReadFully(scratch.data, 0, 8, true)) {
                             coordinator.endTracks();
-                            coordinator.seekMap(new UnseekableMap(-9223372036854775807L));
+                            coordinator.seekMap(new UnseekableSeekMap(-9223372036854775807L));
                             state = 4;
                             return -1;
                         }
@@ -103,7 +103,7 @@ public final class HeicExtractor implements Extractor {
                     // lands here too.
                     if (boxSize < headerSize) {
                         coordinator.endTracks();
-                        coordinator.seekMap(new UnseekableMap(-9223372036854775807L));
+                        coordinator.seekMap(new UnseekableSeekMap(-9223372036854775807L));
                         state = 4;
                         return -1;
                     }
@@ -120,7 +120,7 @@ public final class HeicExtractor implements Extractor {
                                 boxSize - headerSize);
                         TrackOutput output = coordinator.track(1024, 4);
                         FormatBuilder formatBuilder = new FormatBuilder();
-                        formatBuilder.sampleMimeType = MimeTypeUtil.normalize("image/heic");
+                        formatBuilder.sampleMimeType = MimeTypes.normalize("image/heic");
                         formatBuilder.metadata = new EntryList(new MetadataEntry[]{metadataItem});
                         output.format(new Format(formatBuilder));
                         state = 2;
@@ -157,7 +157,7 @@ public final class HeicExtractor implements Extractor {
                         state = 3;
                     } else {
                         coordinator.endTracks();
-                        coordinator.seekMap(new UnseekableMap(-9223372036854775807L));
+                        coordinator.seekMap(new UnseekableSeekMap(-9223372036854775807L));
                         state = 4;
                     }
                     break;

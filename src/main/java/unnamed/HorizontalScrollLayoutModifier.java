@@ -18,7 +18,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
    }
 
    @Override
-   public final MeasureResult measure(MeasureScope scope, TextMeasurer measurable, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       long original;
       // Content whose intrinsic width at the max height fits keeps the original constraints.
       if (measurable.maxIntrinsicWidth(Constraints.maxHeight(constraints)) < Constraints.maxWidth(constraints)) {
@@ -31,7 +31,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
          constraints = Constraints.copy(original, 0, Integer.MAX_VALUE, 0, 0, 13);
       }
 
-      TextLayout placeable = measurable.measure(constraints);
+      PlacedChild placeable = measurable.measure(constraints);
       // For content measured at 900 with a max width of 600, the reported width is 600. Narrower
       // content keeps its own width.
       int width = Math.min(placeable.width, Constraints.maxWidth(original));

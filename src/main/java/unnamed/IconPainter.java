@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public final class IconPainter implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
@@ -38,7 +39,7 @@ public final class IconPainter implements Callback {
                     // bits. Masking with 2147483647 clears the sign bit. The gradient radius is
                     // 0.6 of the larger side, so 100x80 gives 60. The corner value goes into both
                     // halves, giving equal x and y radii.
-                    DrawContext.drawRoundRect(drawContext, new HlsExtractor(colors, center, Math.max(Float.intBitsToFloat((int) ((size >> 32) & 2147483647L)), Float.intBitsToFloat((int) (size & 2147483647L))) * 0.6f), 0L, 0L, ((long) Float.floatToRawIntBits(corner) << 32) | (Float.floatToRawIntBits(corner) & 4294967295L), null, 246);
+                    DrawContext.drawRoundRect(drawContext, new Gradient(colors, center, Math.max(Float.intBitsToFloat((int) ((size >> 32) & 2147483647L)), Float.intBitsToFloat((int) (size & 2147483647L))) * 0.6f), 0L, 0L, ((long) Float.floatToRawIntBits(corner) << 32) | (Float.floatToRawIntBits(corner) & 4294967295L), null, 246);
                 }
                 return unit;
             case 1:
@@ -77,7 +78,7 @@ public final class IconPainter implements Callback {
                 DrawContext.drawCircle(drawContext3, Color.copy(Color.BLACK, 0.35f, 0.0f, 0.0f, 0.0f, 14), radius, AlphaUtil.add(center, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(2.0f) & 4294967295L)), null, 120);
                 List ringColors = Lists.listOf(new Color[]{new Color(ColorUtils.fromArgb(4294111986L)), new Color(ColorUtils.fromArgb(4288586149L)), new Color(ColorUtils.fromArgb(4284309604L))});
                 float f = radius * 0.3f;
-                DrawContext.drawCircleWithBrush(drawContext3, new HlsExtractor(ringColors, AlphaUtil.subtract(drawContext3.getCenter(), ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f) & 4294967295L)), radius * 1.4f), radius * 0.92f, drawContext3.getCenter(), null, 120);
+                DrawContext.drawCircleWithBrush(drawContext3, new Gradient(ringColors, AlphaUtil.subtract(drawContext3.getCenter(), ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f) & 4294967295L)), radius * 1.4f), radius * 0.92f, drawContext3.getCenter(), null, 120);
                 // 24 evenly spaced tick marks around the ring
                 for (int i = 0; i < 24; i++) {
                     int i2 = i * 2;
@@ -91,7 +92,7 @@ public final class IconPainter implements Callback {
                 if (enabled) {
                     DrawContext.drawCircle(drawContext3, ColorUtils.fromArgb(4280953646L), radius * 0.62f, drawContext3.getCenter(), null, 120);
                     float f2 = radius * 0.2f;
-                    DrawContext.drawCircleWithBrush(drawContext3, new HlsExtractor(Lists.listOf(new Color[]{new Color(ColorUtils.fromArgb(4283059280L)), new Color(ColorUtils.fromArgb(4279900957L))}), AlphaUtil.subtract(drawContext3.getCenter(), ((long) Float.floatToRawIntBits(f2) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L)), radius * 0.6f), radius * 0.55f, drawContext3.getCenter(), null, 120);
+                    DrawContext.drawCircleWithBrush(drawContext3, new Gradient(Lists.listOf(new Color[]{new Color(ColorUtils.fromArgb(4283059280L)), new Color(ColorUtils.fromArgb(4279900957L))}), AlphaUtil.subtract(drawContext3.getCenter(), ((long) Float.floatToRawIntBits(f2) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L)), radius * 0.6f), radius * 0.55f, drawContext3.getCenter(), null, 120);
                     // The highlight sits 0.32 radius along +x and 0.32 radius along -y from the
                     // centre.
                     DrawContext.drawCircle(drawContext3, Color.copy(ColorConstants.HIGHLIGHT, 0.8f, 0.0f, 0.0f, 0.0f, 14), radius * 0.1f, AlphaUtil.add(drawContext3.getCenter(), ((long) Float.floatToRawIntBits(radius * 0.32f) << 32) | (Float.floatToRawIntBits((-radius) * 0.32f) & 4294967295L)), null, 120);

@@ -11,7 +11,7 @@ public final class IconPainter2 implements Callback {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         PaintScope scope = (PaintScope) obj;
         // Half the smaller side, so every disc fits the drawing area.
         float radius = Angle.minDimension(scope.getSize()) / 2.0f;
@@ -29,22 +29,22 @@ public final class IconPainter2 implements Callback {
         float sweepRadius = radius * 2.2f;
 
         gw[] sweepColors = {
-            new gw(gw.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
-            new gw(gw.f)
+            new Color(gw.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(gw.f)
         };
-        ps2 sweepBrush = new ps2(e32.B(sweepColors), center, sweepRadius);
+        ps2 sweepBrush = new Gradient(e32.B(sweepColors), center, sweepRadius);
         PaintScope.fillCircleBrush(scope, sweepBrush, sweepRadius, center, null, 120);
 
         gw[] bodyColors = {
-            new gw(gw.b(gw.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
-            new gw(gw.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
-            new gw(gw.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
-            new gw(ColorConstants.GRADIENT_END)
+            new Color(gw.b(gw.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(gw.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(gw.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorConstants.GRADIENT_END)
         };
         // Highlight center shifted by (0.2r, 0.25r), packed as x in the high and y in the low 32 bits.
         long highlightCenter = PointMath.add(center,
                 (long) Float.floatToRawIntBits(radius * 0.2f) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius * 0.25f));
-        ps2 bodyBrush = new ps2(e32.B(bodyColors), highlightCenter, radius * 0.8f);
+        ps2 bodyBrush = new Gradient(e32.B(bodyColors), highlightCenter, radius * 0.8f);
         // The gradient is centred off-centre at 0.8r, but the fill is a 0.62r circle around the
         // true center.
         PaintScope.fillCircleBrush(scope, bodyBrush, radius * 0.62f, center, null, 120);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 public final class IdTimestampMapper implements Callback {
     public final byte kind;
     public final Callback next;
@@ -13,7 +15,7 @@ public final class IdTimestampMapper implements Callback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                IdSet idSet = (IdSet) obj;
+                SnapshotIdSet idSet = (SnapshotIdSet) obj;
                 long id;
                 // Reading and incrementing under the lock gives each concurrent call a distinct
                 // id.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Neutral modifier. then returns the other modifier, measure returns the initial value unchanged,
  * and accepts is always true.
  */
-public final class IdentityModifier implements Modifier {
+public final class IdentityModifier implements EmptyModifier, ModifierCompanion, ModifierRoot, BaseModifier, i72 {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
@@ -18,8 +20,8 @@ public final class IdentityModifier implements Modifier {
     }
 
     @Override
-    public final Modifier then(Modifier modifier) {
-        return modifier;
+    public final UiModifier then(Modifier modifier) {
+        return (UiModifier) modifier;
     }
 
     @Override

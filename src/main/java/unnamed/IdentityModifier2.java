@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Neutral element. Folding returns the initial value unchanged, any() is always false, and then()
  * returns the other element.

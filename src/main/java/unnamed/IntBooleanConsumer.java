@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The same index and flag serve both as a state setter on a LayoutNode and as a listener event.
  */
-public final class IntBooleanConsumer implements ObjectConsumer, ListenerEvent {
+public final class IntBooleanConsumer extends ListenerEvent implements ObjectConsumer {
    public final int index;
    public final boolean enabled;
 
@@ -14,7 +14,7 @@ public final class IntBooleanConsumer implements ObjectConsumer, ListenerEvent {
 
    @Override
    public void accept(Object receiver) {
-      ((LayoutNode)receiver).setDeviceVolumeState(this.index, this.enabled);
+      ((PlayerImpl)receiver).setDeviceVolumeState(this.index, this.enabled);
    }
 
    @Override

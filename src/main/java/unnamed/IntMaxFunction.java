@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function2;
+
 public final class IntMaxFunction extends FunctionReferenceImpl implements Function2 {
     public static final IntMaxFunction INSTANCE = new IntMaxFunction(2, ModifierTag.class, "max", "max(II)I", 1);
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends DispatcherBase {
 
    public static final IoDispatcher instance = new IoDispatcher();
 
    @Override
-   public final void dispatch(CoroutineCtx context, Runnable runnable) {
+   public final void dispatch(CoroutineContext context, Runnable runnable) {
       // Both paths queue on the shared default workers; only the last flag differs for yield.
       Workers.DEFAULT.queue.enqueue(runnable, true, false);
    }
 
    @Override
-   public final void dispatchYield(CoroutineCtx context, Runnable runnable) {
+   public final void dispatchYield(CoroutineContext context, Runnable runnable) {
       Workers.DEFAULT.queue.enqueue(runnable, true, true);
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Context element registered under the shared KEY. Its active state always mirrors
  * composer.active.
  */
-public final class ItemListContextElement implements ItemListProvider, ContextElement {
+public final class ItemListContextElement implements ItemListProvider, CoroutineContext.Element {
    public static final GradientFactory KEY = new GradientFactory((byte)13);
    public final Composer composer;
 
@@ -20,12 +22,12 @@ public final class ItemListContextElement implements ItemListProvider, ContextEl
    }
 
    @Override
-   public final ModifierProvider getKey() {
+   public final CoroutineContext.Key getKey() {
       return KEY;
    }
 
    @Override
-   public final TaskContext plus(TaskContext context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return CollectionUtils2.plusContext(this, context);
    }
 
@@ -35,18 +37,18 @@ public final class ItemListContextElement implements ItemListProvider, ContextEl
    }
 
    @Override
-   public final ContextElement get(ModifierProvider key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return CollectionUtils2.getElement(this, key);
    }
 
    @Override
-   public final Object fold(Function2 operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       // Single element, so the operation runs exactly once, with initial and this element.
-      return operation.call(initial, this);
+      return operation.invoke(initial, this);
    }
 
    @Override
-   public final TaskContext minusKey(ModifierProvider key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return CollectionUtils2.minusElement(this, key);
    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ItemOverrideTimeline extends WrappingTimeline
 {
-	public final MediaEntry mediaItem;
+	public final MediaItem mediaItem;
 
-	public ItemOverrideTimeline(TimelineSource source, MediaEntry mediaItem)
+	public ItemOverrideTimeline(Timeline source, MediaItem mediaItem)
 	{
 		super(source);
 		this.mediaItem = mediaItem;
@@ -16,7 +16,7 @@ public final class ItemOverrideTimeline extends WrappingTimeline
 		// The window is filled from the wrapped timeline first, then its media entry is replaced
 		// and its payload cleared.
 		super.getWindow(i, window, l);
-		ItemProperties unused = (window.mediaEntry = mediaItem).properties;
+		window.mediaEntry = mediaItem;
 		window.payload = null;
 		return window;
 	}

@@ -112,7 +112,7 @@ public final class KeyedCache {
             int hashCode = hashCode();
             UiHelpers.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            Set keys = CollectionsHelper.toSet((Iterable) this.entries.keySet());
+            Set keys = CollectionUtils.toSet((Iterable) this.entries.keySet());
             return new StringBuilder(name).append("@").append(hex).append("(keys=").append(keys).append(")").toString();
          }
          default:

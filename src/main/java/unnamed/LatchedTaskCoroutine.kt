@@ -1,18 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Collects one flow of [tasks] and decrements a shared counter; the last one to finish
- * calls [completion].
+ * closes [channel].
  */
 class LatchedTaskCoroutine(
     @JvmField val tasks: Array<out Flow<*>>,
     @JvmField val index: Int,
     @JvmField val pending: AtomicInteger,
-    @JvmField val completion: sp,
+    @JvmField val channel: sp,
     continuation: Continuation<Any?>?,
-) : SuspendLambda(2, continuation),
+) : zf3(2, continuation),
     Function2<Any?, Any?, Any?> {
 
     /**
@@ -21,15 +24,15 @@ class LatchedTaskCoroutine(
     @JvmField var started = false
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (o(continuation as Continuation<*>, receiver as CoroutineScope) as LatchedTaskCoroutine).invokeSuspend(Unit.INSTANCE)
+        (o(continuation as Continuation<*>, receiver as CoroutineScope) as LatchedTaskCoroutine).r(Unit)
 
     override fun o(continuation: Continuation<*>, receiver: Any?): Continuation<*> =
-        LatchedTaskCoroutine(tasks, index, pending, completion, continuation as Continuation<Any?>)
+        LatchedTaskCoroutine(tasks, index, pending, channel, continuation as Continuation<Any?>)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val started = this.started
         val pending = this.pending
-        val completion = this.completion
+        val completion = this.channel
         if (!started) {
             ve2.q(result)
             val collected = try {
@@ -68,6 +71,6 @@ class LatchedTaskCoroutine(
         if (pending.decrementAndGet() == 0) {
             completion.c(null)
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

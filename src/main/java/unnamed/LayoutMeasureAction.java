@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This placement callback positions the measured child inside a width-by-height box, using the
  * alignment of the measure policy.

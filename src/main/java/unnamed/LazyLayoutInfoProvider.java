@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyLayoutInfoProvider implements LazyLayoutSemanticState {
    public final PairValue scrollState;
 

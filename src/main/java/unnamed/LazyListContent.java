@@ -34,7 +34,7 @@ public final class LazyListContent implements Callback {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         ObserverAttachedNode qp = (ObserverAttachedNode) obj;
         // Fails with NullPointerException at once when the scope is null.
         qp.getClass();

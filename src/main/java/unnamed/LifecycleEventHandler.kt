@@ -275,7 +275,7 @@ class LifecycleEventHandler(
                 val cmdList = value as CassetteDeck
 
                 // fails if the widgets have not been initialised yet
-                (second as DravodorPlayerService).widgets
+                (second as DravodorPlayerService).mediaSessionHelper!!
 
                 val command = WidgetMapper.map(cmdList)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkAnnotationUrl extends LinkAnnotation {
     public final String url;
     public final TextLinkStyles linkStyle;

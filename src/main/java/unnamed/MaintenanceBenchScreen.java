@@ -129,7 +129,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
          invalid |= composer.changedFloat(this.maxSpin);
          invalid |= composer.changedInstance(this.rubState);
          Object handler = composer.rememberedValue();
-         Sentinel empty = RememberSentinels.empty;
+         Object empty = RememberSentinels.empty;
          if (invalid || handler == empty) {
             handler = new BenchPointerHandler(this.scope, this.rubState, this.items, this.layout, this.onTurn, this.flickState, this.spin, this.turned, this.maxSpin, this.flicks, this.wind, this.dirtMeter);
             composer.updateRememberedValue(handler);

@@ -4,7 +4,6 @@ public final class MapEntryClearer extends AbstractMapHolder {
     public final ObjectMap entries;
 
     public MapEntryClearer() {
-        ObjectMap map = Defaults.EMPTY;
         this.entries = new ObjectMap();
     }
 
@@ -42,7 +41,7 @@ public final class MapEntryClearer extends AbstractMapHolder {
                                 ModifierState modifierState = (ModifierState) handlers[n];
                                 Job2 handler = modifierState.handler;
                                 if (handler != null) {
-                                    handler.cancel();
+                                    handler.cancel(null);
                                 }
                                 modifierState.handler = null;
                                 Session session = (Session) modifierState.defaultAction.value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MappedAction implements Callback {
     public final byte variant;
     public final Action target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class MatchScorer implements Callback {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         byte kind = this.kind;
         String secondText = this.secondText;
         String firstText = this.firstText;
@@ -78,7 +79,7 @@ public final class MatchScorer implements Callback {
 
                 Float titleScore;
                 if (queryTitle != null) {
-                    RegexHolder tokenPattern = TextNormalizer.TOKEN_PATTERN;
+                    RegexHolder tokenPattern = TextNormalizer.DIGITS_PATTERN;
                     Fold queryFold = RegexHolder.findAll(tokenPattern, queryTitle);
                     DrawStepFunction queryMapper = new DrawStepFunction((byte) 13);
                     Set queryTokens = SetUtils.toSet(new Fold(queryFold, queryMapper, (byte) 3));

@@ -17,9 +17,9 @@ public interface MediaExtractor {
 
    void release();
 
-   boolean advance(InputReader input) throws EOFException;
+   boolean advance(ExtractorInput input) throws IOException;
 
    void seek(long position, long timeUs);
 
-   int readSample(InputReader input, SeekPosition position) throws IOException;
+   int readSample(ExtractorInput input, PositionHolder position) throws IOException;
 }

@@ -177,14 +177,14 @@ public final class MediaGrouping {
       Iterable sortedGroups = ListUtils.sortedWith((Iterable) groups.values(), UiHelpers.requireNonEmpty(new LambdaSelector((byte) 27), new LambdaSelector((byte) 28)));
       ArrayList result = new ArrayList<>();
       for (List group : (Iterable<List>) sortedGroups) {
-         MutableListUtils.addAll(result, ListUtils.sortedWith(group, ARTIST_ORDER));
+         ListOps.addAllInto(result, ListUtils.sortedWith(group, ARTIST_ORDER));
       }
 
       return ListUtils.plus(result, ListUtils.sortedWith(withoutAlbum, new MultiComparator((byte) 8)));
    }
 
    public static Message2 createTrackCollection(String id, GroupType type, String title, String artist, List segments, String albumName, String altId) {
-      ArrayList durations = new ArrayList<>(IterableUtils.collectionSizeOrDefault(segments));
+      ArrayList durations = new ArrayList<>(CollectionUtils.sizeOrDefault(segments));
       for (Object segment : segments) {
          durations.add(Long.valueOf(((Segment) segment).duration));
       }

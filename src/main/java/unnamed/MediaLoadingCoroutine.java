@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageDecoder;
@@ -28,13 +31,13 @@ import org.json.JSONObject;
  * 9) taking the default branch. arg1 to arg3 hold each job's inputs, and their types depend on
  * stateId.
  */
-public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgBlock {
+public final class MediaLoadingCoroutine extends SuspendLambda implements TwoArgBlock {
     public final byte stateId;
     public final Object arg2;
     public final Object arg3;
     public Object arg1;
 
-    public MediaLoadingCoroutine(Object obj, Object obj2, Object obj3, ContinuationHandle continuation, byte b) {
+    public MediaLoadingCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.stateId = b;
         this.arg1 = obj;
@@ -46,7 +49,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
      * Used where create fills arg1 afterwards with the launch receiver (states 0, 6, 7 and
      * default).
      */
-    public MediaLoadingCoroutine(Object obj2, Object obj3, ContinuationHandle continuation, byte b) {
+    public MediaLoadingCoroutine(Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.stateId = b;
         this.arg2 = obj2;
@@ -56,48 +59,48 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.stateId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 Scope scope = (Scope) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, scope)).resume(unit);
             case 1:
                 Scope scope2 = (Scope) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope2)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, scope2)).resume(unit);
             case 2:
                 Scope scope3 = (Scope) obj;
-                ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope3)).invokeSuspend(unit);
+                ((MediaLoadingCoroutine) create((Continuation) obj2, scope3)).resume(unit);
                 return unit;
             case 3:
                 Scope scope4 = (Scope) obj;
-                ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope4)).invokeSuspend(unit);
+                ((MediaLoadingCoroutine) create((Continuation) obj2, scope4)).resume(unit);
                 return unit;
             case 4:
                 Scope scope5 = (Scope) obj;
-                ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope5)).invokeSuspend(unit);
+                ((MediaLoadingCoroutine) create((Continuation) obj2, scope5)).resume(unit);
                 return unit;
             case 5:
                 Scope scope6 = (Scope) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope6)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, scope6)).resume(unit);
             case 6:
                 // State 6 is launched with a JsonStore receiver instead of a Scope.
                 JsonStore jsonStore = (JsonStore) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, jsonStore)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, jsonStore)).resume(unit);
             case 7:
                 Scope scope7 = (Scope) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope7)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, scope7)).resume(unit);
             case 8:
                 Scope scope8 = (Scope) obj;
-                ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope8)).invokeSuspend(unit);
+                ((MediaLoadingCoroutine) create((Continuation) obj2, scope8)).resume(unit);
                 return unit;
             default:
                 Scope scope9 = (Scope) obj;
-                return ((MediaLoadingCoroutine) create((ContinuationHandle) obj2, scope9)).invokeSuspend(unit);
+                return ((MediaLoadingCoroutine) create((Continuation) obj2, scope9)).resume(unit);
         }
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.stateId;
         Object obj2 = this.arg3;
         Object obj3 = this.arg2;
@@ -109,11 +112,11 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
             case 1:
                 return new MediaLoadingCoroutine((String) this.arg1, (String) obj3, (MatchScorer) obj2, continuation, (byte) 1);
             case 2:
-                return new MediaLoadingCoroutine((SyncHolder) this.arg1, (String) obj3, (JSONArray) obj2, continuation, (byte) 2);
+                return new MediaLoadingCoroutine((EventFileHandler) this.arg1, (String) obj3, (JSONArray) obj2, continuation, (byte) 2);
             case 3:
                 return new MediaLoadingCoroutine((ScreenHolder) this.arg1, (Volume) obj3, (ValueHolder) obj2, continuation, (byte) 3);
             case 4:
-                return new MediaLoadingCoroutine((DravodorActivity) this.arg1, (Screen) obj3, (DravodorPlayerService) obj2, continuation, (byte) 4);
+                return new MediaLoadingCoroutine((DravodorActivity) this.arg1, (PanelState) obj3, (DravodorPlayerService) obj2, continuation, (byte) 4);
             case 5:
                 return new MediaLoadingCoroutine((DravodorActivity) this.arg1, (String) obj3, (byte[]) obj2, continuation, (byte) 5);
             case 6:
@@ -134,9 +137,9 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resume(Object obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             byte b = this.stateId;
             Object obj4 = this.arg3;
             Object obj5 = this.arg2;
@@ -156,10 +159,10 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                             fallback = number != null ? sensorListenerHolder.loadThumbnail(number.longValue()) : null;
                         }
                     } catch (Throwable th) {
-                        fallback = new FailureResult(th);
+                        fallback = ResultKt.createFailure(th);
                     }
                     // Any exception during loading becomes a null result instead of propagating.
-                    if (fallback instanceof FailureResult) {
+                    if (fallback instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return fallback;
@@ -191,22 +194,22 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                     }
                     // Region order is device country, then regions derived from the joined name,
                     // then US, with duplicates collapsed.
-                    List regions = CollectionOps.toList(CollectionOps.toSet(CollectionOps.plusElement(CollectionOps.plusAll(ListFactory.of(country), DeckColors.regionsFor(joined)), "US")));
-                    ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(regions));
+                    List regions = CollectionOps.toList(CollectionOps.toSet(CollectionOps.plusElement(CollectionOps.plusAll(ListFactory.of(country), DeckColors.countriesFor(joined)), "US")));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(regions));
                     Iterator it = regions.iterator();
                     while (it.hasNext()) {
                         // Query order: the joined name in every region, then arg2 in every region,
                         // then arg1 in only the first two regions.
                         arrayList.add(new LabeledButton(joined, (String) it.next()));
                     }
-                    ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(regions));
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(regions));
                     Iterator it2 = regions.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new LabeledButton(str4, (String) it2.next()));
                     }
                     ArrayList pairs = CollectionOps.plusAll(arrayList, arrayList2);
                     Iterable topRegions = CollectionOps.take(2, regions);
-                    ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(topRegions));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(topRegions));
                     Iterator it3 = topRegions.iterator();
                     while (it3.hasNext()) {
                         arrayList3.add(new LabeledButton(str3, (String) it3.next()));
@@ -251,13 +254,13 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                         }
                         Object obj3;
                         try {
-                            obj3 = deckColors.search(str5, str6);
+                            obj3 = deckColors.searchCovers(str5, str6);
                         } catch (Throwable th2) {
-                            obj3 = new FailureResult(th2);
+                            obj3 = ResultKt.createFailure(th2);
                         }
                         // A failed search counts as no results, so the remaining queries still
                         // run.
-                        if (obj3 instanceof FailureResult) {
+                        if (obj3 instanceof kotlin.Result.Failure) {
                             obj3 = EmptyListHolder.INSTANCE;
                         }
                         ArrayList mapped = new ArrayList();
@@ -293,11 +296,9 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                     ResultChecks.throwOnFailure(obj);
                     // Splits the array at half its length into two temp files named after the
                     // source, e.g. 5 entries: indices 0–1 go to "-1.tmp", 2–4 go to "-2.tmp".
-                    FolderIndex folderIndex = ((SyncHolder) this.arg1).folderIndex;
+                    EventStore persistDeque = ((EventFileHandler) this.arg1).storage;
                     String str7 = (String) obj5;
                     JSONArray jSONArray = (JSONArray) obj4;
-                    folderIndex.getClass();
-                    PersistDeque persistDeque = folderIndex.writer;
                     File file = persistDeque.directory;
                     File file2 = new File(str7);
                     // If the source file is missing, nothing is written or deleted.
@@ -310,7 +311,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                         ArrayList arrayList8 = new ArrayList();
                         Iterator it8 = GeometryUtils.untilRange(0, jSONArray.length()).iterator();
                         while (it8.hasNext()) {
-                            int nextInt = ((IntRangeIterator) it8).nextInt();
+                            int nextInt = ((kotlin.collections.IntIterator) it8).nextInt();
                             if (nextInt < length) {
                                 JSONObject jSONObject = jSONArray.getJSONObject(nextInt);
                                 jSONObject.getClass();
@@ -336,7 +337,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                     // Level is 0 unless the screen is Open. Then it is the larger of the current
                     // volume and the held value, with a null held value counting as 0; e.g. 0.3
                     // and 0.7 give 0.7.
-                    if (((ScreenHolder) this.arg1).screen == Screen.Open) {
+                    if (((ScreenHolder) this.arg1).screen == PanelState.Open) {
                         Uri uri = DravodorActivity.musicUri;
                         float volume2 = volume.getVolume();
                         Float f = (Float) ((ValueHolder) obj4).getValue();
@@ -349,7 +350,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                 case 4: {
                     ResultChecks.throwOnFailure(obj);
                     DravodorActivity dravodorActivity = (DravodorActivity) this.arg1;
-                    Screen screen = (Screen) obj5;
+                    PanelState screen = (PanelState) obj5;
                     // The activity's screen updates even with no service; the deck is told only
                     // while the service reports folded.
                     dravodorActivity.currentScreen = screen;
@@ -357,7 +358,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                     if (dravodorPlayerService != null) {
                         screen.getClass();
                         if (dravodorPlayerService.folded) {
-                            dravodorPlayerService.getDeck().setScreen(screen);
+                            dravodorPlayerService.getDeck().setStatus(screen);
                         }
                     }
                     return unit;
@@ -428,7 +429,7 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                     // paired with the deck's current shape.
                     if (message != null) {
                         CassetteDeck cassetteDeck = (CassetteDeck) obj5;
-                        ShapeKind shapeKind = cassetteDeck.shape;
+                        ShapeKind shapeKind = cassetteDeck.side;
                         pair = new LabeledButton(message, shapeKind);
                     } else {
                         pair = null;
@@ -506,10 +507,10 @@ public final class MediaLoadingCoroutine extends SuspendBlock implements TwoArgB
                             fallback = null;
                         }
                     } catch (Throwable th6) {
-                        fallback = new FailureResult(th6);
+                        fallback = ResultKt.createFailure(th6);
                     }
                     // Any failure, or a null bitmap, yields null.
-                    if (fallback instanceof FailureResult) {
+                    if (fallback instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return fallback;

@@ -26,7 +26,7 @@ public final class MediaSessionCommandTask implements Runnable {
         ServiceHandler session = this.session;
         int seq = this.sequenceNumber;
         SessionController sessionStub = this.sessionStub;
-        DravodorServices services = sessionStub.services;
+        ControllerRegistry services = sessionStub.services;
         // Work only runs for a controller found by its binder and still registered. Otherwise the
         // task returns without sending any result.
         Measurer measurer = services.findKey(this.callbackBinder);

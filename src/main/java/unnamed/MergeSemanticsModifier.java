@@ -36,7 +36,7 @@ public final class MergeSemanticsModifier extends ModifierNodeBase implements Se
     }
 
     @Override
-    public final UiNode createNode() {
+    public final ModifierNode createNode() {
         Callback block = this.block;
         // The second constructor argument is always false for nodes made here.
         return new MergeSemanticsNode(this.mergeDescendants, false, block);
@@ -56,7 +56,7 @@ public final class MergeSemanticsModifier extends ModifierNodeBase implements Se
     }
 
     @Override
-    public final void updateNode(UiNode modifierNode) {
+    public final void updateNode(ModifierNode modifierNode) {
         // The cast assumes the node came from createNode; any other UiNode type throws
         // ClassCastException.
         MergeSemanticsNode mergeSemanticsNode = (MergeSemanticsNode) modifierNode;

@@ -24,9 +24,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final PlayerOutput output;
 
    public MetadataRenderer(PlayerOutput output, Looper outputLooper) {
-      DeckColors deckColors = DeckColors.DEFAULT_DECODERS;
       // Renderer track type 5.
       super(5);
+      DeckColors deckColors = DeckColors.DEFAULT_DECODERS;
       this.output = output;
       Handler handler;
       // Without an output looper there is no handler, and metadata is dispatched directly on the
@@ -34,7 +34,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       if (outputLooper == null) {
          handler = null;
       } else {
-         String info = Util.INFO;
+         String info = Util.DEVICE_INFO;
          handler = new Handler(outputLooper, this);
       }
 
@@ -50,7 +50,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final int supportsFormat(Format format) {
       // A supported format reports 4 when it has no DRM type and 2 when it has one. An unsupported
       // format reports 0.
-      if (this.decoderFactory.supports(format)) {
+      if (this.decoderFactory.isMetadata(format)) {
          int var2;
          if (format.drmType == 0) {
             var2 = 4;
@@ -74,7 +74,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       for (; index < entryList.entries.length; ++index) {
          Format format = entryList.entries[index].getWrappedFormat();
          DeckColors deckColors;
-         if (format != null && (deckColors = this.decoderFactory).supports(format)) {
+         if (format != null && (deckColors = this.decoderFactory).isMetadata(format)) {
             // entries that wrap another metadata format are decoded and flattened
             TapeDeckUi2 ui = deckColors.createDecoder(format);
             byte[] bytes = entryList.entries[index].getWrappedBytes();
@@ -85,7 +85,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             buffer.clear();
             buffer.ensureCapacity(bytes.length);
             ByteBuffer data = buffer.data;
-            String info = Util.INFO;
+            String info = Util.DEVICE_INFO;
             data.put(bytes);
             buffer.flip();
             EntryList decoded = ui.decode(buffer);
@@ -129,16 +129,16 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final void dispatchMetadata(EntryList metadata) {
       PlayerOutput output = this.output;
       TasksService player = output.player;
-      PlayerParams params = player.playerParams;
+      TrackMetadata params = player.playerParams;
       ListenerSet listeners = player.listeners;
-      PlayerParamsBuilder builder = params.buildUpon();
+      TrackMetadataBuilder builder = params.buildUpon();
 
       for (int i = 0; i < metadata.entries.length; ++i) {
          metadata.entries[i].populate(builder);
       }
 
-      player.playerParams = new PlayerParams(builder);
-      PlayerParams built = player.buildParams();
+      player.playerParams = new TrackMetadata(builder);
+      TrackMetadata built = player.buildParams();
       if (!built.equals(player.currentParams)) {
          player.currentParams = built;
          listeners.queueEvent(14, new Releaser(output, (byte) 9));
@@ -250,7 +250,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                         buffer.subsampleOffsetUs = this.lastPositionUs;
                         buffer.flip();
                         TapeDeckUi2 decoder = this.decoder;
-                        String info = Util.INFO;
+                        String info = Util.DEVICE_INFO;
                         EntryList decoded = decoder.decode(buffer);
                         if (decoded != null) {
                            ArrayList entries = new ArrayList<>(decoded.entries.length);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -18,9 +19,13 @@ import kotlin.concurrent.read
 import kotlin.concurrent.write
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
-class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
+class MixedServiceHub : ServiceFactory, ConstantCondition {
   @JvmField var source: Any? = null
   @JvmField var buffer: Any? = null
   @JvmField var cache: Any? = null
@@ -109,8 +114,8 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
         this.cache = ParentScopeLookup(this, 1)
       }
       14 -> {
-        this.source = ByteReader()
-        this.buffer = ByteReader()
+        this.source = ParsableByteArray()
+        this.buffer = ParsableByteArray()
         this.cache = PgsCueBuilder()
       }
       23 -> {
@@ -306,7 +311,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
   }
 
   suspend fun runInitialization() {
-    val k: JobHandle = this.buffer as DeferredHandle
+    val k = this.buffer as DeferredHandle
     // Fast path without the lock once initialization has finished.
     if (k.state() !is IncompleteState) {
       return
@@ -491,7 +496,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
           record.cachedDetail = so
         }
       }
-      val k1 = (k.legacyStub.compat.impl as PlatformSessionHolder).session.token
+      val k1 = (k.legacyStub.compat.primary as SessionImpl).session.sessionToken
       k.verifyApplicationThread()
       val u = k.sessionActivity
       var d1 = o1.customLayout
@@ -559,8 +564,8 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     val l = this.cache as PgsCueBuilder
     val b = l.colors
     val a1 = l.bitmapData
-    val k = this.buffer as ByteReader
-    val j = this.source as ByteReader
+    val k = this.buffer as ParsableByteArray
+    val j = this.source as ParsableByteArray
     j.reset(i + i1, bs)
     j.setPosition(i)
     var m = this.typeface as Inflater?
@@ -832,6 +837,18 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     m.stateHolder.update(x)
   }
 
+  /**
+   * Stores a settings change: [update] edits a copy of the stored preferences (a [JsonStore]) in
+   * the app scope; changes are applied one after the other, in the order they were added.
+   */
+  fun addListener(update: Callback) {
+    @Suppress("UNCHECKED_CAST")
+    val store = buffer as DataStore<Preferences>
+    (source as CoroutineScope).launch {
+      store.updateData { prefs -> JsonStore(prefs).also { update.invoke(it) }.build() }
+    }
+  }
+
   fun launchAction(d: Action) {
     Launcher.launch(this.source as FadeHView, null, LaunchAction(this, d, null, 9), 3)
   }
@@ -860,8 +877,8 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
 
     // moves each entry whose key appears in renames to the new key, unless that key is already taken
     @JvmStatic
-    fun renameKeys(renames: Map<String, String>, values: Map<String, Any>): LinkedHashMap<String, Any> {
-      val map2 = LinkedHashMap<String, Any>(values)
+    fun <V : Any> remapIds(renames: Map<String, String>, values: Map<String, V>): LinkedHashMap<String, V> {
+      val map2 = LinkedHashMap<String, V>(values)
       for ((key, value) in renames) {
         // {a→b} on {a:1} gives {b:1}, while on {a:1, b:2} nothing moves. A moved entry goes to the
         // end of insertion order, and renames apply in the renames map's order.
@@ -875,10 +892,10 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
 
     @JvmStatic
     fun updateEntry(xa: PreferenceStore, s: String, up: PreferenceKey, s1: String?) {
-      val map = parseStringMap(xa.get(up) as String?)
+      val map = parseNonEmptyStrings(xa.get(up) as String?)
       val map1 = LinkedHashMap<String, String>(map)
-      // A null value removes the key. An empty value is written but dropped by parseStringMap on
-      // the next read.
+      // A null value removes the key. An empty value is written but dropped by
+      // parseNonEmptyStrings on the next read.
       if (s1 == null) {
         map1.remove(s)
       } else {
@@ -900,6 +917,12 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
         }
         throw IllegalStateException("Handler '" + gc + "' is already registered with a dispatcher")
       }
+    }
+
+    // The registering call under its other name (FontFunction's back-handler registration).
+    @JvmStatic
+    fun registerHandler(c: MixedServiceHub, handler: Any?) {
+      dispatchKeyboardEvent(c, handler as EventHandler)
     }
 
     @JvmStatic
@@ -927,7 +950,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun parseArtistAlbumMap(s: String?): Map<String, ArtistAlbum> {
+    fun parseTrackInfoMap(s: String?): Map<String, ArtistAlbum> {
       if (s != null) {
         val obj = runCatching { JSONObject(s) }.getOrNull()
         if (obj != null) {
@@ -953,6 +976,17 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
       return emptyMap()
     }
 
+    /** A JSON object of values by tape id, the values as stored (numbers or text); null or bad text reads empty. */
+    @JvmStatic
+    fun decodeIdValues(s: String?): Map<String, Any> {
+      val obj = s?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return emptyMap()
+      val map = LinkedHashMap<String, Any>()
+      for (key in obj.keys()) {
+        map[key] = obj.get(key)
+      }
+      return map
+    }
+
     @JvmStatic
     fun parseLongMap(s: String?): Map<String, Long> {
       if (s != null) {
@@ -970,7 +1004,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun parseSideMap(s: String?): Map<String, SideTimestamp> {
+    fun parseSideTimeMap(s: String?): Map<String, SideTimestamp> {
       if (s != null) {
         val obj = runCatching { JSONObject(s) }.getOrNull()
         if (obj != null) {
@@ -996,7 +1030,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun parseStringMap(s: String?): Map<String, String> {
+    fun parseNonEmptyStrings(s: String?): Map<String, String> {
       if (s != null) {
         val obj = runCatching { JSONObject(s) }.getOrNull()
         if (obj != null) {
@@ -1012,7 +1046,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun serializeNestedMap(map: LinkedHashMap<String, Map<Int, Long>>): String {
+    fun toJsonLongMaps(map: Map<String, Map<Int, Long>>): String {
       val obj = JSONObject()
       for ((key, value) in map) {
         val object1 = JSONObject()
@@ -1026,7 +1060,7 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun serializeArtistAlbumMap(map: Map<String, ArtistAlbum>): String {
+    fun toJsonTrackInfo(map: Map<String, ArtistAlbum>): String {
       val obj = JSONObject()
       for ((key, value) in map) {
         val object1 = JSONObject()
@@ -1044,10 +1078,10 @@ class MixedServiceHub : ServiceFactory, ListenerSet, ConstantCondition {
     }
 
     @JvmStatic
-    fun serializeSideMap(map: Map<String, SideTimestamp>): String {
+    fun toJsonSideTime(map: Map<String, SideTimestamp>): String {
       val obj = JSONObject()
       for ((key, value) in map) {
-        obj.put(key, JSONObject().put("side", value.side.name).put("ms", value.ms))
+        obj.put(key, JSONObject().put("side", value.side.name).put("ms", value.offset))
       }
       return obj.toString()
     }

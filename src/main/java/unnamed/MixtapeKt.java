@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -169,7 +170,7 @@ public abstract class MixtapeKt {
             int i6 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composer.changedInstance(holder)) ? 0 : 1)
                     | ((i2 & 0xe) != 4 && ((i2 & 8) == 0 || !composer.changedInstance(message)) ? 0 : 1);
             Object loadEffect = composer.rememberedValue();
-            GradientFactory empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (i6 != 0 || loadEffect == empty) {
                 loadEffect = new TrackLoadEffect(holder, message, null, (byte) 5);
                 composer.updateRememberedValue(loadEffect);
@@ -242,7 +243,7 @@ public abstract class MixtapeKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378 || (onReorderFlags & 3) != 2)) {
             ListScroller scroller = ScrollStates.rememberScroller(composer);
             Object boundsValue = composer.rememberedValue();
-            GradientFactory empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (boundsValue == empty) {
                 boundsValue = BitUtils.mutableStateOf(Bounds.ZERO);
                 composer.updateRememberedValue(boundsValue);
@@ -261,7 +262,7 @@ public abstract class MixtapeKt {
                     orderedValue = list;
                 } else {
                     // Items in the saved key order first, then items the saved order does not know yet.
-                    int capacity = Capacities.mapCapacity(Sizing.sizeOf(list));
+                    int capacity = CollectionUtils.mapCapacity(Sizing.sizeOf(list));
                     int mapSize = capacity >= 16 ? capacity : 16;
                     LinkedHashMap byKey = new LinkedHashMap<>(mapSize);
                     for (Object item : list) {
@@ -432,7 +433,7 @@ public abstract class MixtapeKt {
             }
             Modifier modifier1 = LineDrawer.fillWidthFraction(modifier, 1.0f);
             Object sizeStep = composer.rememberedValue();
-            GradientFactory empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (sizeStep == empty) {
                 sizeStep = new DrawStepFunction((byte) 1);
                 composer.updateRememberedValue(sizeStep);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Modifier {
     public default Modifier then(Modifier modifier) {
         // Chaining the identity modifier returns this unchanged, without allocating a

@@ -20,7 +20,7 @@ internal class MotionTrackerCollector(
      *
      * @param newMapper The pointer input scope the events are read from.
      */
-    suspend fun collect(newMapper: Canvas) {
+    suspend fun collect(newMapper: PointerEventScope) {
         newMapper.awaitFirstDown(false, PointerPass.Initial)
         var pointerMapper: List<PointerId>? = null
         // Packed float coordinates of the starting center point
@@ -54,7 +54,7 @@ internal class MotionTrackerCollector(
                         PointerId.isSameId(it.id,
                             pointerId.value)
                     }?.let {
-                        Offset(it.position)
+                        AlphaUtil(it.position)
                     }
                 }
                 // Needs at least two remembered pointers still pressed; monitoringCounter stays 1

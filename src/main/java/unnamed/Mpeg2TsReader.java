@@ -89,12 +89,12 @@ public final class Mpeg2TsReader implements TsPayloadReader {
             nalBuffer3.finish(i2);
             if (nalBuffer.completed && nalBuffer2.completed && nalBuffer3.completed) {
                 String id = this.trackId;
-                int i3 = nalBuffer.length;
-                byte[] initData = new byte[nalBuffer2.length + i3 + nalBuffer3.length];
-                System.arraycopy(nalBuffer.data, 0, initData, 0, i3);
-                System.arraycopy(nalBuffer2.data, 0, initData, nalBuffer.length, nalBuffer2.length);
-                System.arraycopy(nalBuffer3.data, 0, initData, nalBuffer.length + nalBuffer2.length, nalBuffer3.length);
-                HevcConfigRecord spsData = NalUtil.parseSps(nalBuffer2.data, 3, nalBuffer2.length, null);
+                int i3 = nalBuffer.size;
+                byte[] initData = new byte[nalBuffer2.size + i3 + nalBuffer3.size];
+                System.arraycopy(nalBuffer.buffer, 0, initData, 0, i3);
+                System.arraycopy(nalBuffer2.buffer, 0, initData, nalBuffer.size, nalBuffer2.size);
+                System.arraycopy(nalBuffer3.buffer, 0, initData, nalBuffer.size + nalBuffer2.size, nalBuffer3.size);
+                HevcConfigRecord spsData = NalUtil.parseSps(nalBuffer2.buffer, 3, nalBuffer2.size, null);
                 HevcProfile hevcProfile = spsData.profile;
                 String codecs = hevcProfile != null ? CodecStrings.buildHevcCodecString(hevcProfile.space, hevcProfile.tier, hevcProfile.profileIdc, hevcProfile.compatibility, hevcProfile.constraints, hevcProfile.level) : null;
                 FormatBuilder formatBuilder = new FormatBuilder();
@@ -127,15 +127,15 @@ public final class Mpeg2TsReader implements TsPayloadReader {
         // Both SEI buffers share one scratch array, so each must be consumed before the next
         // reset. Data is keyed by j2.
         if (prefixDone) {
-            byte[] nalData = nalBuffer4.data;
-            seiData.reset(NalUtil.unescape(nalBuffer4.length, nalData), nalBuffer4.data);
+            byte[] nalData = nalBuffer4.buffer;
+            seiData.reset(NalUtil.unescape(nalBuffer4.size, nalData), nalBuffer4.buffer);
             seiData.skipBytes(5);
             scratchBuffer.consume(j2, seiData);
         }
         NalBuffer nalBuffer5 = this.suffixSei;
         if (nalBuffer5.finish(i2)) {
-            byte[] nalData = nalBuffer5.data;
-            seiData.reset(NalUtil.unescape(nalBuffer5.length, nalData), nalBuffer5.data);
+            byte[] nalData = nalBuffer5.buffer;
+            seiData.reset(NalUtil.unescape(nalBuffer5.size, nalData), nalBuffer5.buffer);
             seiData.skipBytes(5);
             scratchBuffer.consume(j2, seiData);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -129,7 +131,7 @@ public final class MultiCallback implements Callback
 				// The gradient runs from (0, 0), which 0L packs, to the bottom-right corner
 				// (width, height).
 				long end = (long)Float.floatToRawIntBits(width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L;
-				LinearGradient gradient = new LinearGradient(list, null, 0L, end);
+				LinearGradient gradient = new Gradient(list, null, 0L, end);
 				float ringRadius = SizeUtil.minDimension(dc.getSize()) * 0.42F;
 				long ringCenter = dc.getCenter();
 				float ringWidth = SizeUtil.minDimension(dc.getSize()) * 0.1F;
@@ -201,7 +203,7 @@ public final class MultiCallback implements Callback
 				// The gradient center sits 0.4 radius up and left of the circle center. Radius 50
 				// at (100, 100) gives (80, 80).
 				long gradientCenter = AlphaUtil.minus(center, (long)Float.floatToRawIntBits(radius * 0.4F) & 4294967295L | offsetX);
-				SweepGradient gradientShader = new SweepGradient(list, gradientCenter, radius * 1.6F);
+				SweepGradient gradientShader = new Gradient(list, gradientCenter, radius * 1.6F);
 				DrawContext.drawCircleBrush(dc, gradientShader, radius, center, null, 120);
 				long innerColor = ColorUtils.argb(4279769371L);
 				DrawContext.drawCircle(dc, innerColor, radius * 0.78F, center, null, 120);
@@ -370,14 +372,14 @@ public final class MultiCallback implements Callback
 				float scale = ((Number)firstValue).floatValue();
 				Object secondValue = list3.get(1);
 				float skew = ((Number)secondValue).floatValue();
-				return new TransformValue(scale, skew);
+				return new GeometricTransform(scale, skew);
 			}
 			case 24:
 			{
 				List list4 = (List)n;
 				Object defaultIndent = IndentValue.DEFAULT;
 				Object firstValue = list4.get(0);
-				SizeType[] types = SizeValue.TYPES;
+				TextUnitType[] types = SizeValue.TYPES;
 				Callback callback5 = (Callback)Savers.sizeSaver.restore;
 				CollectionUtils2.equal(firstValue, Boolean.FALSE);
 				SizeValue firstSize;
@@ -479,7 +481,7 @@ public final class MultiCallback implements Callback
 
 	public MultiCallback(byte b0)
 	{
-		type = b0;
 		super();
+		type = b0;
 	}
 }

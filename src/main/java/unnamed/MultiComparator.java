@@ -144,8 +144,8 @@ public final class MultiComparator implements Comparator {
             case 4: {
                 LabeledButton a = (LabeledButton) lhs;
                 LabeledButton b = (LabeledButton) rhs;
-                int c = Float.compare(((Bounds) a.value).top, ((Bounds) b.value).top);
-                return c == 0 ? Float.compare(((Bounds) a.value).bottom, ((Bounds) b.value).bottom) : c;
+                int c = Float.compare(((Bounds) a.first).top, ((Bounds) b.first).top);
+                return c == 0 ? Float.compare(((Bounds) a.first).bottom, ((Bounds) b.first).bottom) : c;
             }
             case 5:
                 return Integer.valueOf(((Ordered) lhs).order).compareTo(((Ordered) rhs).order);
@@ -156,12 +156,12 @@ public final class MultiComparator implements Comparator {
                 return Boolean.valueOf(CollectionUtils2.equal(((Message2) lhs).title, "UNTITLED"))
                         .compareTo(CollectionUtils2.equal(((Message2) rhs).title, "UNTITLED"));
             case 8: {
-                String s = ((Segment) lhs).name;
+                String s = ((Segment) lhs).title;
                 // A fixed ROOT locale keeps lower-casing, and so the order, independent of the
                 // device's default locale.
                 Locale loc = Locale.ROOT;
                 String na = s.toLowerCase(loc);
-                String nb = ((Segment) rhs).name.toLowerCase(loc);
+                String nb = ((Segment) rhs).title.toLowerCase(loc);
                 return na.compareTo(nb);
             }
             // Arguments are swapped, so candidates with sure set to true sort first.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -74,7 +77,7 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resume(Object obj) {
         try {
             byte mode = this.mode;
             switch (mode) {
@@ -115,12 +118,12 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                         try {
                             entries = library.scan(root);
                         } catch (Throwable e) {
-                            entries = new ResultFailure(e);
+                            entries = ResultKt.createFailure(e);
                         }
-                        if (entries instanceof ResultFailure) {
+                        if (entries instanceof kotlin.Result.Failure) {
                             entries = EmptyItems.INSTANCE;
                         }
-                        MutableCollections.addAll(fullScanEntries, (Iterable) entries);
+                        ListOps.addAllInto(fullScanEntries, (Iterable) entries);
                     }
                     File index = (File) library.index;
 
@@ -131,11 +134,11 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                         String text = FileText.read(index);
                         parsed = new JSONObject(text);
                     } catch (Throwable e) {
-                        parsed = new ResultFailure(e);
+                        parsed = ResultKt.createFailure(e);
                     }
                     // A missing or unparsable index yields an empty cache, so every file is read
                     // again.
-                    JSONObject storedRoot = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+                    JSONObject storedRoot = (JSONObject) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     // Only version 1 is read; any other version is discarded and is overwritten by
                     // a version 1 file when the cache is saved.
                     if (storedRoot != null && storedRoot.optInt("version") == 1) {
@@ -270,9 +273,9 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                                 retriever.release();
                                 details = read;
                             } catch (Throwable e) {
-                                details = new ResultFailure(e);
+                                details = ResultKt.createFailure(e);
                             }
-                            if (details instanceof ResultFailure) {
+                            if (details instanceof kotlin.Result.Failure) {
                                 // A file whose metadata cannot be read is left out of the results
                                 // and is not cached, so the next scan tries it again.
                                 details = null;
@@ -285,7 +288,7 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                         }
 
                         if (cachedMediaInfo != null) {
-                            Track scanned;
+                            Segment scanned;
                             // Entries with zero or negative duration are kept in the cache but
                             // produce no track.
                             if (cachedMediaInfo.duration <= 0L) {
@@ -317,7 +320,7 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                                     // The album falls back to the name of the containing folder.
                                     album = queued.folderName;
                                 }
-                                scanned = new Track(id, location, title, artist, album, cachedMediaInfo.duration, cachedMediaInfo.year,
+                                scanned = new Segment(id, location, title, artist, album, cachedMediaInfo.duration, cachedMediaInfo.year,
                                         cachedMediaInfo.track, cachedMediaInfo.albumArtist, null, queued.folder, cachedMediaInfo.artPath, 512);
                             }
                             if (scanned != null) {
@@ -336,7 +339,7 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
 
                     // drop cache entries of files that were not found any more, then save the cache
                     Set cachedKeys = cachedLookup.keySet();
-                    int capacity = CollectionSizes.sizeOrDefault(fullScanEntries);
+                    int capacity = CollectionUtils.sizeOrDefault(fullScanEntries);
                     ArrayList scannedKeys = new ArrayList<>(capacity);
                     for (QueuedItem queued : (ArrayList<QueuedItem>) fullScanEntries) {
                         scannedKeys.add(queued.uri.toString());
@@ -392,16 +395,16 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ((MultiLambda) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MultiLambda) create((Continuation) obj2, (Scope) obj)).resume(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((MultiLambda) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((MultiLambda) create((Continuation) obj2, (Scope) obj)).resume(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 // Modes 2 and 3 return the result of invokeSuspend.
-                return ((MultiLambda) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiLambda) create((Continuation) obj2, (Scope) obj)).resume(Unit.INSTANCE);
             default:
-                return ((MultiLambda) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiLambda) create((Continuation) obj2, (Scope) obj)).resume(Unit.INSTANCE);
         }
     }
 

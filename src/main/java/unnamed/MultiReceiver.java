@@ -37,12 +37,12 @@ public final class MultiReceiver
                 return;
             }
             case 1: {
-                AudioRouteMonitor audioRouteMonitor = (AudioRouteMonitor) object;
+                DravodorSyncManager audioRouteMonitor = (DravodorSyncManager) object;
                 // Ignore the sticky broadcast replayed at registration, so capabilities are only
                 // reapplied for real route changes.
                 if (this.isInitialStickyBroadcast()) return;
                 List supportedChannelMasks = audioRouteMonitor.getSupportedChannelMasks();
-                audioRouteMonitor.applyCapabilities(RouteUpdate.create(context, intent, (AudioAttributes) audioRouteMonitor.indexFile, (AudioDeviceInfo) audioRouteMonitor.lastIndexText, supportedChannelMasks));
+                audioRouteMonitor.applyCapabilities(OutputCapabilities.detect(context, intent, (PlaybackAttributes) audioRouteMonitor.indexFile, (AudioDeviceInfo) audioRouteMonitor.lastIndexText, supportedChannelMasks));
                 return;
             }
             case 2: {
@@ -65,6 +65,6 @@ public final class MultiReceiver
                 return;
             }
         }
-        ((ScratchBuffer) ((ScratchBuffer) object).next).post(new ScratchTask(this, (byte) 29));
+        ((ScratchBuffer) object).stateHandler.post(new ScratchTask(this, (byte) 29));
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class OffsetAnimationBlock extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+public final class OffsetAnimationBlock extends Lambda implements Callback {
     public final long velocityOffset;
     public final Placeable placeableState;
     public final AnimatedContentMeasurer measurer;

@@ -69,7 +69,7 @@ public final class OffsetExtractorInput implements rs0, ss0 {
 
     @Override
     public final boolean b(byte[] buffer, int i, int i2, boolean z) {
-        return ((rs0) this.source).b(buffer, 0, i2, z);
+        return ((rs0) this.source).b(buffer, i, i2, z);
     }
 
     @Override

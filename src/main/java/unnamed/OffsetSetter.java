@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Two setter lambdas, picked by mode, that apply the flag to the received scope.
 public final class OffsetSetter implements Callback {
     public final byte mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public final class OperationTask implements Callback {
     }
 
     @Override
-    public final Object apply(Object argument) {
+    public final Object invoke(Object argument) {
         byte kind = this.kind;
         // Shared loop counter for kind 5's zero-scale branch and kind 6. Each case uses it once
         // from 0.
@@ -43,7 +45,7 @@ public final class OperationTask implements Callback {
         switch (kind) {
             case 0: {
                 ValueTransform transform = (ValueTransform) this.firstValue;
-                StateHolder holder = (StateHolder) this.thirdValue;
+                AnimationState holder = (AnimationState) this.thirdValue;
                 Callback callback = (Callback) this.secondValue;
                 Dirty dirty = (Dirty) this.fourthValue;
                 Gesture gesture = (Gesture) argument;
@@ -346,7 +348,7 @@ public final class OperationTask implements Callback {
                         long gradientCenter = AlphaUtil.minus(center,
                                 (long) Float.floatToRawIntBits(radius * 0.25F) << 32
                                 | Float.floatToRawIntBits(0.35F * radius) & 0xffffffffL);
-                        DrawContext.drawCircleWithGradient$default(draw, new SweepGradient(colorList, gradientCenter, 1.3F * radius), innerRadius, center, null, 120);
+                        DrawContext.drawCircleWithGradient$default(draw, new Gradient(colorList, gradientCenter, 1.3F * radius), innerRadius, center, null, 120);
                         // This overlay deepens with progress up to 0.25 alpha. It is drawn after
                         // the gradient so that it covers it.
                         DrawContext.drawCircle$default(draw, Color.copy(base, progress * 0.25F, 0.0F, 0.0F, 0.0F, 14), innerRadius, center, null, 120);

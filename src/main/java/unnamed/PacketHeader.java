@@ -16,6 +16,6 @@ public final class PacketHeader {
    public static PacketHeader peek(InputReader input, ParsableByteArray scratch) {
       input.peekFully(scratch.data, 0, 8);
       scratch.setPosition(0);
-      return new PacketHeader(scratch.readInt(), scratch.readUnsignedInt());
+      return new PacketHeader(scratch.readInt(), scratch.readLittleEndianUnsignedInt());
    }
 }

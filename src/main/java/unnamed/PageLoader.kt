@@ -30,7 +30,7 @@ class PageLoader : pc3 {
         return state.getValue()
     }
 
-    fun loadPages(g: g30): Any? {
+    fun loadPages(g: f30): Any? {
         val continuation: PageLoadContinuation =
             if (g is PageLoadContinuation && (g.label and Int.MIN_VALUE) != 0) {
                 g.label = g.label - Int.MIN_VALUE

@@ -7,8 +7,8 @@ import java.util.ArrayList
  * mean position along one axis becomes an angle in [-180, 180], and on lift a settle animation is
  * launched.
  */
-class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope: Scope, val onEnd: Callback, val anchor: AnimatableHolder, val animator: Callback, completion: Continuation?) : RandomAccessSubList(completion), Invocable2 {
-    var anchorPoint: PointerId? = null
+class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope: Scope, val onEnd: Callback, val anchor: AnimatableHolder, val animator: Callback, completion: Continuation?) : SuspendLambda(2, completion), Invocable2 {
+    var anchorPoint: PointerChange? = null
     var pinnedItems: List<*>? = null
     var velocityTracker: VelocityTracker? = null
     var motion: FloatBox? = null
@@ -32,10 +32,10 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val pointerScope = value as PointerEventScope
-        return (create(continuation as Continuation, pointerScope) as PagerSnapCoordinator).resumeWith(UnitValue.INSTANCE)
+        return (create(continuation as Continuation, pointerScope) as PagerSnapCoordinator).resume(UnitValue.INSTANCE)
     }
 
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         // Kept in a field because locals do not survive a suspension.
         val pointerScope = this.input as PointerEventScope
         val label = this.phase
@@ -52,7 +52,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
         var startPosition = 0f
         lateinit var angle: FloatBox
         tracking@ do {
-            lateinit var down: PointerId
+            lateinit var down: PointerChange
             var nextEvent: Any? = null
             waitingForPair@ do {
                 val awaited: Any?
@@ -93,7 +93,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                         return suspended
                     }
                 }
-                down = awaited as PointerId
+                down = awaited as PointerChange
                 this.input = pointerScope
                 this.anchorPoint = down
                 this.phase = 2
@@ -108,7 +108,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                 val changes: Iterable<*> = pointerEvent.changes
                 val pressed = ArrayList<Any?>()
                 for (change in changes) {
-                    if ((change as PointerId).pressed) {
+                    if ((change as PointerChange).pressed) {
                         pressed.add(change)
                     }
                 }
@@ -122,7 +122,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                     if (!iterator.hasNext()) {
                         return done
                     }
-                    id = (iterator.next() as PointerId).id
+                    id = (iterator.next() as PointerChange).id
                 } while (!PointerKey.areEqual(id, down.id))
                 // A value above 2 from onSnap ends the gesture before tracking starts.
                 if ((snap.invoke() as Number).toInt() > 2) {
@@ -133,14 +133,14 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                     // two-finger motion.
                     val allChanges = pointerEvent.changes.iterator()
                     while (allChanges.hasNext()) {
-                        (allChanges.next() as PointerId).consume()
+                        (allChanges.next() as PointerChange).consume()
                     }
                     // Only the first two pressed pointers are tracked, by id, from here on.
                     val firstTwo = ListOps.take(2, pressed)
-                    val keyList = ArrayList<Any?>(SizeOps.capacityFor(firstTwo))
+                    val keyList = ArrayList<Any?>(CollectionUtils.sizeOrDefault(firstTwo))
                     val twoIterator = firstTwo.iterator()
                     while (twoIterator.hasNext()) {
-                        val changeId = (twoIterator.next() as PointerId).id
+                        val changeId = (twoIterator.next() as PointerChange).id
                         keyList.add(PointerKey(changeId))
                     }
                     startPosition = averagePosition(firstTwo, reversed)
@@ -198,16 +198,16 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                         break
                     }
                     match = changeIterator.next()
-                    val change = match as PointerId
+                    val change = match as PointerChange
                 } while (!PointerKey.areEqual(change.id, key) || !change.pressed)
-                val found = match as PointerId?
+                val found = match as PointerChange?
                 if (found != null) {
                     tracked.add(found)
                 }
             }
             val allChanges = pointerEvent.changes.iterator()
             while (allChanges.hasNext()) {
-                (allChanges.next() as PointerId).consume()
+                (allChanges.next() as PointerChange).consume()
             }
             val size = tracked.size
             val launchScope = this.scope
@@ -223,7 +223,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                     pressedCount = 0
                     while (countIterator.hasNext()) {
                         // Counts all pressed pointers, with an explicit overflow check.
-                        if ((countIterator.next() as PointerId).pressed && ++pressedCount < 0) {
+                        if ((countIterator.next() as PointerChange).pressed && ++pressedCount < 0) {
                             throw ArithmeticException("Count overflow has happened.")
                         }
                     }
@@ -233,7 +233,7 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
                 // reset animation runs.
                 if (pressedCount <= 2 && (snap.invoke() as Number).toInt() <= 2) {
                     val position = averagePosition(tracked, reversed)
-                    val uptime = (tracked[0] as PointerId).uptimeMillis
+                    val uptime = (tracked[0] as PointerChange).uptimeMillis
                     // Packs 0 as x and position as y, so the tracker sees a single-axis movement.
                     val packed = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(position).toLong() and 0xffffffffL)
                     (tracker.positions as PositionTracker).addPosition(uptime, packed)
@@ -290,12 +290,12 @@ class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope
             // list must hold at least two entries or indexing throws. Y positions 400 and 600 give
             // 500.
             val f = if (reverse) {
-                java.lang.Float.intBitsToFloat(((list[0] as PointerId).position shr 32).toInt()) + java.lang.Float.intBitsToFloat(
-                    ((list[1] as PointerId).position shr 32).toInt()
+                java.lang.Float.intBitsToFloat(((list[0] as PointerChange).position shr 32).toInt()) + java.lang.Float.intBitsToFloat(
+                    ((list[1] as PointerChange).position shr 32).toInt()
                 )
             } else {
-                java.lang.Float.intBitsToFloat(((list[0] as PointerId).position and 4294967295L).toInt()) + java.lang.Float.intBitsToFloat(
-                    ((list[1] as PointerId).position and 4294967295L).toInt()
+                java.lang.Float.intBitsToFloat(((list[0] as PointerChange).position and 4294967295L).toInt()) + java.lang.Float.intBitsToFloat(
+                    ((list[1] as PointerChange).position and 4294967295L).toInt()
                 )
             }
             return f / 2.0f

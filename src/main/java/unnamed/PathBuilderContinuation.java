@@ -7,8 +7,8 @@ public final class PathBuilderContinuation extends ContinuationBase {
    public final PathBuilder owner;
 
    public PathBuilderContinuation(PathBuilder owner, ContinuationBase completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 draws the button, and kind 1 sets its accessibility semantics and click action. The type
  * of payload depends on which constructor ran.

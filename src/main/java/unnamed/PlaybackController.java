@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,6 +34,12 @@ public final class PlaybackController {
     public final Object state;
     public final Object pendingState;
 
+    // Deck form only: hand-wound positions of tapes not in the deck (by id), the saved positions
+    // and the deck's events.
+    public Object pendingPositions;
+    public Object savedPositions;
+    public Object events;
+
     public PlaybackController(
         TrackPlayer player,
         TaskScope scope,
@@ -49,7 +56,10 @@ public final class PlaybackController {
         this.timelineStore = new LinkedHashMap<>();
         this.state = CircleDrawer.createState(new CassetteDeck());
         this.pendingState = new ReadOnlyState((MutableState) this.state, null);
-        player.controller = this;
+        player.deck = this;
+        this.pendingPositions = new LinkedHashMap<>();
+        this.savedPositions = new PositionStore((LinkedHashMap) this.timelineStore);
+        this.events = new EventChannel();
     }
 
     /**
@@ -253,7 +263,7 @@ public final class PlaybackController {
         String gid = message2 != null ? message2.id : null;
 
         ((ProgressChannel) this.publishedState).post(
-            new ProgressUpdate(gid, st.side, st.position)
+            new SideTimeEntry(gid, st.side, st.position)
         );
     }
 
@@ -275,7 +285,7 @@ public final class PlaybackController {
         ((LinkedHashMap) this.timelineStore).put(gameId, new Position(side, clampedPos));
 
         // 再送出進度更新
-        ((ProgressChannel) this.publishedState).post(new ProgressUpdate(gameId, side, clampedPos));
+        ((ProgressChannel) this.publishedState).post(new SideTimeEntry(gameId, side, clampedPos));
     }
 
     /**
@@ -340,7 +350,7 @@ public final class PlaybackController {
     public void refreshPlayback() {
 
         CassetteDeck st = (CassetteDeck) ((MutableState) this.state).getValue();
-        if (st.screen != DisplayMode.DECK || st.panelState == PanelState.Closed) return;
+        if (st.screen != DeckMode.DECK || st.panelState == PanelState.Closed) return;
 
         switch (st.mode) {
             case STOPPED -> {}
@@ -803,7 +813,7 @@ public final class PlaybackController {
 
             List<Segment> segments = playlist.segmentsFor(state.side);
 
-            ArrayList<Long> temp = new ArrayList<>(IterableSizes.sizeOrDefault(segments));
+            ArrayList<Long> temp = new ArrayList<>(CollectionUtils.sizeOrDefault(segments));
 
             long accumulated = 0L;
             for (Segment segment : segments) {
@@ -816,5 +826,37 @@ public final class PlaybackController {
         }
 
         return (offsets != null) ? offsets : EmptyList.INSTANCE;
+    }
+
+    /** The live position: the player's while playing, else the stored one. */
+    public long currentPosition() {
+        CassetteDeck st = (CassetteDeck) ((MutableState) this.state).getValue();
+        return st.mode == TransportMode.PLAYING ? ((TrackPlayer) this.player).getPosition() : st.position;
+    }
+
+    /**
+     * Saves where the loaded tape stands, so it resumes there and after a restart, and the
+     * positions of tapes wound by hand outside the deck.
+     */
+    public void persistState() {
+        CassetteDeck st = (CassetteDeck) ((MutableState) this.state).getValue();
+        if (st.tape != null) {
+            ((LinkedHashMap) this.timelineStore).put(st.tape.id, new Position(st.side, st.position));
+        }
+        for (Object e : ((LinkedHashMap) this.pendingPositions).entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) e;
+            Position p = (Position) entry.getValue();
+            ((ProgressChannel) this.publishedState).post(new PositionChange((String) entry.getKey(), p.side, p.offset));
+        }
+        publishState();
+    }
+
+    /** (Re)starts the job that follows the playing position; it also restarts the fade-in ramp. */
+    public void startProgress() {
+        Task ramp = (TaskImpl) this.rampJob;
+        if (ramp != null) {
+            ramp.cancel(null);
+        }
+        this.rampJob = Launcher.launch((TaskScope) this.scope, null, new FadeInBlock(this, null), 3);
     }
 }

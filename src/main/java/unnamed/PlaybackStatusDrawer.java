@@ -9,12 +9,12 @@ public final class PlaybackStatusDrawer implements UnaryFunction {
     public final long color;
     public final boolean active;
     public final boolean muted;
-    public final TransportState state;
+    public final TransportMode state;
     public final ShapeKind mode;
     public final String timeText;
     public final TextLayouter font;
 
-    public PlaybackStatusDrawer(long color, boolean active, boolean muted, TransportState state, ShapeKind shapeKind, String s, TextLayouter textLayouter) {
+    public PlaybackStatusDrawer(long color, boolean active, boolean muted, TransportMode state, ShapeKind shapeKind, String s, TextLayouter textLayouter) {
         this.color = color;
         this.active = active;
         this.muted = muted;
@@ -51,7 +51,7 @@ public final class PlaybackStatusDrawer implements UnaryFunction {
         else {
             // PLAYING shows one arrow whose direction depends on whether the mode is A. FF and REW
             // show double arrows, and any other state shows a square.
-            String mode = this.state == TransportState.PLAYING ? this.mode.name() + " " + (this.mode == ShapeKind.A ? "\u25B6" : "\u25C0") : this.state == TransportState.FF ? this.mode.name() + " \u25B6\u25B6" : this.state == TransportState.REW ? this.mode.name() + " \u25C0\u25C0" : this.mode.name() + " \u25A0";
+            String mode = this.state == TransportMode.PLAYING ? this.mode.name() + " " + (this.mode == ShapeKind.A ? "\u25B6" : "\u25C0") : this.state == TransportMode.FF ? this.mode.name() + " \u25B6\u25B6" : this.state == TransportMode.REW ? this.mode.name() + " \u25C0\u25C0" : this.mode.name() + " \u25A0";
             name = mode;
         }
 

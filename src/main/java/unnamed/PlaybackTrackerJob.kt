@@ -121,40 +121,40 @@ class PlaybackTrackerJob : zf3, r21 {
                 // every second: flush listen time on song change or after 15 s, then update the ramp level
                 do {
                     val service = owner as DravodorPlayerService
-                    val currentPlayerState = (service.controller().uiState as it2).j.getValue() as PlayerUiState
-                    val currentSong = currentPlayerState.song
+                    val currentPlayerState = (service.getDeck().state as StateStream).getValue() as CassetteDeck
+                    val currentSong = currentPlayerState.tape
                     val currentSongId: String? = if (currentSong != null) currentSong.id else null
 
                     // A song change flushes the time counted for the previous song under its own
                     // id. For example, 7000 ms on song A and then song B gives a record (A, 7000),
                     // and the count resets to 0.
                     if (currentSongId != songId && songId != null && elapsed > 0L) {
-                        val repository = (input as DravodorApp).repository()
-                        repository.submit(PlayTimeRecorder(repository, songId, elapsed))
+                        val repository = (input as DravodorApp).getHub()
+                        repository.addListener(PlayTimeRecorder(repository, songId, elapsed))
                         elapsed = 0L
                     }
 
                     // Only ticks that find a song PLAYING add time, at 1000 ms per tick.
-                    if (currentSongId != null && currentPlayerState.playbackState == PlayerState.PLAYING) {
+                    if (currentSongId != null && currentPlayerState.mode == TransportMode.PLAYING) {
                         elapsed += 1000L
                     }
 
                     // Flushes after 15 playing ticks, so no record holds more than 15000 ms.
                     if (elapsed >= 15000L && currentSongId != null) {
-                        val repository = (input as DravodorApp).repository()
-                        repository.submit(PlayTimeRecorder(repository, currentSongId, elapsed))
+                        val repository = (input as DravodorApp).getHub()
+                        repository.addListener(PlayTimeRecorder(repository, currentSongId, elapsed))
                         elapsed = 0L
                     }
 
                     val stored: Long? =
-                        if (currentSongId != null) service.playStats.playedMillis.get(currentSongId) as Long? else null
+                        if (currentSongId != null) service.playStats.played.get(currentSongId) as Long? else null
                     // The total combines stored time with the time not yet flushed, so the fader
                     // does not lag behind the records.
                     val total = (stored ?: 0L) + elapsed
                     val effects = service.effects()
                     val factor: Float
                     if (currentSongId != null) {
-                        val ramp = service.playStats.rampMode
+                        val ramp = service.playStats.tapeWear
                         if (ramp !== RampMode.OFF) {
                             val fadeStart = ramp.startMillis
                             // The fader level grows linearly between the ramp's start and end. For

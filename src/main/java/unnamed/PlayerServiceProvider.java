@@ -20,19 +20,19 @@ public final class PlayerServiceProvider implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte type = this.type;
         DravodorPlayerService service = this.service;
         switch (type) {
             case 0: {
                 // audio manager
-                Set set = DravodorPlayerService.REGISTERED;
+                Set set = DravodorPlayerService.headphoneTypes;
                 AudioManager AUDIO_MANAGER = (AudioManager) service.getSystemService(AudioManager.class);
                 return AUDIO_MANAGER;
             }
             default: {
                 // deck
-                Set set = DravodorPlayerService.REGISTERED;
+                Set set = DravodorPlayerService.headphoneTypes;
                 return service.getDeck();
             }
         }

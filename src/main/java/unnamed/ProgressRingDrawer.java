@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public final class ProgressRingDrawer implements Callback {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         DrawContext drawContext = (DrawContext) obj;
         boolean z = this.horizontal;
         long packedSize = drawContext.size();
@@ -103,7 +104,7 @@ public final class ProgressRingDrawer implements Callback {
         // The gradient runs from the handle origin to origin plus the full size, using the same
         // half layout as hollowSize.
         long gradientEnd = AlphaUtil.plus(hollowCenter, Float.floatToRawIntBits(height) & 0xFFFFFFFFL | widthBitsLong << 32);
-        DrawContext.drawShader(drawContext, new LinearGradientBrush(colorList, null, hollowCenter, gradientEnd), hollowCenter,
+        DrawContext.drawShader(drawContext, new Gradient(colorList, null, hollowCenter, gradientEnd), hollowCenter,
                 hollowSize, strokeWidth, null, 240);
         // Grip lines across the handle
         for (int rib = -2; rib < 3; rib++) {

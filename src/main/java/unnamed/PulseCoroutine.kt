@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body that runs one frame callback per frame while its scope stays active. Mode 0
  * drives PulseFrameLambda with an OffsetPair; mode 1 drives FrameStepLambda with a
@@ -11,7 +14,7 @@ class PulseCoroutine(
     @JvmField val state: MutableState<Any?>,
     completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
-) : SuspendLambda(2, completion),
+) : zf3(2, completion),
     Function2<Any?, Any?, Any?> {
     @JvmField var startRef: LongRef? = null
     @JvmField var pendingRef: LongRef? = null
@@ -19,7 +22,7 @@ class PulseCoroutine(
     @JvmField var scope: Any? = null
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (o(continuation as Continuation<*>, receiver as CoroutineScope) as PulseCoroutine).invokeSuspend(Unit.INSTANCE)
+        (o(continuation as Continuation<*>, receiver as CoroutineScope) as PulseCoroutine).r(Unit)
 
     /**
      * Each invocation gets a fresh instance carrying the receiver as its scope, and mode decides
@@ -38,12 +41,12 @@ class PulseCoroutine(
         return coroutine
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val state = this.state
         val value = this.value
         val scale = this.scale
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val context = context
         val scope = this.scope as CoroutineScope
         val start: LongRef
@@ -64,14 +67,14 @@ class PulseCoroutine(
                 val frameTime = u72.A(context).B(frameLambda, this)
                 if (frameTime === suspended) return suspended
                 start = ref
-                ref.element = (frameTime as Number).toLong()
+                ref.value = (frameTime as Number).toLong()
             }
             1 -> {
                 val pending = pendingRef!!
                 start = startRef!!
                 ve2.q(result)
                 // Resumed from the first frame wait; the result is that frame's time.
-                pending.element = (result as Number).toLong()
+                pending.value = (result as Number).toLong()
             }
             2 -> {
                 start = startRef!!

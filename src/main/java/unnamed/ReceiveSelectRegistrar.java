@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelSegment;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ReceiveSelectRegistrar extends FunctionReference implements Invocable3 {
+public final class ReceiveSelectRegistrar extends FunctionReferenceImpl implements Invocable3 {
    /**
     * Shared reference to registerSelectForReceive, with arity 3.
     */

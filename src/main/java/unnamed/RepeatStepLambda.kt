@@ -10,7 +10,7 @@ class RepeatStepLambda(val scope: Scope, val target: ScrollTarget, val key: Stri
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val floatValue = (value as Number).toFloat()
-        return (create(continuation as Continuation, floatValue) as RepeatStepLambda).resumeWith(UnitValue.INSTANCE)
+        return (create(continuation as Continuation, floatValue) as RepeatStepLambda).resume(UnitValue.INSTANCE)
     }
 
     override fun create(completion: Continuation?, value: Any?): Continuation {
@@ -21,7 +21,7 @@ class RepeatStepLambda(val scope: Scope, val target: ScrollTarget, val key: Stri
         return lambda
     }
 
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         // step never changes for this lambda. It is written back to delta before each suspension.
         val step = this.delta
         val label = this.phase

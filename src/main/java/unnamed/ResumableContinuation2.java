@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContinuationBase {
     public Object result;
     public final SuspendingStep owner;
@@ -11,7 +13,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of state is set on every resume before execute runs again with this
         // continuation.

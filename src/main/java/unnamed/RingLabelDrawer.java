@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Draws a tuning-style dial: an arc of ticks, six numeric labels, and a needle whose angle follows
  * the tape's progress.
  */
-public final class RingLabelDrawer implements Action {
+public final class RingLabelDrawer implements Callback {
    public final long tickColor;
    public final TextLayouter textLayouter;
    public final float textScale;
-   public final TapeState tapeState;
+   public final CassetteDeck tapeState;
    public final ColorScheme colorScheme;
 
-   public RingLabelDrawer(long tickColor, TextLayouter textLayouter, float textScale, TapeState tapeState, ColorScheme colorScheme) {
+   public RingLabelDrawer(long tickColor, TextLayouter textLayouter, float textScale, CassetteDeck tapeState, ColorScheme colorScheme) {
       this.tickColor = tickColor;
       this.textLayouter = textLayouter;
       this.textScale = textScale;
@@ -64,7 +65,7 @@ public final class RingLabelDrawer implements Action {
             String label = (String)labels.get(i / 4);
             FontFamily fontFamily = ButtonStyles.fontFamily;
             TextStyle style = ButtonStyles.labelStyle(TapeDeckScreensKt.scaledSize(this.textScale, 2.4F), color);
-            TextLayoutResult layout = TextLayouter.layout(this.textLayouter, label, style);
+            MeasuredText layout = TextLayouter.layout(this.textLayouter, label, style);
             // Labels sit 0.3 widths inside the radius so they clear the ticks, which are at most
             // 0.12 widths long.
             float labelX = (radius - Float.intBitsToFloat((int)(scope.getSize() >> 32)) * 0.3F) * (float)Math.cos(angle) + centerX;

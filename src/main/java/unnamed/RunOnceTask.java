@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class RunOnceTask implements Runnable {
     public boolean state;
     public final Dispatcher dispatcher;

@@ -350,7 +350,7 @@ fun PeekableInput.parseMp4Boxes(isJpeg: Boolean): SniffResult? {
     // 4096. Two box types below can widen it.
     var limit = (if (contentLength != -1L && contentLength <= 4096L) contentLength else 4096L).toInt()
 
-    val buffer = ParseBuffer(64)
+    val buffer = ParsableByteArray(64)
     var bytesRead = 0
     var hasBrand = false
     var containsMarker = false
@@ -463,7 +463,7 @@ fun PeekableInput.parseMp4Boxes(isJpeg: Boolean): SniffResult? {
 
             // Skips the 4 bytes after the major brand. Every remaining whole 4-byte word is a
             // compatible brand, and trailing bytes that don't fill a word are ignored.
-            buffer.skip(4)
+            buffer.skipBytes(4)
             // Compatible brands are read only when nothing has matched yet. The array keeps them
             // for UnsupportedBrands. A match ends the loop and leaves later slots at 0, but in
             // that case the array is never returned.
@@ -1339,7 +1339,7 @@ fun HatchSettingsSheet(
         // static.
         SettingRow("MODE", modeOptions, modeNote, onMode as Action1, composer, 6, 0)
         val characterRange: IntStep = IntSpan(0, 3, 1)
-        val characterOptions = ArrayList<ChoiceOption>(IterOps.sizeOrDefault(characterRange))
+        val characterOptions = ArrayList<ChoiceOption>(CollectionUtils.sizeOrDefault(characterRange))
         val characterIterator = characterRange.iterator()
         while (true) {
             val stepIterator = characterIterator as IntStepIterator
@@ -1357,7 +1357,7 @@ fun HatchSettingsSheet(
         }
         SettingRow("TAPE CHARACTER", characterOptions, "0 is clean. Higher adds wow, flutter and saturation.", onCharacter as Action1, composer, 390, 0)
         val windEntries = WindSpeed.allEntries
-        val windOptions = ArrayList<ChoiceOption>(IterOps.sizeOrDefault(windEntries))
+        val windOptions = ArrayList<ChoiceOption>(CollectionUtils.sizeOrDefault(windEntries))
         val windIterator = EntryIterator(windEntries, 0.toByte())
         while (windIterator.hasNext()) {
             val speed = windIterator.next() as WindSpeed
@@ -1388,7 +1388,7 @@ fun HatchSettingsSheet(
         }
         SettingRow("WIND SPEED", windOptions, windNote, onWind as Action1, composer, 6, 0)
         val wearEntries = TapeWear.allEntries
-        val wearOptions = ArrayList<ChoiceOption>(IterOps.sizeOrDefault(wearEntries))
+        val wearOptions = ArrayList<ChoiceOption>(CollectionUtils.sizeOrDefault(wearEntries))
         val wearIterator = EntryIterator(wearEntries, 0.toByte())
         while (wearIterator.hasNext()) {
             val wear = wearIterator.next() as TapeWear
@@ -1757,9 +1757,9 @@ fun KeepWithMusicSection(folderUri: String?, controller: DeckController, compose
                 val treeDocumentId = DocumentsContract.getTreeDocumentId(uri)
                 result = FolderNames.displayName(treeDocumentId)
             } catch (e: Throwable) {
-                result = FailureResult(e)
+                result = ResultKt.createFailure(e)
             }
-            treeName = (if (result is FailureResult) folderUri else result) as String?
+            treeName = (if (Results.exceptionOrNull(result) != null) folderUri else result) as String?
         } else {
             treeName = null
         }
@@ -1957,10 +1957,10 @@ fun MusicFoldersSection(
                 val treeDocumentId = DocumentsContract.getTreeDocumentId(uri)
                 result = FolderNames.displayName(treeDocumentId)
             } catch (e: Throwable) {
-                result = FailureResult(e)
+                result = ResultKt.createFailure(e)
             }
             // A name that can't be resolved falls back to the URI string itself.
-            if (result is FailureResult) {
+            if (Results.exceptionOrNull(result) != null) {
                 result = uriText
             }
             val treeName = result as String

@@ -25,10 +25,10 @@ class ScanRequestAction(val pending: Invocable3, val density: DensityWrapper, va
     override fun invoke(value: Any?, continuation: Any?): Any? {
         // value is only type-checked as a Scope. create does not pass it on.
         val scope = value as Scope
-        return (create(continuation as Continuation, scope) as ScanRequestAction).resumeWith(UnitValue.INSTANCE)
+        return (create(continuation as Continuation, scope) as ScanRequestAction).resume(UnitValue.INSTANCE)
     }
     
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val wasStarted = this.started
         var outcome: Any? = UnitValue.INSTANCE
         val pointer = this.delegate

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -129,7 +130,7 @@ public final class ScenePainter implements Callback {
                 // The gradient centre is shifted up and left by 0.4 radius while the disc stays
                 // centred.
                 long oceanCentre = AlphaUtil.minus(globeCentre, ((long) Float.floatToRawIntBits(highlight) << 32) | (Float.floatToRawIntBits(highlight) & 4294967295L));
-                DrawContext.drawSweep(ctx2, new RadialBrush(oceanList, oceanCentre, 1.6f * globeR), globeR, globeCentre, null, 120);
+                DrawContext.drawSweep(ctx2, new Gradient(oceanList, oceanCentre, 1.6f * globeR), globeR, globeCentre, null, 120);
                 DrawContext.drawDot(ctx2, ColorUtils.argb(4279308562L), 0.88f * globeR, globeCentre, null, 120);
                 // Scales rings and eye by 1 to 1.03 as progress goes from 0 to 1.
                 float glow = ((Number) progress.getValue()).floatValue() * 0.03f + 1.0f;
@@ -138,7 +139,7 @@ public final class ScenePainter implements Callback {
                     // of globeR.
                     float frac = i;
                     DrawContext.drawDot(ctx2, Color.copy(Color.WHITE, frac * 0.02f + 0.05f, 0.0f, 0.0f, 0.0f, 14), (0.84f - frac * 0.12f) * globeR * glow,
-                            globeCentre, new Stroke(globeR * 0.02f, 0.0f, 0, 0, null, 30), 104);
+                            globeCentre, new StrokeStyle(globeR * 0.02f, 0.0f, 0, 0, null, 30), 104);
                 }
                 Color[] eyeColors = new Color[2];
                 eyeColors[0] = new Color(ColorUtils.argb(4283783003L));
@@ -146,7 +147,7 @@ public final class ScenePainter implements Callback {
                 List eyeList = ListUtils.listOf(eyeColors);
                 long eyeCentre = AlphaUtil.minus(globeCentre,
                         ((long) Float.floatToRawIntBits(globeR * 0.06f) << 32) | (Float.floatToRawIntBits(globeR * 0.08f) & 4294967295L));
-                DrawContext.drawSweep(ctx2, new RadialBrush(eyeList, eyeCentre, 0.2f * globeR), globeR * 0.17f * glow, globeCentre, null, 120);
+                DrawContext.drawSweep(ctx2, new Gradient(eyeList, eyeCentre, 0.2f * globeR), globeR * 0.17f * glow, globeCentre, null, 120);
                 // Staggered dot grid, clipped to a disc inside the globe
                 float spacing = 0.11f * globeR;
                 // The low 32 bits hold the centre's y as float bits.

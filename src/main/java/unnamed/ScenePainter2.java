@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class ScenePainter2 implements Callback {
 
     // Offsets and sizes are packed as two floats in one long: x in the high half, y in the low half.
     @Override
-    public final Object draw(Object $this$Standard) {
+    public final Object invoke(Object $this$Standard) {
         LayoutParams layout = this.layout;
         DrawContext ContentDrawScope = (DrawContext) $this$Standard;
         // Throws NullPointerException at once if the scope is null.
@@ -94,7 +95,7 @@ public final class ScenePainter2 implements Callback {
             PathBuilder clipPath = PathFactory.createPathWrapper();
             // The image is clipped to the card's rounded outline.
             PathBuilder.addRoundRect(clipPath, BitUtils.rounded(ComposeSetter.of(0L, ContentDrawScope.getSize()), cornerRadius));
-            DrawServices drawServices = ContentDrawScope.getDrawState();
+            DrawContext drawServices = ContentDrawScope.getDrawState();
             long savedSize = drawServices.getDuration();
             // State is saved before clipping and restored in finally, so the clip never reaches
             // later draws, even if drawing throws.
@@ -205,7 +206,7 @@ public final class ScenePainter2 implements Callback {
         int windowCornerBits = Float.floatToRawIntBits(windowCorner);
         DrawContext.fillRoundRectGradient(ContentDrawScope, gradient, windowTopLeft, windowSize,
                 Float.floatToRawIntBits(windowCorner) & 4294967295L | (long) windowCornerBits << 32, null, 240);
-        DrawServices drawServices2 = ContentDrawScope.getDrawState();
+        DrawContext drawServices2 = ContentDrawScope.getDrawState();
         long savedSize2 = drawServices2.getDuration();
         // Clips halos and wave to the window rectangle; the finally block removes the clip again.
         drawServices2.getSourceInfo().save();
@@ -287,7 +288,7 @@ public final class ScenePainter2 implements Callback {
             float clipTop = boundsVar.top;
             float clipRight = boundsVar.right;
             float clipBottom = boundsVar.bottom;
-            DrawServices drawServices3 = ContentDrawScope.getDrawState();
+            DrawContext drawServices3 = ContentDrawScope.getDrawState();
             long savedSize3 = drawServices3.getDuration();
             drawServices3.getSourceInfo().save();
             try {

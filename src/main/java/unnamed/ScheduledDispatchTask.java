@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
 /**
  * This delayed task resumes the continuation with the event loop once its time is due.
  */
@@ -17,7 +22,7 @@ public final class ScheduledDispatchTask extends DelayedTask {
    public void run() {
       // The continuation is resumed undispatched, so it runs directly on the thread that runs this
       // task.
-      this.dispatcher.resumeUndispatched(this.request);
+      this.dispatcher.resumeUndispatched(this.request, Unit.INSTANCE);
    }
 
    @Override

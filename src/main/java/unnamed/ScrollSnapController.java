@@ -5,7 +5,7 @@ package unnamed;
  * scroll animation. Packed values keep one axis per 32-bit half: ordinal 0 uses the low half and
  * ordinal 1 the high half.
  */
-public final class ScrollSnapController extends NodeBase implements LocalReader, RemeasureAware {
+public final class ScrollSnapController extends ModifierNode implements LocalReader, RemeasureAware {
     public boolean followingTarget;
     public boolean animationRunning;
     public ScrollAxis orientation;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Moves the target to index with offset 0. Kind 0 expects a PairValue target and any other kind a
  * GridScrollState.
@@ -28,10 +32,10 @@ public final class ScrollToItemTask extends SuspendLambda implements Function2
 		switch(kind)
 		{
 			case 0:
-				((ScrollToItemTask)create(continuation, receiver)).invokeSuspend(unit);
+				((ScrollToItemTask)create(continuation, receiver)).resume(unit);
 				return unit;
 			default:
-				((ScrollToItemTask)create(continuation, receiver)).invokeSuspend(unit);
+				((ScrollToItemTask)create(continuation, receiver)).resume(unit);
 				return unit;
 		}
 	}
@@ -49,7 +53,7 @@ public final class ScrollToItemTask extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Object invokeSuspend(Object value)
+	public final Object resume(Object value)
 	{
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;

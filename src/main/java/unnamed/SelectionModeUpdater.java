@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs with the latest Dimension. It records the Dimension, refreshes handle visibility for the
  * current mode, and then forwards selection geometry to the active listener.
  */
-public final class SelectionModeUpdater implements Action {
+public final class SelectionModeUpdater implements Callback {
     public final SelectionState state;
     public final boolean enabled;
     public final SelectionHost selectionHost;
@@ -81,7 +83,7 @@ public final class SelectionModeUpdater implements Action {
             isContainerVisibleState.setValue(isStartVisible);
         }
 
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
 
         SelectionCallback callback = this.callback;
         ModifierClickable.updateSelection(state, handleRange, callback);

@@ -13,10 +13,7 @@ public final class SessionHolder {
         // Throws on null settings before any state is created.
         initData.settings.getClass();
 
-        // 先 new RecorderState
-        RecorderState state = new RecorderState(initData);
-
         // 丟給 EngineHost
-        engine = new EngineHost(state);
+        engine = new EngineHost(initData);
     }
 }

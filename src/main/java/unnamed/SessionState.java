@@ -21,7 +21,7 @@ public final class SessionState {
         DEFAULT_SERIALIZER = listSerializer;
         ListHolder listOps = ListOps.INSTANCE;
         EMPTY = new SessionState(ImmutableList.EMPTY_LIST, 0L);
-        String versionName = Util.version;
+        String versionName = Util.DEVICE_INFO;
         // Field keys are the base-36 strings "0" and "1".
         FIELD_0 = Integer.toString(0, 36);
         FIELD_1 = Integer.toString(1, 36);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 // Sizes and offsets are packed as two float bit patterns: x in the high word, y in the low word.
@@ -16,12 +17,12 @@ public final class ShapePainter implements Callback
 	}
 
 	@Override
-	public final Object paint(Object obj)
+	public final Object invoke(Object obj)
 	{
 		byte kind = this.kind;
 		int i = 0;
 		ColorScheme style = this.style;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind)
 		{
 			case 0:
@@ -291,7 +292,7 @@ public final class ShapePainter implements Callback
 				// Masking with 0x7fffffff clears the sign bit, taking each dimension's absolute
 				// value. The radius is 62% of the larger side, so 300 by 200 gives 186.
 				float radius = Math.max(Float.intBitsToFloat((int) (size >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (size & 0x7fffffffL))) * 0.62F;
-				SweepGradient gradient = new SweepGradient(colors, center, radius);
+				SweepGradient gradient = new Gradient(colors, center, radius);
 				// The corner radius is 12% of the smaller dimension.
 				float corner = Angle.minDimension(context.d()) * 0.12F;
 				DrawContext.C0(context, gradient, 0L, 0L, (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 246);

@@ -4,7 +4,7 @@ package unnamed;
  * Variants 0 and 2 return value * counter. Variant 1 and any other value return counter * -value.
  * int overflow wraps, and negating Integer.MIN_VALUE leaves it unchanged.
  */
-public final class SignedMultiplier implements Callback {
+public final class SignedMultiplier implements IntTransform {
     public final byte variant;
     public final Counter source;
 
@@ -14,7 +14,7 @@ public final class SignedMultiplier implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.variant;
         Counter counter = this.source;
         int value = ((Integer) obj).intValue();

@@ -8,17 +8,17 @@ public final class SinglePeriodTimeline extends Timeline {
    public final MediaItem mediaItem;
    public final boolean isSeekable;
    public final boolean isDynamic;
-   public final LiveConfiguration liveConfig;
+   public final LiveConfig liveConfig;
    public final long durationUs;
 
-   public SinglePeriodTimeline(LayoutNode node) {
+   public SinglePeriodTimeline(ForwardingDeckPlayer node) {
       this.mediaItem = node.getCurrentMediaItem();
       this.isSeekable = node.isCurrentMediaItemSeekable();
       this.isDynamic = node.isCurrentMediaItemDynamic();
       // liveConfig is UNSET for live items and null for all others.
-      this.liveConfig = node.isCurrentMediaItemLive() ? LiveConfiguration.UNSET : null;
+      this.liveConfig = node.isCurrentMediaItemLive() ? LiveConfig.UNSET : null;
       // The duration comes in milliseconds and is stored in microseconds.
-      this.durationUs = MediaUtil.msToUs(node.getDuration());
+      this.durationUs = Util.msToUs(node.getDuration());
    }
 
    @Override

@@ -4,7 +4,7 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
   public final Releaser releaser;
   public final DispatchFunction2 flowController;
 
-  public SubscriptionThing subscription;
+  public Subscription subscription;
   public Object snapshot;
   public Object pendingSnapshot;
 
@@ -29,7 +29,7 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
   }
 
   @Override
-  public final void onSubscriptionEnded(SubscriptionThing ended) {
+  public final void onSubscriptionEnded(Subscription ended) {
     this.pendingSnapshot = null;
 
     this.spare = null;
@@ -82,8 +82,8 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
    * current one.
    */
   @Override
-  public final Callback manage(SubscriptionThing requested) {
-    SubscriptionThing current = this.subscription;
+  public final Callback manage(Subscription requested) {
+    Subscription current = this.subscription;
     if (current != null && !current.equals(requested)) {
       Logger2.reportError(
           "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");

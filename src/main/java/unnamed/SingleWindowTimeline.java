@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class SingleWindowTimeline extends Timeline {
-    public final MediaSource timeline;
+    public final MediaItem timeline;
 
-    public SingleWindowTimeline(MediaSource timeline) {
+    public SingleWindowTimeline(MediaItem timeline) {
         this.timeline = timeline;
     }
 
     @Override
-    public final Window getWindow(
-            int windowIndex, Window window, long defaultPositionProjectionUs) {
+    public final TimelineWindow getWindow(
+            int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         // windowIndex and the projection are ignored, so every call fills the same placeholder
         // window, with each time field set to Long.MIN_VALUE + 1.
         window.set(
-                Window.ID,
+                TimelineWindow.ID,
                 timeline,
                 -9223372036854775807L,
                 -9223372036854775807L,

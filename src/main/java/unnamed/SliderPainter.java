@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Draws 18 bars across the width; bars near the current fraction are taller
 // and keep the full color, the rest are faded.
 public final class SliderPainter implements Callback {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds a single DataSource reference, set once at construction.
+ * Holds a single WindowObserver reference, set once at construction.
  */
 public final class SourceHolder {
-    public final DataSource source;
+    public final WindowObserver source;
 
-    public SourceHolder(DataSource source) {
+    public SourceHolder(WindowObserver source) {
         this.source = source;
     }
 }

@@ -36,7 +36,7 @@ public final class SpeedSegment {
 
   @Override
   public final String toString() {
-    String className = Util.NAME;
+    String className = Util.DEVICE_INFO;
     // Locale.US keeps the digits formatted the same whatever the default locale.
     return String.format(Locale.US, "Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", startTimeMs, endTimeMs, speedDivisor);
   }

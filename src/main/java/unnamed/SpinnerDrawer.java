@@ -7,7 +7,7 @@ import java.util.List;
  * the packed points here, the high half holds the value derived from h and the low half the value
  * derived from w.
  */
-public final class SpinnerDrawer implements Action {
+public final class SpinnerDrawer implements Callback {
     public final ActionCallback alphaAnimatable;
     public final ActionCallback scaleAnimatable;
     public final long center;
@@ -108,13 +108,13 @@ public final class SpinnerDrawer implements Action {
             ColorValue.copy(ColorValue.DEFAULT, 0.3f, 0.0f, 0.0f, 0.0f, 14),
             ledRadius,
             leftReelCenter,
-            new Blur(ringWidth, 0.0f, 0, 0, null, 30),
+            new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30),
             104
         );
         // The animated value is passed to translate together with leftReelCenter, inside a saved
         // layer, so only the drawing up to the matching restore is affected.
         float rotation = ((Number) spinnerDrawer.alphaAnimatable.get()).floatValue();
-        PlayerHost host = drawScope.getHost();
+        DrawContext host = drawScope.getHost();
         // Every saveState and layer begin must be paired. On an exception, LayerUtils.restore
         // unwinds them before rethrowing. On success, the end and restore after the try block run.
         long colorFilter = host.saveState();
@@ -137,7 +137,7 @@ public final class SpinnerDrawer implements Action {
             // Three labels at 0, 120 and 240 degrees, evenly spaced around the full circle.
             for (int i = 0; i < 3; i++) {
                 float angle = ((float) i) * 120.0f;
-                PlayerHost host2 = drawScope.getHost();
+                DrawContext host2 = drawScope.getHost();
                 long colorFilter2 = host2.saveState();
                 host2.getLayer().begin();
                 try {
@@ -214,7 +214,7 @@ public final class SpinnerDrawer implements Action {
         );
         // The second animated value is applied the same way as the first, around rightReelCenter.
         float rotation2 = ((Number) spinnerDrawer.scaleAnimatable.get()).floatValue();
-        PlayerHost host3 = drawScope.getHost();
+        DrawContext host3 = drawScope.getHost();
         long colorFilter3 = host3.saveState();
         host3.getLayer().begin();
         try {
@@ -224,9 +224,9 @@ public final class SpinnerDrawer implements Action {
 
             List reelGradient = ListUtils.listOf(
                 new ColorValue[] {
-                    new ColorValue(ColorFactory.create(4292467936L)),
-                    new ColorValue(ColorFactory.create(4286217860L)),
-                    new ColorValue(ColorFactory.create(4283059538L))
+                    new Color(ColorFactory.create(4292467936L)),
+                    new Color(ColorFactory.create(4286217860L)),
+                    new Color(ColorFactory.create(4283059538L))
                 }
             );
             PaintScope.drawGradient(
@@ -253,7 +253,7 @@ public final class SpinnerDrawer implements Action {
                 ),
                 leftReelRadius * 0.82f,
                 rightReelCenter,
-                new Blur(leftReelRadius * 0.05f, 0.0f, 0, 0, null, 30),
+                new StrokeStyle(leftReelRadius * 0.05f, 0.0f, 0, 0, null, 30),
                 104
             );
 
@@ -261,7 +261,7 @@ public final class SpinnerDrawer implements Action {
             // low half.
             for (int i2 = 0; i2 < 6; i2++) {
                 float spokeAngle = ((float) i2) * 60.0f;
-                PlayerHost host4 = drawScope.getHost();
+                DrawContext host4 = drawScope.getHost();
                 long colorFilter4 = host4.saveState();
                 host4.getLayer().begin();
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateResetAction implements Action {
    public final byte kind;
    public final Message2 message;
@@ -14,7 +16,7 @@ public final class StateResetAction implements Action {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       MutableState targetState = this.targetState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.collections.EmptyList;
 import android.content.Context;
 
 import java.util.List;
@@ -30,9 +35,9 @@ public final class StoreFactory
 			{
 				DefaultSerializer serializer = DefaultSerializer.INSTANCE;
 				FileProducer producer = new FileProducer(context, fileName, (byte) 0);
-				TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
+				CoroutineDispatcher dispatcher = DispatcherProvider.DEFAULT;
 				IoContext ioContext = IoContext.INSTANCE;
-				ParentJob job = JobFactory.create();
+				CompletableJob job = JobFactory.create();
 				ioContext.getClass();
 				TaskScope scope = ColorUtils.createScope(CollectionUtils2.combine(ioContext, job));
 				FileStorage storage = new FileStorage(serializer, producer);
@@ -44,9 +49,9 @@ public final class StoreFactory
 			default:
 			{
 				FileProducer producer = new FileProducer(context, fileName, (byte) 1);
-				TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
+				CoroutineDispatcher dispatcher = DispatcherProvider.DEFAULT;
 				IoContext ioContext = IoContext.INSTANCE;
-				ParentJob job = JobFactory.create();
+				CompletableJob job = JobFactory.create();
 				ioContext.getClass();
 				TaskScope scope = ColorUtils.createScope(CollectionUtils2.combine(ioContext, job));
 				FileStorage storage = new FileStorage(Serializers.PREFERENCES, new ProducerWrapper(producer, (byte) 1));

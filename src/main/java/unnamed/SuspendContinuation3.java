@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationBase {
 
    public Object result;
@@ -12,7 +14,7 @@ public final class SuspendContinuation3 extends ContinuationBase {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label while keeping the state bits below it. invokeSuspend can test
       // this bit to tell a resumption from a first call.

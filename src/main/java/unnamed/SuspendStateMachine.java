@@ -15,7 +15,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering the body. The body gets null arguments and
         // this object as its continuation.

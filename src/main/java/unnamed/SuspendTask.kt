@@ -35,10 +35,13 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Several suspending blocks sharing one class: [type] selects the body that [invoke] runs,
  * and [task], [tx] and [rx] hold the values each body was created with.
  */
-class SuspendTask(val type: Byte, val task: Any?, var tx: Any?, val rx: Any?) {
+class SuspendTask(val type: Byte, val task: Any?, var tx: Any?, val rx: Any?) : suspend (Any?) -> Any? {
+
+    /** The lambda shape Java launches: captured values, the completion (unused), then the kind. */
+    constructor(tx: Any?, rx: Any?, completion: Any?, type: Byte) : this(type, null, tx, rx)
 
     /** Runs the body selected by [type]; [scope] is the value the block is started with. */
-    suspend operator fun invoke(scope: Any?): Any? {
+    override suspend fun invoke(scope: Any?): Any? {
         return when (type.toInt()) {
             0 -> {
                 val store = rx as StoreEngine
@@ -81,31 +84,27 @@ class SuspendTask(val type: Byte, val task: Any?, var tx: Any?, val rx: Any?) {
                 val app = tx as DravodorApp
                 val service = rx as DravodorPlayerService
                 try {
-                    val saved = (app.settings.lastPlayback as PlaybackFlow).first() as SavedPlayback?
+                    val saved = (app.settings.typeface as PlaybackFlow).first() as SavedPlayback?
                     if (saved != null) {
-                        val library = FlowAdapter(app.repository.library as LibraryFlow, 1).first() as TapeLibrary
+                        val library = FlowAdapter(app.library.library as LibraryFlow, 1).first() as TapeLibrary
                         // If no tape matches the saved id, nothing is loaded, but the finally
                         // block still marks the state as restored.
-                        val tape = library.tapes.firstOrNull { it.id == saved.tapeId }
+                        val tape = library.tapes.firstOrNull { (it as Tape).id == saved.key } as Message2?
                         if (tape != null) {
-                            val playback = service.playback
+                            val playback = service.deck
                             val side = saved.side
-                            val position = saved.position
+                            val position = saved.time
                             val state = playback.state as MutableStateFlow<PlaybackState>
                             // Restore only when nothing has been loaded in the meantime.
                             if (state.value.tape == null) {
                                 // The saved position is clamped to the side's length, so 95000 on
                                 // a 90000 side starts at 90000, and a negative value starts at 0.
                                 val start = position.coerceIn(0L, tape.sideLength(side))
-                                (playback.engine as AudioEngine).load(tape, side, start)
+                                (playback.player as AudioEngine).load(tape, side, start)
                                 state.update {
-                                    it.copy(
-                                        tape = tape,
-                                        side = side,
-                                        position = start,
-                                        status = TransportStatus.STOPPED,
-                                        isPlaying = false,
-                                        progress = 0f
+                                    PlaybackState.copy(
+                                        it, tape, side, start, TransportStatus.STOPPED, false, null, null,
+                                        0, 0, false, false, null, null, false, 0f, 16352
                                     )
                                 }
                             }
@@ -114,12 +113,12 @@ class SuspendTask(val type: Byte, val task: Any?, var tx: Any?, val rx: Any?) {
                 } finally {
                     // This runs in finally so a play request made before restore finished is
                     // honoured even if reading settings or the library throws.
-                    service.stateRestored = true
-                    if (service.playRequested) {
+                    service.widgetBlocked = true
+                    if (service.resumeOnWidget) {
                         // Clearing the flag before play() means the deferred request is replayed
                         // only once.
-                        service.playRequested = false
-                        service.playback.play()
+                        service.resumeOnWidget = false
+                        service.deck.tryStartPlayback()
                     }
                 }
                 Unit

@@ -31,84 +31,84 @@ class SuspendingStep(
             }
             // Nulls are dropped, so the downstream collector never receives null from this mode.
             1 -> if (value != null) next.emit(value)
-            2 -> next.emit((value as Modifier).showArtist)
+            2 -> next.emit((value as DeckSettings).usageStats)
             3 -> {
-                val modifier = value as Modifier
+                val modifier = value as DeckSettings
                 next.emit(
-                    Triple(
-                        modifier.themeName.name,
-                        modifier.viewMode.name,
-                        modifier.debugScreens.size
+                    MusicFolderInput(
+                        modifier.coverModel.name,
+                        modifier.mode.name,
+                        modifier.musicFolders.size
                     )
                 )
             }
             4 -> {
-                val report = value as BuildReport
+                val report = value as TapeLibrary
                 next.emit(
-                    ListUtils.listOfValues(
-                        module = report.module.name,
-                        colorDeltaMagnitude = report.colorDeltaMagnitude,
-                        ssimScore = report.ssimScore,
-                        buildEventCount = when {
+                    listOf(
+                        report.source.name,
+                        report.demo,
+                        report.musicAccess,
+                        when {
                             // Buckets by count, for example 0 -> "0", 10 -> "1-10", 50 -> "11-50"
                             // and 51 -> "50+".
-                            report.buildEvents.size == 0 -> "0"
-                            report.buildEvents.size <= 10 -> "1-10"
-                            report.buildEvents.size <= 50 -> "11-50"
+                            report.tapes.size == 0 -> "0"
+                            report.tapes.size <= 10 -> "1-10"
+                            report.tapes.size <= 50 -> "11-50"
                             else -> "50+"
                         }
                     )
                 )
             }
             // Only PLAYING gives true; every other status gives false.
-            5 -> next.emit((value as TapeState).playbackStatus == PlaybackStatus.PLAYING)
-            6 -> next.emit((value as Modifier).inputB)
-            7 -> next.emit((value as Modifier).snapshot())
-            8 -> next.emit((value as Modifier).debugScreens)
+            5 -> next.emit((value as TapeState).mode == TransportMode.PLAYING)
+            6 -> next.emit((value as DeckSettings).musicFolderUri)
+            7 -> next.emit((value as DeckSettings).snapshot())
+            8 -> next.emit((value as DeckSettings).musicFolders)
             9 -> {
                 val prefs = value as Preferences
                 // A missing key, or a stored name that matches no enum constant, falls back to the
                 // default shown. Renaming a constant therefore resets the stored setting instead
-                // of failing. curveMinimumWidth is clamped to 0..3, so 5 becomes 3 and -1 becomes
+                // of failing. tapeCharacter is clamped to 0..3, so 5 becomes 3 and -1 becomes
                 // 0.
                 next.emit(
-                    Modifier(
-                        viewMode = prefs[ListUtils.VIEW_MODE_KEY]?.let { str ->
+                    DeckSettings(
+                        mode = prefs[ListUtils.VIEW_MODE_KEY]?.let { str ->
                             ViewMode.values().firstOrNull { it.name == str } ?: ViewMode.DECK
                         } ?: ViewMode.DECK,
-                        curveType = prefs[ListUtils.CURVE_TYPE_KEY]?.let { str ->
+                        tapeType = prefs[ListUtils.CURVE_TYPE_KEY]?.let { str ->
                             CurveType.values().firstOrNull { it.name == str } ?: CurveType.NORM
                         } ?: CurveType.NORM,
-                        curveMinimumWidth = (prefs[ListUtils.CURVE_MINIMUM_WIDTH_KEY] ?: 0).coerceIn(0, 3),
-                        showTrackBadge = prefs[ListUtils.SHOW_TRACK_BADGE_KEY] ?: false,
-                        showTrackBadgeStyle = prefs[ListUtils.SHOW_TRACK_BADGE_STYLE_KEY]?.let { str ->
+                        tapeCharacter = (prefs[ListUtils.CURVE_MINIMUM_WIDTH_KEY] ?: 0).coerceIn(0, 3),
+                        autoReverse = prefs[ListUtils.SHOW_TRACK_BADGE_KEY] ?: false,
+                        rackGrouping = prefs[ListUtils.SHOW_TRACK_BADGE_STYLE_KEY]?.let { str ->
                             GroupKind.values().firstOrNull { it.name == str } ?: GroupKind.ALBUM
                         } ?: GroupKind.ALBUM,
-                        showArtwork = prefs[ListUtils.SHOW_ARTWORK_KEY] ?: false,
-                        showDuration = prefs[ListUtils.SHOW_DURATION_KEY] ?: false,
-                        showTitle = prefs[ListUtils.SHOW_TITLE_KEY] ?: true,
-                        showArtist = prefs[ListUtils.SHOW_ARTIST_KEY] ?: true,
-                        themeName = prefs[ListUtils.THEME_NAME_KEY]?.let { str ->
+                        showShortRecordings = prefs[ListUtils.SHOW_ARTWORK_KEY] ?: false,
+                        firstRunDone = prefs[ListUtils.SHOW_DURATION_KEY] ?: false,
+                        keySounds = prefs[ListUtils.SHOW_TITLE_KEY] ?: true,
+                        usageStats = prefs[ListUtils.SHOW_ARTIST_KEY] ?: true,
+                        coverModel = prefs[ListUtils.THEME_NAME_KEY]?.let { str ->
                             ThemeName.values().firstOrNull { it.name == str } ?: ThemeName.CLASSIC
                         } ?: ThemeName.CLASSIC,
-                        theme = prefs[ListUtils.THEME_KEY] ?: "",
-                        debugScreens = prefs[ListUtils.DEBUG_SCREENS_KEY] ?: emptySet(),
-                        lyrics = MixedServiceHub.parseTrackInfoMap(prefs[ListUtils.LYRICS_KEY]),
-                        themeMode = prefs[ListUtils.THEME_MODE_KEY]?.let { str ->
+                        coverFinish = prefs[ListUtils.THEME_KEY] ?: "",
+                        musicFolders = prefs[ListUtils.DEBUG_SCREENS_KEY] ?: emptySet(),
+                        labels = MixedServiceHub.parseTrackInfoMap(prefs[ListUtils.LYRICS_KEY]),
+                        tapeWear = prefs[ListUtils.THEME_MODE_KEY]?.let { str ->
                             ThemeMode.values().firstOrNull { it.name == str } ?: ThemeMode.REAL
                         } ?: ThemeMode.REAL,
-                        adminMode = MixedServiceHub.parseSideTimeMap(prefs[ListUtils.ADMIN_MODE_KEY]),
-                        sideMode = prefs[ListUtils.SIDE_MODE_KEY]?.let { str ->
-                            SideMode.values().firstOrNull { it.name == str } ?: SideMode.OFF
-                        } ?: SideMode.OFF,
-                        sideSwitchWaitTime = MixedServiceHub.parseLongMap(prefs[ListUtils.SIDE_SWITCH_WAIT_TIME_KEY]),
-                        modifiedAt = MixedServiceHub.parseLongMap(prefs[ListUtils.MODIFIED_AT_KEY]),
-                        archivedTracks = MixedServiceHub.parseNestedMap(prefs[ListUtils.ARCHIVED_TRACKS_KEY]),
-                        inputB = prefs[ListUtils.INPUT_B_KEY],
-                        screen = prefs[ListUtils.SCREEN_KEY]?.let { str ->
+                        positions = MixedServiceHub.parseSideTimeMap(prefs[ListUtils.ADMIN_MODE_KEY]),
+                        windSpeed = prefs[ListUtils.SIDE_MODE_KEY]?.let { str ->
+                            SideMode.values().firstOrNull { it.name == str } ?: SideMode.WALKMAN
+                        } ?: SideMode.WALKMAN,
+                        played = MixedServiceHub.parseLongMap(prefs[ListUtils.SIDE_SWITCH_WAIT_TIME_KEY]),
+                        lifetime = MixedServiceHub.parseLongMap(prefs[ListUtils.MODIFIED_AT_KEY]),
+                        cleaned = MixedServiceHub.parseNestedMap(prefs[ListUtils.ARCHIVED_TRACKS_KEY]),
+                        musicFolderUri = prefs[ListUtils.INPUT_B_KEY],
+                        rackOrder = prefs[ListUtils.SCREEN_KEY]?.let { str ->
                             ScreenType.values().firstOrNull { it.name == str } ?: ScreenType.AZ
                         } ?: ScreenType.AZ,
-                        until = prefs[ListUtils.UNTIL_KEY]?.let { s ->
+                        rack = prefs[ListUtils.UNTIL_KEY]?.let { s ->
                             try {
                                 // Any failure while reading the array discards the whole list,
                                 // which then becomes empty; a partly valid array is never kept.
@@ -123,24 +123,24 @@ class SuspendingStep(
                                 null
                             }
                         } ?: emptyList(),
-                        audioFocusList = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.AUDIO_FOCUS_LIST_KEY]),
-                        disabledProviders = prefs[ListUtils.DISABLED_PROVIDERS_KEY] ?: emptySet(),
-                        skipVideoLinks = prefs[ListUtils.SKIP_VIDEO_LINKS_KEY] ?: false,
+                        shellFiles = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.AUDIO_FOCUS_LIST_KEY]),
+                        hidden = prefs[ListUtils.DISABLED_PROVIDERS_KEY] ?: emptySet(),
+                        coverSearch = prefs[ListUtils.SKIP_VIDEO_LINKS_KEY] ?: false,
                         // Each entry holds three comma-separated floats; malformed entries are skipped
-                        sideColorMap = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.SIDE_COLOR_MAP_KEY])
+                        photoFits = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.SIDE_COLOR_MAP_KEY])
                             .entries.mapNotNull { (key, str) ->
                                 val color = str?.let {
                                     // Parts that do not parse as floats are dropped before the
                                     // size check, so "1,x,2,3" still yields three values. For
-                                    // example, "5, -2, 0.5" is clamped to groupKey 4.0,
-                                    // multipliers -1.0 and creator 0.5.
+                                    // example, "5, -2, 0.5" is clamped to scale 4.0,
+                                    // offsetX -1.0 and offsetY 0.5.
                                     it.split(',').mapNotNull { part ->
                                         part.trim().toFloatOrNull()
                                     }.takeIf { it.size == 3 }?.let { (first, second, third) ->
-                                        ChoicePair(
-                                            groupKey = first.coerceIn(0.3f, 4.0f),
-                                            multipliers = second.coerceIn(-1.0f, 1.0f),
-                                            creator = third.coerceIn(-1.0f, 1.0f)
+                                        LayoutParams(
+                                            first.coerceIn(0.3f, 4.0f),
+                                            second.coerceIn(-1.0f, 1.0f),
+                                            third.coerceIn(-1.0f, 1.0f)
                                         )
                                     }
                                 }
@@ -151,8 +151,8 @@ class SuspendingStep(
                                 }
                             }
                             .toMap(),
-                        disabledForks = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.DISABLED_FORKS_KEY]),
-                        badgeAliases = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.BADGE_ALIASES_KEY])
+                        shellColors = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.DISABLED_FORKS_KEY]),
+                        caseColors = MixedServiceHub.parseNonEmptyStrings(prefs[ListUtils.BADGE_ALIASES_KEY])
                     )
                 )
             }
@@ -163,11 +163,11 @@ class SuspendingStep(
                 next.emit(
                     prefs[ListUtils.KIND_KEY]?.let { stateName ->
                         TrackPosition(
-                            kind = stateName,
-                            prevCursor = prefs[ListUtils.PREV_CURSOR_KEY]?.let { str ->
+                            stateName,
+                            prefs[ListUtils.PREV_CURSOR_KEY]?.let { str ->
                                 TrackSide.values().firstOrNull { it.name == str } ?: TrackSide.A
                             } ?: TrackSide.A,
-                            ignoredAction = prefs[ListUtils.IGNORED_ACTION_KEY] ?: 0L
+                            prefs[ListUtils.IGNORED_ACTION_KEY] ?: 0L
                         )
                     }
                 )

@@ -15,10 +15,10 @@ class SwipeSettleCoroutine(val threshold: Float, val listener: IntStateHolder, c
         return SwipeSettleCoroutine(threshold, listener, continuation as Continuation).apply {
             source = scope as DensityWrapper
             packedSize = (offset as AlphaUtil).value
-        }.resumeWith(UnitValue.INSTANCE)
+        }.resume(UnitValue.INSTANCE)
     }
 
-    override fun resumeWith(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val scope = this.source
         val packed = this.packedSize
         val wasStarted = this.started

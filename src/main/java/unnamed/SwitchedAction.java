@@ -32,7 +32,7 @@ public final class SwitchedAction implements Callback {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       switch (this.kind) {
       case 0:
          return ComposeNode.INSTANCE;
@@ -135,12 +135,12 @@ public final class SwitchedAction implements Callback {
             long pos = (long) Float.floatToRawIntBits(bx) << 32 | Float.floatToRawIntBits(0.535F * h) & 4294967295L;
             DrawContext.drawCircle(draw, ColorUtils.argb(4279176976L), 0.085F * w, pos, null, 120);
             List colors = CollectionUtils.listOf(new Color[]{new Color(ColorUtils.argb(4293059036L)), new Color(ColorConstants.SHADE), new Color(ColorUtils.argb(4285427828L))});
-            DrawContext.drawBrush(draw, new SweepGradient(colors, pos, 0.05F * w), w * 0.045F, pos, null, 120);
+            DrawContext.drawBrush(draw, new Gradient(colors, pos, 0.05F * w), w * 0.045F, pos, null, 120);
 
             // Three knobs per button, rotated 0, 120 and 240 degrees about the button center.
             for (int j = 0; j < 3; j++) {
                float angle = (float) j * 120.0F;
-               ServiceHolder tx = draw.getServices();
+               DrawContext tx = draw.getServices();
                long savedDuration = tx.getDuration();
                tx.getSourceInfo().begin();
                try {
@@ -219,7 +219,7 @@ public final class SwitchedAction implements Callback {
          return ComposeNode.INSTANCE;
       }
       case 12: {
-         Listener listener = ((ListenerHolder) input).listener;
+         Action listener = ((ListenerHolder) input).listener;
          if (listener != null) {
             listener.invoke();
          }
@@ -381,12 +381,12 @@ public final class SwitchedAction implements Callback {
          return wrapper;
       }
       case 17: {
-         Node node = (Node) input;
+         Object node = input;
          // Predicate used by kind 16 to spot click properties.
          return node instanceof ClickableAction || node instanceof Click;
       }
       case 18: {
-         Node node = (Node) input;
+         Object node = input;
          // Predicate used by kind 16 to find properties that belong outside the wrapper.
          return node instanceof Margin || node instanceof Border || node instanceof CornerRadiusModifier;
       }

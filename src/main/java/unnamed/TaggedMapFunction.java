@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import java.util.List;
@@ -19,7 +23,7 @@ public final class TaggedMapFunction implements Callback {
     @Override
     public final Object invoke(Object obj) {
         SurroundingDeletion deletion;
-        rr3 unit = rr3.a;
+        Unit unit = rr3.a;
         switch (this.kind) {
             case 0:
                 FloatPair point = (FloatPair) obj;
@@ -43,7 +47,7 @@ public final class TaggedMapFunction implements Callback {
                 node.rotate(-90.0f);
                 return unit;
             case 5:
-                IdSet idSet = (IdSet) obj;
+                SnapshotIdSet idSet = (SnapshotIdSet) obj;
                 return unit;
             case 6:
                 LayoutEvent layoutEvent = (LayoutEvent) obj;
@@ -177,7 +181,7 @@ public final class TaggedMapFunction implements Callback {
             case 23:
                 sk0 drawContext = (sk0) obj;
                 drawContext.getClass();
-                Gradient grad = new Gradient(e32.B(new gw[]{new gw(hj2.e(4294441210L)), new gw(hj2.e(4285428086L)), new gw(hj2.e(4293322729L))}), null, 0L, 9187343241974906880L);
+                Gradient grad = new Gradient(e32.B(new gw[]{new Color(hj2.e(4294441210L)), new Color(hj2.e(4285428086L)), new Color(hj2.e(4293322729L))}), null, 0L, 9187343241974906880L);
                 // The high 32 bits of d() are read as a float and scaled by 0.26. Example: 200
                 // gives 52, and that value is packed into both halves of the size passed below.
                 float side = Float.intBitsToFloat((int) (drawContext.d() >> 32)) * 0.26f;
@@ -189,7 +193,7 @@ public final class TaggedMapFunction implements Callback {
                 // Example: a minimum dimension of 100 gives 6, packed into both halves of `size`.
                 float minSide = Angle.minDimension(radialDrawContext.d()) * 0.06f;
                 long size = ((long) Float.floatToRawIntBits(minSide) << 32) + (Float.floatToRawIntBits(minSide) & 4294967295L);
-                sk0.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, e32.B(new gw[]{new gw(gw.b(hj2.e(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new gw(gw.b(hj2.e(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new gw(gw.b(hj2.e(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
+                sk0.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, e32.B(new gw[]{new Color(gw.b(hj2.e(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(gw.b(hj2.e(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(gw.b(hj2.e(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
                 float width = Float.intBitsToFloat((int) (radialDrawContext.d() >> 32));
                 float height = Float.intBitsToFloat((int) (radialDrawContext.d() & 4294967295L));
                 ga topPath = PathFactory.createPathWrapper();

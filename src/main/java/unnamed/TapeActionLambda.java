@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One Action class serves two behaviours picked by selector. What subject, primary and secondary
  * hold depends on the selector.
  */
-public final class TapeActionLambda implements Action {
+public final class TapeActionLambda implements Callback {
    public final byte selector;
    public final Object subject;
    public final Object primary;
@@ -27,7 +29,7 @@ public final class TapeActionLambda implements Action {
       // Accessibility setup for a track: the click runs primary, and one custom action runs
       // secondary.
       case 0: {
-         Element element = (Element)arg;
+         PointerState element = (PointerState)arg;
          element.getClass();
          Track track = (Track)subject;
          Labeler.setDescription(element, "Tape " + track.title);

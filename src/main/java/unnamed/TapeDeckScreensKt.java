@@ -725,7 +725,7 @@ public abstract class TapeDeckScreensKt {
                 composer.updateRememberedValue(shapeBlock);
             }
             ShapeBuilder builder = (ShapeBuilder) shapeBlock;
-            Modifier tinted = Borders.background(Clips.clip(backgroundModifier, new PathShape(builder)), colors.bezel, 0.15F, 0.0F);
+            Modifier tinted = Borders.background(Clips.clip(backgroundModifier, new RoundedShape(builder)), colors.bezel, 0.15F, 0.0F);
             boolean colorsChanged = composer.changedInstance(colors);
             Object backgroundDraw = composer.rememberedValue();
             if (colorsChanged || backgroundDraw == empty) {
@@ -1657,7 +1657,7 @@ public abstract class TapeDeckScreensKt {
             composer.end(true);
             // playing is true only in the PLAYING state. progress is always within 0..1 (see
             // tapeProgress).
-            tapeProgressBar(tapeProgress(deck), deck.playState == TransportState.PLAYING, colors.indicator, SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F * scale), composer, 0);
+            tapeProgressBar(tapeProgress(deck), deck.mode == TransportMode.PLAYING, colors.indicator, SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F * scale), composer, 0);
             composer.end(true);
             composer.end(true);
             Updater.spacer(composer, SizeKt.height(base, gap));
@@ -2108,7 +2108,7 @@ public abstract class TapeDeckScreensKt {
                 composer.updateRememberedValue(shapeBlock);
             }
             ShapeBuilder builder = (ShapeBuilder) shapeBlock;
-            Modifier speaker = Borders.background(Clips.clip(speakerModifier, new PathShape(builder)), colors.bezel, 0.3F, 0.0F);
+            Modifier speaker = Borders.background(Clips.clip(speakerModifier, new RoundedShape(builder)), colors.bezel, 0.3F, 0.0F);
             // The speaker drawing captures textColor, measurer, scale, deck and colors. It is
             // rebuilt when scale's slot reports 16384, deck's reports 4, or textColor, measurer or
             // colors differ. The terms are joined with | rather than ||, so every changed call

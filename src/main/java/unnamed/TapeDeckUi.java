@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public abstract class TapeDeckUi {
      * Slots in changed2: deck bits 1-3, actions 4-6, options 7-9, controller 10-12, scale 13-15,
      * volume 16-18, onPress 19-21.
      */
-    public static final void tapeDeckPanel(DeckState deck, DeckActions actions, DeckOptions options, DeckController controller,
+    public static final void tapeDeckPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
             float scale, float volume, ActionCallback onPress, UiComposer composer, int changed) {
         // getClass throws NullPointerException on a null deck or actions before any group is
         // opened. position is read before the group starts.
@@ -100,16 +101,16 @@ public abstract class TapeDeckUi {
         if (composer.shouldExecute(changed2 & 1, (599187 & changed2) != 599186)) {
             PaletteColors palette = (PaletteColors) composer.consume(ThemeLocals.LOCAL_PALETTE);
 
-            TransportState transport = deck.transport;
+            TransportMode transport = deck.mode;
 
-            boolean playing = transport == TransportState.PLAYING;
+            boolean playing = transport == TransportMode.PLAYING;
 
-            boolean winding = transport == TransportState.FF || transport == TransportState.REW;
+            boolean winding = transport == TransportMode.FF || transport == TransportMode.REW;
 
             // This is the fraction played, clamped to 0..1; a duration of zero or less gives 0
             // instead of dividing by zero. For example, position 30000 with duration 120000 gives
             // 0.25.
-            StateValue progress = WaveRenderer.rememberScale(deck.reelKey, deck.duration() > 0L ? MathUtils.coerceIn((float) position / deck.duration(), 0.0F, 1.0F) : 0.0F, composer, 0);
+            OffsetPair progress = WaveRenderer.rememberScale(deck.reelKey, deck.duration() > 0L ? MathUtils.coerceIn((float) position / deck.duration(), 0.0F, 1.0F) : 0.0F, composer, 0);
 
             // The winding check comes first: 2400 while winding, 900 while playing, otherwise 0.
             ActionCallback onScrub = rememberSpin(winding ? 2400.0F : playing ? 900.0F : 0.0F, composer);
@@ -155,7 +156,7 @@ public abstract class TapeDeckUi {
             boolean changed3 = composer.changedInstance(palette);
 
             Object k = composer.rememberedValue();
-            BrushSupport empty = ComposerStatics.EMPTY;
+            Object empty = ComposerStatics.EMPTY;
             // The background draw block is rebuilt only when the palette instance changes.
             if (changed3 || k == empty) {
                 k = new ThemedDraw(palette, (byte) 7);
@@ -481,7 +482,7 @@ public abstract class TapeDeckUi {
      */
     public static final ActionCallback rememberSpin(float rate, UiComposer composer) {
         Object o = composer.rememberedValue();
-        BrushSupport empty = ComposerStatics.EMPTY;
+        Object empty = ComposerStatics.EMPTY;
         if (o == empty) {
             o = new FloatHolder(0.0F);
             composer.updateRememberedValue(o);
@@ -508,7 +509,7 @@ public abstract class TapeDeckUi {
         // The gradient centre is moved up and left by 0.3*radius, and its radius is 1.4*radius.
         long l1 = Offsets.minus(center, (long) Float.floatToRawIntBits(highlight) << 32 | Float.floatToRawIntBits(highlight) & 0xffffffffL);
 
-        PaintScope.brushCircle(drawScope, new RadialBrush(reelColors, l1, 1.4F * radius), radius, center, null, 120);
+        PaintScope.brushCircle(drawScope, new Gradient(reelColors, l1, 1.4F * radius), radius, center, null, 120);
 
         long l3 = ColorValue.copy(ColorValue.base, 0.5F, 0.0F, 0.0F, 0.0F, 14);
         float dx = 0.6F * radius;
@@ -597,7 +598,7 @@ public abstract class TapeDeckUi {
             }
 
             List gradient = TapeDeckUi.reelColors;
-            PaintScope.brushCircle(drawScope, new RadialBrush(gradient, center, 0.3F * baseR), 0.2F * baseR, center, null, 120);
+            PaintScope.brushCircle(drawScope, new Gradient(gradient, center, 0.3F * baseR), 0.2F * baseR, center, null, 120);
         } finally {
 
             Shared.restoreCanvas(drawContext, savedSize);
@@ -608,9 +609,9 @@ public abstract class TapeDeckUi {
 
         // A three-stop gradient shared by ticks, hub and wheel centre.
         ColorValue[] colors = new ColorValue[3];
-        colors[0] = new ColorValue(GraphicsKit.color(4294112245L));
-        colors[1] = new ColorValue(GraphicsKit.color(4288586407L));
-        colors[2] = new ColorValue(GraphicsKit.color(4284112483L));
+        colors[0] = new Color(GraphicsKit.color(4294112245L));
+        colors[1] = new Color(GraphicsKit.color(4288586407L));
+        colors[2] = new Color(GraphicsKit.color(4284112483L));
 
         reelColors = Helpers.listOf(colors);
 

@@ -228,7 +228,7 @@ public abstract class TapeDeckUi2 {
                 // Shifts dashEngine's slot from bits 1-3 up to 4-6 and controller's slot from bits
                 // 10-12 down to 7-9, matching their second and third positions in transportKey.
                 // Both size arguments are keySize, so each key is square: scale 2 gives 26 by 26.
-                DeckWidgets.transportKey(key, dashEngine, controller, keySize, keySize, KeyShape.SOFT, null, null,
+                DeckWidgets.transportKey(key, dashEngine, controller, keySize, keySize, TextStyleKind.SOFT, null, null,
                         composer, dirty << 3 & 0x70 | 0x30200 | dirty >> 3 & 0x380, 192);
             }
             composer.end(false);
@@ -245,7 +245,7 @@ public abstract class TapeDeckUi2 {
             // first instance serves every recomposition.
             Object shading = composer.rememberedValue();
             if (shading == emptySlot) {
-                shading = new DrawBlocks((byte) 26);
+                shading = new DrawStepFunction((byte) 26);
                 composer.updateRememberedValue(shading);
             }
             Modifier controlsMod = SafeArea.padding(composer, ModifierOps.drawBehind(controlsBase, (Func1) shading));
@@ -475,7 +475,7 @@ public abstract class TapeDeckUi2 {
             List keyStyles = theme.keyStyles;
             // Fixed prefix text shown above the logo in the title column.
             Basics.text("my", null,
-                    new TextStyleSpec(labelColor, titleUnit, null, null, displayFont, 0L, null, 0, 0L, 16777180), 0,
+                    new TextStyle(labelColor, titleUnit, null, null, displayFont, 0L, null, 0, 0L, 16777180), 0,
                     false, 0, 0, null, composer, 6, 1018);
             long logoUnit = DeckBits.textUnit(9.0F * scale, 4294967296L);
             // shifted serves twice. & 0x70 takes onBrandClick's slot (bits 19-21 to 4-6) for logo,
@@ -521,7 +521,7 @@ public abstract class TapeDeckUi2 {
             // also the stop key's style, so the knob shares that key's colour.
             KeyStyle knobStyle = (KeyStyle) Lists.getOrNull(1, keyStyles);
             long knobColor = knobStyle != null ? knobStyle.color : theme.accent;
-            Mods.volumeKnob(volume, muted, knobSize, onVolume, onMute, onDetent, null, new ColorValue(knobColor),
+            Mods.volumeKnob(volume, muted, knobSize, onVolume, onMute, onDetent, null, new Color(knobColor),
                     composer, 0, 64);
             // Closes the header row.
             composer.end(true);
@@ -581,7 +581,7 @@ public abstract class TapeDeckUi2 {
             // Same slot forwarding as the other panels: dashEngine to bits 4-6, controller to bits
             // 7-9. Unlike them, 0x30206 also sets bits 1-2.
             int keyFlags = dirty << 3 & 0x70 | 0x30206 | dirty >> 3 & 0x380;
-            KeyShape soft = KeyShape.SOFT;
+            TextStyleKind soft = TextStyleKind.SOFT;
             DeckWidgets.transportKey(rewind, dashEngine, controller, keySize, keySize, soft, null, rewindStyle,
                     composer, keyFlags, 64);
             KeyStyle playStyle = (KeyStyle) Lists.getOrNull(0, keyStyles);
@@ -642,7 +642,7 @@ public abstract class TapeDeckUi2 {
      * semantics take label, and its test tag defaults from label.
      */
     public static final void DeckKey(String label, TransportKey key, float width, float height, Modifier modifier,
-            boolean latched, boolean highlighted, KeyShape shape, boolean shallow, KeyStyle style, String tag,
+            boolean latched, boolean highlighted, TextStyleKind shape, boolean shallow, KeyStyle style, String tag,
             Func0 onPress, Func0 onRelease, Composer composer, int $changed, int $changed1, int $default) {
         key.getClass();
         composer.startRestartGroup(974252603);
@@ -723,7 +723,7 @@ public abstract class TapeDeckUi2 {
         }
         boolean yes = true;
         Modifier keyModifier;
-        KeyShape keyShape;
+        TextStyleKind keyShape;
         String keyTag;
         KeyStyle keyStyle;
         Func0 releaseAction;
@@ -754,7 +754,7 @@ public abstract class TapeDeckUi2 {
                 if (defaultHighlighted != 0) {
                     highlighted = false;
                 }
-                keyShape = defaultShape != 0 ? KeyShape.PIANO : shape;
+                keyShape = defaultShape != 0 ? TextStyleKind.PIANO : shape;
                 shallow = defaultShallow != 0 ? false : shallow;
                 if (defaultStyle != 0) {
                     keyStyle = null;
@@ -850,8 +850,8 @@ public abstract class TapeDeckUi2 {
                     | composer.changedInstance(drawStyle) | ((dirty & 0x70) != 32 ? false : yes);
             Object painter = composer.rememberedValue();
             if (paintChanged || painter == emptySlot) {
-                KeyShape chosenShape;
-                painter = new KeyPainter(chosenShape = keyShape, drawStyle, key, travel, (byte) 9);
+                TextStyleKind chosenShape;
+                painter = new OperationTask(chosenShape = keyShape, drawStyle, key, travel, (byte) 9);
                 keyShape = chosenShape;
                 composer.updateRememberedValue(painter);
             }
@@ -1112,7 +1112,7 @@ public abstract class TapeDeckUi2 {
             // Remembered once without keys; DrawBlocks captures nothing from this call.
             Object shading = composer.rememberedValue();
             if (shading == emptySlot) {
-                shading = new DrawBlocks((byte) 27);
+                shading = new DrawStepFunction((byte) 27);
                 composer.updateRememberedValue(shading);
             }
             Modifier shaded = ModifierOps.drawBehind(keysBase, (Func1) shading);
@@ -1158,7 +1158,7 @@ public abstract class TapeDeckUi2 {
                 ComposeSteps.setKeyHash(keyHash, composer, setKeyHash, composer);
                 Nodes.set(setModifier, composer, keyNode);
                 DeckWidgets.label(caption, DeckBits.textUnit(labelSize, 4294967296L), null, composer, 0, 4);
-                DeckWidgets.transportKey(key, dashEngine, controller, scale * 20.0F, scale * 11.0F, KeyShape.FLAT,
+                DeckWidgets.transportKey(key, dashEngine, controller, scale * 20.0F, scale * 11.0F, TextStyleKind.FLAT,
                         null, null, composer, dirty << 3 & 0x70 | 0x30200 | dirty >> 3 & 0x380, 192);
                 composer.end(true);
             }
@@ -1417,7 +1417,7 @@ public abstract class TapeDeckUi2 {
             int keyFlags = dirty << 3 & 0x70 | 0x30206 | dirty >> 3 & 0x380;
             float playSize = 15.0F * scale;
             TransportKey play = TransportKey.PLAY;
-            KeyShape soft = KeyShape.SOFT;
+            TextStyleKind soft = TextStyleKind.SOFT;
             DeckWidgets.transportKey(play, dashEngine, controller, playSize, playSize, soft, null, null, composer,
                     keyFlags, 192);
             RowPolicy seekRow = Rows.policy(new SpacedArrangement(1.5F * scale, true, new AlignFunctions((byte) 7)),
@@ -1595,7 +1595,7 @@ public abstract class TapeDeckUi2 {
             long titleColor = ColorValue.withAlpha(Palette.INK, 0.7F, 0.0F, 0.0F, 0.0F, 14);
             long letterSpacing = DeckBits.em(1.5);
             Basics.text(title, null,
-                    new TextStyleSpec(titleColor, titleSize, null, null, font, letterSpacing, null, 0, 0L, 16777052),
+                    new TextStyle(titleColor, titleSize, null, null, font, letterSpacing, null, 0, 0L, 16777052),
                     0, false, 0, 0, null, composer, 6, 1018);
             Nodes.spacer(composer, Mods.height(empty, 6.0F));
             // Swatches wrap in a flow row with spacing 8 along and across rows. The body lambda
@@ -1730,7 +1730,7 @@ public abstract class TapeDeckUi2 {
             long titleColor = Palette.HIGHLIGHT;
             long letterSpacing = DeckBits.sp(2);
             Basics.text("TAPE COLOURS", null,
-                    new TextStyleSpec(titleColor, titleSize, null, null, font, letterSpacing, null, 0, 0L, 16777052),
+                    new TextStyle(titleColor, titleSize, null, null, font, letterSpacing, null, 0, 0L, 16777052),
                     0, false, 0, 0, null, composer, 6, 1018);
             // A reel state with zero speed and progress keeps the preview still.
             ReelState stillReels = CassetteArt.rememberReelState(0.0F, 0.0F, composer, 54);
@@ -2096,7 +2096,7 @@ public abstract class TapeDeckUi2 {
                 | composer.changedInt(direction.ordinal()) | composer.changedInt(8);
         Object measure = composer.rememberedValue();
         if (changed || measure == Slots.EMPTY) {
-            measure = new TextMeasure(fonts, density, direction);
+            measure = new TextLayouter(fonts, density, direction);
             composer.updateRememberedValue(measure);
         }
         return (TextMeasure) measure;
@@ -2162,7 +2162,7 @@ public abstract class TapeDeckUi2 {
      * the same shape.
      */
     public EntryList decode(TimedNode timedNode) {
-        ByteBuffer buffer = timedNode.buffer;
+        ByteBuffer buffer = timedNode.data;
         // A null buffer throws NullPointerException here, before the shape check.
         buffer.getClass();
         // decodeImpl is reached only when read position 0 is element 0 of the backing array, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static java.lang.Float.floatToRawIntBits;
 import static java.lang.Float.intBitsToFloat;
 
@@ -28,7 +29,7 @@ public final class TapeStatusRenderer implements Callback {
     }
 
     @Override
-    public final Object draw(Object scope) {
+    public final Object invoke(Object scope) {
         ContentDrawScope contentDrawScope = (ContentDrawScope) scope;
 
         // size() packs width in the high 32 bits and height in the low 32 bits
@@ -91,7 +92,7 @@ public final class TapeStatusRenderer implements Callback {
         // x goes in the high 32 bits and y in the low 32 bits, as in size(). A 400x100 panel puts
         // the glow centre at (248, 50) with radius 200.
         long center = floatToRawIntBits(screenHeight / 2.0F) & 4294967295L | centerXBits << 32;
-        RadialBrush brush = new RadialBrush(list, center, screenWidth * 0.5F);
+        RadialBrush brush = new Gradient(list, center, screenWidth * 0.5F);
         long glowSize = contentDrawScope.size();
         long glowCornerBits = floatToRawIntBits(outlineWidth);
         ContentDrawScope.drawRoundRectBrush(contentDrawScope, brush, 0L, glowSize, floatToRawIntBits(outlineWidth) & 4294967295L | glowCornerBits << 32, null, 242);

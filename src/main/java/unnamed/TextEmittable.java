@@ -12,7 +12,7 @@ public final class TextEmittable implements EmittableNode
 
 	public TextEmittable()
 	{
-		modifier = EmptyModifier.INSTANCE;
+		modifier = IdentityModifier2.INSTANCE;
 		text = "";
 		maxLines = Integer.MAX_VALUE;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Defaults are a 45 second initial timeout, 5 seconds of additional time and a 5 second idle
  * timeout.

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Pointer-input handler. It waits for the first down, picks the nearer of two centers, then either
  * follows the route (stage 2) or rotates around that center (stage 3). After a rotation it may
@@ -21,7 +25,7 @@ class TrackFollowerCoroutine(
     completion: Continuation<Any?>?,
 ) : tw2(completion),
     Function2<Any?, Any?, Any?> {
-    @JvmField var downChange: PointerInputChange? = null
+    @JvmField var downChange: PointerChange? = null
     @JvmField var history: ArrayDeque<Any?>? = null
     @JvmField var width = 0f
     @JvmField var height = 0f
@@ -35,7 +39,7 @@ class TrackFollowerCoroutine(
     @JvmField var pointerScope: Any? = null
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (o(continuation as Continuation<*>, receiver as fg3) as TrackFollowerCoroutine).invokeSuspend(Unit.INSTANCE)
+        (o(continuation as Continuation<*>, receiver as fg3) as TrackFollowerCoroutine).r(Unit)
 
     override fun o(continuation: Continuation<*>, receiver: Any?): Continuation<*> =
         TrackFollowerCoroutine(
@@ -54,13 +58,13 @@ class TrackFollowerCoroutine(
             continuation as Continuation<Any?>,
         ).apply { this.pointerScope = receiver }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val pointerScope = this.pointerScope as fg3
         val stage = this.stage
         val pass = PointerEventPass.Main
         val speedHolder = this.speedHolder
         val controller = this.controller
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val jobHolder = this.distanceRef
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var lastPosition = 0L
@@ -69,7 +73,7 @@ class TrackFollowerCoroutine(
         var onPath = false
         var height = 0f
         var width = 0f
-        val downChange: PointerInputChange
+        val downChange: PointerChange
         var totalRotation = 0f
         var angle = 0f
         var history: ArrayDeque<Any?>? = null
@@ -89,7 +93,7 @@ class TrackFollowerCoroutine(
                     ve2.q(result)
                     down = result
                 }
-                downChange = down as PointerInputChange
+                downChange = down as PointerChange
                 val candidates = arrayOfNulls<df2>(2)
                 val size = pointerScope.n.G
                 // The size packs width in the high 32 bits and height in the low 32 bits.
@@ -108,12 +112,12 @@ class TrackFollowerCoroutine(
                 val centers = e32.B(candidates)
                 val iterator = gg1(0, centers.size - 1, 1).iterator() as fg1
                 // With no centers there is nothing to rotate around, so tracking ends here.
-                if (!iterator.l) {
+                if (!iterator.hasNextValue) {
                     gf0.p()
                     return null
                 }
                 index = iterator.nextInt()
-                if (iterator.l) {
+                if (iterator.hasNextValue) {
                     val downPosition = downChange.position
                     val dx = Float.fromBits((downPosition shr 32).toInt()) -
                         Float.fromBits(((centers[index] as df2).a shr 32).toInt())
@@ -135,7 +139,7 @@ class TrackFollowerCoroutine(
                             index = next
                             nearest = distance
                         }
-                    } while (iterator.l)
+                    } while (iterator.hasNextValue)
                 }
                 center = (centers[index] as df2).a
                 lastPosition = downChange.position
@@ -237,10 +241,10 @@ class TrackFollowerCoroutine(
                         break
                     }
                     match = changes.next()
-                } while (!oo2.a((match as PointerInputChange).id, downChange.id))
+                } while (!oo2.a((match as PointerChange).id, downChange.id))
                 // The gesture ends when the tracked pointer is missing from the event or no longer
                 // pressed.
-                val change = (match as PointerInputChange?) ?: break
+                val change = (match as PointerChange?) ?: break
                 val uptime = change.uptimeMillis
                 val position = change.position
                 if (!change.pressed) break
@@ -309,8 +313,8 @@ class TrackFollowerCoroutine(
                     break
                 }
                 match = changes.next()
-            } while (!oo2.a((match as PointerInputChange).id, downChange.id))
-            val change = match as PointerInputChange?
+            } while (!oo2.a((match as PointerChange).id, downChange.id))
+            val change = match as PointerChange?
             if (change == null || !change.pressed) {
                 break
             }

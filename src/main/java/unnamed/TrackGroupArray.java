@@ -13,7 +13,7 @@ public final class TrackGroupArray {
    static {
       TrackGroupArray empty = new TrackGroupArray();
       EMPTY = empty;
-      String deviceInfo = MediaUtil.DEVICE_INFO;
+      String deviceInfo = Util.DEVICE_INFO;
       // The field key is "0", the base-36 string for 0.
       FIELD_TRACK_GROUPS = Integer.toString(0, 36);
    }

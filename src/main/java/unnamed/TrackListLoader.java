@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,11 +35,11 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         TrackListLoader loader = new TrackListLoader(this.repository, continuation);
         loader.request = request;
         loader.params = params;
-        return loader.invokeSuspend(Unit.INSTANCE);
+        return loader.resume(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object resume(Object obj) {
         Listing request = this.request;
         LibrarySettings params = this.params;
         ResultKt.throwOnFailure(obj);
@@ -198,7 +201,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         if (!arrayList3.isEmpty()) {
             // One fixed-id collection gathers all leftovers. It is added only when something is
             // left.
-            arrayList5.add(MediaGrouping.createTrackCollection("untitled", CollectionKind.ARTIST, "UNTITLED", null, MediaGrouping.groupByArtist(arrayList3), null, null));
+            arrayList5.add(MediaGrouping.createTrackCollection("untitled", GroupType.ARTIST, "UNTITLED", null, MediaGrouping.groupByArtist(arrayList3), null, null));
         }
         LinkedHashMap linkedHashMap5 = new LinkedHashMap();
         Iterator it7 = arrayList5.iterator();
@@ -224,7 +227,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
                 merged = list3;
             } else {
                 List list4 = CollectionUtils.sortedWith(list3, UiHelpers.requireNonEmpty(new KeySelector((byte) 25), new KeySelector((byte) 26)));
-                ArrayList arrayList11 = new ArrayList(Iterables.size(list4));
+                ArrayList arrayList11 = new ArrayList(CollectionUtils.sizeOrDefault(list4));
                 Iterator it9 = list4.iterator();
                 int i = 0;
                 while (true) {
@@ -250,7 +253,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
                     }
                 }
             }
-            MutableLists.appendAll(arrayList10, merged);
+            ListOps.addAllInto(arrayList10, merged);
         }
         MultiComparator thenComparator = new MultiComparator((byte) 7);
         Collator instance = Collator.getInstance(Locale.ROOT);
@@ -263,7 +266,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         // Label overrides change titles, so the list is sorted again after they are applied.
         if (!labels.isEmpty()) {
             RegexHolder regexHolder3 = MediaGrouping.VARIOUS_ARTISTS_PATTERN;
-            ArrayList arrayList12 = new ArrayList(Iterables.size(sortedWith));
+            ArrayList arrayList12 = new ArrayList(CollectionUtils.sizeOrDefault(sortedWith));
             Iterator it10 = sortedWith.iterator();
             while (it10.hasNext()) {
                 TrackCollection collection = (TrackCollection) it10.next();
@@ -290,7 +293,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
                     }
                     // Only album collections keep their own album as the default. A non-blank
                     // label album overrides it for any kind.
-                    String str7 = collection.kind == CollectionKind.ALBUM ? str5 : null;
+                    String str7 = collection.kind == GroupType.ALBUM ? str5 : null;
                     String str8 = label.album;
                     if (str8 != null) {
                         String trim2 = Strings.trim(str8).toString();
@@ -321,7 +324,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         // Custom order applies only outside the AZ screen and only when an order list exists.
         if (richCondition != ScreenType.AZ && !richIndex.isEmpty()) {
             PairSequence indexed = new PairSequence(new PairMapper(richIndex, (byte) 7), (byte) 0);
-            int capacity = CollectionSizing.mapCapacity(Iterables.size(indexed));
+            int capacity = CollectionUtils.mapCapacity(CollectionUtils.sizeOrDefault(indexed));
             Map<String, Integer> mutableMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             Iterator entries = indexed.iterator();
             while (true) {
@@ -348,7 +351,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         }
         // An empty device listing returns the flagged empty result with a zero total.
         if (sortedWith.isEmpty() && source == SourceKind.DEVICE) {
-            return new LoadResult(EmptyList.INSTANCE, true, request.cached, SourceKind.DEVICE, 0, EmptyList.INSTANCE);
+            return new TapeLibrary(EmptyList.INSTANCE, true, request.cached, SourceKind.DEVICE, 0, EmptyList.INSTANCE);
         }
         ArrayList arrayList15 = new ArrayList();
         ArrayList arrayList16 = new ArrayList();
@@ -360,6 +363,6 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
                 arrayList16.add(obj15);
             }
         }
-        return new LoadResult(arrayList16, false, request.cached, source, list.size(), arrayList15);
+        return new TapeLibrary(arrayList16, false, request.cached, source, list.size(), arrayList15);
     }
 }

@@ -34,7 +34,7 @@ public final class TrackPlayer {
     public final int minVolume;
     public final int maxVolume;
 
-    public PlaybackController playbackListener;
+    public PlaybackController deck;
 
     public TrackPlayer(DravodorPlayerService context, WaveformRenderer renderer) {
         this.renderer = renderer;
@@ -75,7 +75,7 @@ public final class TrackPlayer {
         services.dataSourceFactory = new DataSourceFactory(context);
         PlayerBuilder builder = new PlayerBuilder(context, services);
 
-        mh attrs = new mh(2, 0, 1, 1, 0, false, true);
+        PlaybackAttributes attrs = new PlaybackAttributes(2, 0, 1, 1, 0, false, true);
         // The builder may only be configured before it has been built.
         Checks.checkState(!builder.built);
         builder.audioAttributes = attrs;
@@ -113,13 +113,13 @@ public final class TrackPlayer {
         config.target = GeometryUtils.coerceIn(volume, 0.0f, 1.0f);
     }
 
-    public final void loadTrack(Message2 track, ShapeKind side, long positionMs) {
+    public final void load(Message2 track, ShapeKind side, long positionMs) {
         String trackId = track.title;
         List<Segment> segments = track.segmentsFor(side);
 
         long totalDuration = 0L;
         for (Segment seg : segments) {
-            totalDuration += seg.durationMs;
+            totalDuration += seg.duration;
         }
         // A side with zero total duration gives progress 0 rather than dividing by zero.
         float progress = totalDuration > 0L ? (float) positionMs / (float) totalDuration : 0.0f;
@@ -129,7 +129,7 @@ public final class TrackPlayer {
 
         long[] durations = new long[segments.size()];
         for (int i = 0; i < durations.length; i++) {
-            durations[i] = segments.get(i).durationMs;
+            durations[i] = segments.get(i).duration;
         }
         itemDurations = durations;
 
@@ -148,7 +148,7 @@ public final class TrackPlayer {
         }
         itemStarts = starts;
 
-        ArrayList<PlayableItem> items = new ArrayList<>(CollectionHelpers.sizeOrDefault(segments));
+        ArrayList<PlayableItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(segments));
         for (Segment seg : segments) {
             ClipConfigBuilder liveConfig = new ClipConfigBuilder();
             DrmConfigBuilder drmConfig = new DrmConfigBuilder();
@@ -162,7 +162,7 @@ public final class TrackPlayer {
             Uri mediaUri = Uri.parse(seg.uri);
             TrackMetadataBuilder meta = new TrackMetadataBuilder();
             meta.title = trackId;
-            meta.artist = "SIDE " + side.name() + "  \u00b7  " + seg.label;
+            meta.artist = "SIDE " + side.name() + "  \u00b7  " + seg.title;
             meta.albumTitle = trackId;
             if (artwork != null) {
                 meta.setArtwork(artwork, 3);
@@ -287,5 +287,16 @@ public final class TrackPlayer {
         // clamped to 0..100.
         int raw = ModifierTag.roundToInt((rawVolume - this.minVolume) * 100.0f / (float) usable);
         return GeometryUtils.coerceIn(raw, 0, 100);
+    }
+
+    /** Loads the side at the position and plays on; auto-reverse uses it at the end of a side. */
+    public final void start(Message2 track, ShapeKind side, long positionMs) {
+        load(track, side, positionMs);
+        player.setPlayWhenReady(true);
+    }
+
+    /** The end of the side was reached: the player stays there, not playing. */
+    public final void stop() {
+        player.setPlayWhenReady(false);
     }
 }

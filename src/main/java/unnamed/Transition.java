@@ -101,7 +101,7 @@ public final class Transition {
         RestartScope r = composer.endRestartable();
         if (r != null) {
             // A restart re-runs with the same changed bits and target.
-            r.restartBlock = new RestartTask((byte) 10, changed, this, target);
+            r.block = new RestartTask((byte) 10, changed, this, target);
         }
     }
 

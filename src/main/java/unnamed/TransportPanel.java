@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TransportPanel
         implements Invocable3 {
     public final float size;

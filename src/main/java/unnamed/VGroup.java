@@ -127,7 +127,7 @@ public final class VGroup extends VNode {
             this.pathsDirty = false;
         }
 
-        DrawDelegate graphicsLayerScope0 = drawContext.getDelegate();
+        DrawContext graphicsLayerScope0 = drawContext.getDelegate();
         long saved = graphicsLayerScope0.getDuration();
         // Canvas state is saved before the concat and clip and restored in finally. This keeps
         // this group's transform from leaking to siblings, even if a child throws.
@@ -244,6 +244,28 @@ public final class VGroup extends VNode {
             this.isSolid = false;
             this.color = ColorOps.UNSPECIFIED;
         }
+    }
+
+    /** The transform is rebuilt on the next draw (Kotlin's isMatrixDirty). */
+    public final boolean isMatrixDirty() {
+        return this.dirty;
+    }
+
+    public final void setMatrixDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    /** The clip path is rebuilt on the next draw (Kotlin's isClipPathDirty). */
+    public final boolean isClipPathDirty() {
+        return this.pathsDirty;
+    }
+
+    public final void setClipPathDirty(boolean dirty) {
+        this.pathsDirty = dirty;
+    }
+
+    public final void insertAt(int index, VNode node) {
+        insertChild(index, node);
     }
 
     /**

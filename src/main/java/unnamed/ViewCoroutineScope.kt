@@ -12,7 +12,7 @@ class ViewCoroutineScope(val view: View, val owner: ViewOwner, val parent: Scope
      */
     val pending = AtomicReference<Any?>(null)
 
-    fun awaitAndRun(request: SessionRequest, continuation: ContinuationImpl) {
+    fun awaitAndRun(request: SessionRequest?, continuation: Continuation) {
         val frame: ViewAwaitState
         val existing = continuation as? ViewAwaitState
         // Reuse the caller's frame only when it is being resumed.

@@ -27,7 +27,7 @@ public final class ViewRunnable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = 0;
         int intValue = 1;
         KeyInputHandler view = this.view;

@@ -5,21 +5,21 @@ package unnamed;
  * null.
  */
 public final class VolumeEventListener implements PlaybackListener {
-    public final AudioController controller;
+    public final TrackPlayer controller;
 
-    public VolumeEventListener(AudioController controller) {
+    public VolumeEventListener(TrackPlayer controller) {
         this.controller = controller;
     }
 
     @Override // unnamed.PlaybackListener
     public final void onStreamVolumeSync(OutputDeviceInfo info) {
         info.getClass();
-        AudioController audio = this.controller;
-        DeckController deck = audio.deck;
+        TrackPlayer audio = this.controller;
+        PlaybackController deck = audio.deck;
         if (deck != null) {
             // Stream type 3 is read and converted with toLevel before reaching the deck.
             int volume = audio.audioManager.getStreamVolume(3);
-            deck.updateVolume(audio.toLevel(volume), audio.player.isMuted());
+            deck.setVolume(audio.volumeToPercent(volume), audio.player.isMuted());
         }
     }
 
@@ -27,26 +27,26 @@ public final class VolumeEventListener implements PlaybackListener {
     public final void onPlaybackStateChanged(int state) {
         // Only state 4 is handled: it either flips play to the other side or stops the deck.
         if (state == 4) {
-            AudioController audio = this.controller;
-            DeckController deck = audio.deck;
+            TrackPlayer audio = this.controller;
+            PlaybackController deck = audio.deck;
             if (deck != null) {
-                EventLog events = (EventLog) deck.events;
-                audio = (AudioController) deck.audio;
+                EventChannel events = (EventChannel) deck.events;
+                audio = (TrackPlayer) deck.player;
                 StateStream deckState = (StateStream) deck.state;
                 CassetteDeck value = (CassetteDeck) deckState.getValue();
                 // Ignored unless the deck was playing.
-                if (value.status != TransportState.PLAYING) {
+                if (value.mode != TransportMode.PLAYING) {
                     return;
                 }
-                Cancellable progressJob = (JobHandle) deck.progressJob;
+                Cancellable progressJob = (JobHandle) deck.rampJob;
                 if (progressJob != null) {
                     progressJob.cancel(null);
                 }
-                Message2 message2 = value.message;
+                Message2 message2 = value.tape;
                 if (message2 == null) {
                     return;
                 }
-                long c = value.position();
+                long c = value.position;
                 ShapeKind shapeKind = value.side;
                 shapeKind.getClass();
                 ShapeKind shapeKind2 = ShapeKind.A;
@@ -55,7 +55,7 @@ public final class VolumeEventListener implements PlaybackListener {
                 boolean z3 = value.autoReverse;
                 // Auto-reverse needs the flag and at least one track on the other side; play
                 // restarts at 0.
-                if (z3 && !message2.tracksOn(shapeKind3).isEmpty()) {
+                if (z3 && !message2.segmentsFor(shapeKind3).isEmpty()) {
                     audio.start(message2, shapeKind3, 0L);
                     while (true) {
                         Object value2 = deckState.getValue();
@@ -68,31 +68,31 @@ public final class VolumeEventListener implements PlaybackListener {
                         }
                     }
                     deck.startProgress();
-                    events.record(DeckEvent.AUTO_REVERSE);
+                    events.offer(DeckEvent.AUTO_REVERSE);
                 } else {
                     audio.stop();
                     while (true) {
                         Object value3 = deckState.getValue();
                         CassetteDeck cassetteDeck2 = (CassetteDeck) value3;
                         // Position is the value captured in c before audio.stop().
-                        if (deckState.compareAndSet(value3, CassetteDeck.copy(cassetteDeck2, null, null, c, TransportState.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0f, 16355))) {
+                        if (deckState.compareAndSet(value3, CassetteDeck.copy(cassetteDeck2, null, null, c, TransportMode.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0f, 16355))) {
                             break;
                         }
                     }
-                    events.record(DeckEvent.AUTO_STOP);
+                    events.offer(DeckEvent.AUTO_STOP);
                 }
                 // Saved after both the reverse and the stop branch.
-                deck.save();
+                deck.persistState();
             }
         }
     }
 
     @Override // unnamed.PlaybackListener
     public final void onVolumeChanged(int currentVolume, boolean muted) {
-        AudioController audio = this.controller;
-        DeckController deck = audio.deck;
+        TrackPlayer audio = this.controller;
+        PlaybackController deck = audio.deck;
         if (deck != null) {
-            deck.updateVolume(audio.toLevel(currentVolume), muted);
+            deck.setVolume(audio.volumeToPercent(currentVolume), muted);
         }
     }
 
@@ -100,9 +100,9 @@ public final class VolumeEventListener implements PlaybackListener {
     public final void onFocusChanged(int focusChange, boolean duck) {
         // Focus codes 2 and 3 pause a playing deck, but only when ducking is not allowed.
         if (!duck && (focusChange == 2 || focusChange == 3)) {
-            DeckController deck = this.controller.deck;
-            if (deck != null && ((CassetteDeck) ((StateStream) deck.state).getValue()).status == TransportState.PLAYING) {
-                deck.pause(0L);
+            PlaybackController deck = this.controller.deck;
+            if (deck != null && ((CassetteDeck) ((StateStream) deck.state).getValue()).mode == TransportMode.PLAYING) {
+                deck.stopAfterDelay(0L);
             }
         }
     }

@@ -10,7 +10,7 @@ public final class WavTrackWriter implements SegmentWriter {
    public final SampleSink trackOutput;
    public final WavHeaderFormat wavFormat;
    public final int maxBufferSize;
-   public final TrackFormat format;
+   public final Format format;
 
    public WavTrackWriter(OutputSink output, SampleSink trackOutput, WavHeaderFormat wavFormat, String mimeType, int pcmEncoding) throws WavParseException {
       this.output = output;
@@ -32,8 +32,8 @@ public final class WavTrackWriter implements SegmentWriter {
       // 16-bit stereo that is 176400 / 10 = 17640 bytes.
       this.maxBufferSize = Math.max(bytesPerFrame, bytesPerSecond / 10);
       FormatBuilder builder = new FormatBuilder();
-      builder.containerMimeType = MimeNormalizer.normalize("audio/wav");
-      builder.sampleMimeType = MimeNormalizer.normalize(mimeType);
+      builder.containerMimeType = MimeTypes.normalize("audio/wav");
+      builder.sampleMimeType = MimeTypes.normalize(mimeType);
       builder.averageBitrate = bitrate;
       builder.peakBitrate = bitrate;
       builder.maxInputSize = this.maxBufferSize;
@@ -43,7 +43,7 @@ public final class WavTrackWriter implements SegmentWriter {
       builder.sampleBits = channelMask == 0 ? -1 : channelMask << 2;
       builder.sampleRate = sampleRate;
       builder.pcmEncoding = pcmEncoding;
-      this.format = new TrackFormat(builder);
+      this.format = new Format(builder);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Random;
 
@@ -154,7 +156,7 @@ public abstract class WaveRenderer {
                 rayAlpha = 0.35f;
             }
             float rotationAngle = ((float) ray) * 12.0f + rotation;
-            DrawState layer = canvas.beginSave();
+            DrawContext layer = canvas.beginSave();
             long savedDuration = layer.getDuration();
             layer.getSourceInfo().begin();
             try {
@@ -163,7 +165,7 @@ public abstract class WaveRenderer {
                 // rotation does not add to the next.
                 for (int i = 0; i < 6; i++) {
                     float innerRotation = ((float) i) * 60.0f;
-                    DrawState inner = canvas.beginSave();
+                    DrawContext inner = canvas.beginSave();
                     long innerSavedDuration = inner.getDuration();
                     inner.getSourceInfo().begin();
                     try {
@@ -197,7 +199,7 @@ public abstract class WaveRenderer {
 
     public static final void drawHalo(DrawContext canvas, long center, float radius, float shadow, int seed) {
         List colors = Lists.asList(new Color[] {new Color(ColorUtils.fromArgb(4284105009L)), new Color(ColorConstants.WAVE_SECONDARY), new Color(ColorUtils.fromArgb(4280555793L))});
-        SweepGradient brush = new SweepGradient(colors, center, radius);
+        SweepGradient brush = new Gradient(colors, center, radius);
         DrawContext.drawBrush(canvas, brush, radius, center, null, 120);
 
         long whiteGlow = ColorUtils.fromArgb(4292457612L);
@@ -289,7 +291,7 @@ public abstract class WaveRenderer {
 
     public static final OffsetPair rememberScale(float anchorX, float anchorY, Composer composer, int changed) {
         Object value = composer.rememberedValue();
-        GradientFactory empty = Sentinels.EMPTY;
+        Object empty = Sentinels.EMPTY;
 
         // The offset holder is created once per call site and reused across recompositions.
         if (value == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import app.dravodor.deck.widget.DeckWidgetReceiver;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public final class WidgetRegistrationFunction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        rr3 unit = rr3.a;
+        Unit unit = rr3.a;
         int[] widgetIds = this.ids;
         DeckWidgetReceiver widgetReceiver = this.receiver;
         // The argument must be a WidgetStateBuilder whatever the kind, since the cast happens

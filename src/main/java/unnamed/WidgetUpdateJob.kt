@@ -12,7 +12,7 @@ class WidgetUpdateJob : zf3, r21 {
     var started: Boolean = false
 
     val receiver: DeckWidgetReceiver
-    val context: Context
+    val appContext: Context
     val widgetId: Int
 
     constructor(
@@ -22,7 +22,7 @@ class WidgetUpdateJob : zf3, r21 {
         f: f30?
     ) : super(2, f) {
         this.receiver = receiver
-        this.context = context
+        this.appContext = context
         this.widgetId = i
     }
 
@@ -33,7 +33,7 @@ class WidgetUpdateJob : zf3, r21 {
 
     override fun o(f: f30, o: Any?): f30 {
         // The argument is ignored, so every copy starts with started false.
-        return WidgetUpdateJob(receiver, context, widgetId, f)
+        return WidgetUpdateJob(receiver, appContext, widgetId, f)
     }
 
     override fun r(o: Any?): Any? {
@@ -45,7 +45,7 @@ class WidgetUpdateJob : zf3, r21 {
             // started is set before the call, so a resume returns unit without calling ma1.R a
             // second time.
             started = true
-            val result = ma1.R(widget, context, widgetId, this)
+            val result = ma1.R(widget, appContext, widgetId, this)
             val suspended = p40.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended

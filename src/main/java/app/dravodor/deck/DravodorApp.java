@@ -15,7 +15,6 @@ import unnamed.DispatcherSource;
 import unnamed.DravodorSyncManager;
 import unnamed.Launcher;
 import unnamed.MainDispatcherSource;
-import unnamed.Marker;
 import unnamed.MixedServiceHub;
 import unnamed.SensorListenerHolder;
 import unnamed.SettingsStoreDelegate;
@@ -43,7 +42,7 @@ public final class DravodorApp extends Application {
         this.scope = new AppScope(scopeContext);
     }
 
-    public final MixedServiceHub getSettings() {
+    public final MixedServiceHub getHub() {
         var result = this.settings;
         if (result == null) {
             // The throw after this call is only reached if throwUninitialized returns normally.
@@ -81,13 +80,13 @@ public final class DravodorApp extends Application {
         hub.typeface = new DelegatingCollector(engine.getData(), hub, (byte) 1);
         settings = hub;
 
-        // Settings must be assigned first, because getSettings throws on null.
-        var cache = (Marker) getSettings().cache;
+        // Settings must be assigned first, because getHub throws on null.
+        var cache = (kotlinx.coroutines.flow.Flow) getHub().cache;
         library = new TrackLibrary(this, cache, dispatch);
 
         notifier = new SensorListenerHolder(this);
 
-        var settingsRef = getSettings();
+        var settingsRef = getHub();
         var libraryRef = getLibrary();
         // This needs settings and library already built, which fixes the order of the steps above.
         playbackHelper = new DravodorSyncManager(this, settingsRef, libraryRef, dispatch);

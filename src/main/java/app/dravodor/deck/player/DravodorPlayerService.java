@@ -44,8 +44,10 @@ import unnamed.CollectionUtils2;
 import unnamed.ComponentHub;
 import unnamed.DeckNotificationProvider;
 import unnamed.DeckOptions;
+import unnamed.DeckSettings;
 import unnamed.DeviceIdListener;
 import unnamed.DisplayChangeListener;
+import unnamed.EffectConfig;
 import unnamed.ForwardingDeckPlayer;
 import unnamed.Launcher;
 import unnamed.LazyValue;
@@ -83,7 +85,7 @@ import unnamed.SystemStateWatcher;
 import unnamed.TaggedRunnable;
 import unnamed.TaggedTask;
 import unnamed.TrackPlayer;
-import unnamed.TransportState;
+import unnamed.TransportMode;
 import unnamed.Util;
 import unnamed.WaveformRenderer;
 
@@ -112,6 +114,8 @@ public final class DravodorPlayerService extends MediaSessionService {
     public boolean resumeOnWidget;
     public PlaybackSession session;
     public final LazyValue audioManager;
+    // The latest settings (AppStateJob keeps them): play times and the wear ramp for the tracker.
+    public volatile DeckSettings playStats;
 
     /**
      * Looks only at output devices (flag 2 is GET_DEVICES_OUTPUTS) and stops at the first
@@ -160,6 +164,11 @@ public final class DravodorPlayerService extends MediaSessionService {
             throw null;
         }
         return result;
+    }
+
+    /** The engine's tape effects; PlaybackTrackerJob sets the wear fader on them. */
+    public final EffectConfig effects() {
+        return this.getEngine().effectConfig;
     }
 
     public final TrackPlayer getEngine() {
@@ -216,7 +225,7 @@ public final class DravodorPlayerService extends MediaSessionService {
                 new ServiceCallback(this, (byte) 0),
                 new ServiceCallback(this, (byte) 1));
         // Stream 3 is STREAM_MUSIC; the deck starts with the current music volume as a percent.
-        this.getDeck().setVolume(this.getEngine().volumeToPercent(this.getEngine().audioManager.getStreamVolume(3)), this.getEngine().player.isInErrorState());
+        this.getDeck().setVolume(this.getEngine().volumeToPercent(this.getEngine().audioManager.getStreamVolume(3)), this.getEngine().player.isMuted());
 
         var provider = new ForwardingDeckPlayer(this.getEngine().player, new PlayerServiceProvider(this, (byte) 1));
         var sb = new SessionBuilder(this, provider);
@@ -379,7 +388,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         var identHash = System.identityHashCode(inner);
         var intStr = Integer.toHexString(identHash);
         StringBuilder sb = new StringBuilder("Release ").append(intStr)
-                .append(" [AndroidXMedia3/1.11.1] [").append(Util.deviceInfo).append("] [");
+                .append(" [AndroidXMedia3/1.11.1] [").append(Util.DEVICE_INFO).append("] [");
 
         String tag;
         synchronized (ModuleRegistry.class) {
@@ -403,14 +412,6 @@ public final class DravodorPlayerService extends MediaSessionService {
         inner.wakeLock.setActive(false);
         inner.wifiLock.setActive(false);
 
-        var companionDevice = inner.deviceIdTracker;
-        if (companionDevice != null && Build.VERSION.SDK_INT >= 34) {
-            var deviceContext = (Context) ((WeakReference) companionDevice.store).get();
-            if (deviceContext != null) {
-                deviceContext.unregisterDeviceIdChangeListener((DeviceIdListener) companionDevice.index);
-            }
-        }
-
         var basicStats = inner.listenerBridge;
         ((LooperHandler) basicStats.handler).handler.removeCallbacksAndMessages(null);
         ((PlayerImpl) basicStats.player).removeListener((PlayerEventListener) basicStats.listener);
@@ -433,18 +434,6 @@ public final class DravodorPlayerService extends MediaSessionService {
         inner.listeners.release();
         inner.updateHandler.handler.removeCallbacksAndMessages(null);
 
-        var visibleEvents = inner.bandwidthTracker;
-        var sumLiveness = inner.analytics;
-        CopyOnWriteArrayList liveListeners = visibleEvents.eventDispatcher.listeners;
-        // The list is copy-on-write: the loop walks a snapshot, so removing entries while
-        // iterating is allowed.
-        for (ListenerEntry listener : (CopyOnWriteArrayList<ListenerEntry>) liveListeners) {
-            if (listener.target == sumLiveness) {
-                listener.released = true;
-                liveListeners.remove(listener);
-            }
-        }
-
         var nativeCore = inner.stateSnapshot;
         // A sleeping snapshot is first turned into one with an estimated position, so the stopped
         // state keeps it.
@@ -463,18 +452,6 @@ public final class DravodorPlayerService extends MediaSessionService {
         nat2.bufferedPosition = nat2.position;
         inner.stateSnapshot.totalBufferedDuration = 0L;
 
-        var locationClient2 = inner.analytics;
-        var engine3 = locationClient2.handler;
-        engine3.post(new PostedTask(locationClient2, (byte) 10));
-
-        inner.detachSurface();
-        Surface surface = inner.ownedSurface;
-        if (surface != null) {
-            surface.release();
-            inner.ownedSurface = null;
-        }
-
-        inner.surfaceSize = SessionState.EMPTY;
         inner.released = true;
 
         // When the timeline is non-empty, its current period must still exist in it; the message
@@ -538,10 +515,10 @@ public final class DravodorPlayerService extends MediaSessionService {
 
     @Override
     public final void onTaskRemoved(Intent intent) {
-        var stateFlow = ((ReadOnlyState) this.getDeck().publicState).source;
+        var stateFlow = ((ReadOnlyState) this.getDeck().pendingState).source;
         var cassetteTapeState = (CassetteDeck) stateFlow.getValue();
-        var playbackState = cassetteTapeState.status;
-        var playbackStatePlaying = TransportState.PLAYING;
+        var playbackState = cassetteTapeState.mode;
+        var playbackStatePlaying = TransportMode.PLAYING;
         // When the task is removed the service keeps running only while the deck is playing;
         // otherwise it stops itself.
         if (playbackState == playbackStatePlaying) {
@@ -570,7 +547,7 @@ public final class DravodorPlayerService extends MediaSessionService {
             var deck = this.getDeck();
             var engine = this.getEngine();
             var volumePercent = engine.volumeToPercent(engine.audioManager.getStreamVolume(3));
-            var isErrorState = this.getEngine().player.isInErrorState();
+            var isErrorState = this.getEngine().player.isMuted();
             deck.setVolume(volumePercent, isErrorState);
         }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Another name of kotlin's two-argument function type. */
+public interface Action2 extends Function2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the no-argument function type. */
+public interface ActionCallback extends Action {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Holds the action a node runs when clicked (Glance's ActionModifier); kind tells its makers apart. */
+public final class ActionHolder {
+    public final byte kind;
+    public final Object action;
+
+    public ActionHolder(byte kind) {
+        this.kind = kind;
+        this.action = null;
+    }
+
+    public ActionHolder(Object action, byte kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+}

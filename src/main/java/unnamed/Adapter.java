@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an AdapterProvider finds for a message class (protobuf-lite's MessageInfo). */
+public interface Adapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration a ConfigHolder carries. */
+public interface AppConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies its float to a target node. */
+public interface Applier {
+    void applyFloat(Object target);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ArtistAlbum is a Kotlin-side name of [Label]. */
+typealias ArtistAlbum = Label

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handler base class FallbackHandler stands for as is. */
+public class BaseHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ModifierNode under the name some node classes extend. */
+public abstract class BaseModifierNode extends ModifierNode {
+}

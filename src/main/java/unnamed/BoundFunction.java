@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of a method reference (FunctionRef implements it). */
+public interface BoundFunction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The buttons a session offers its controllers. */
+public interface ButtonRegistry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The shared empty byte array. */
+public final class ByteArrays {
+    public static final byte[] EMPTY = new byte[0];
+
+    private ByteArrays() {
+    }
+}

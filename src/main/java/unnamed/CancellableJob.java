@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/** Another name of a kotlinx Job; the jobs Launcher starts (LaunchedJob) are one. */
+public interface CancellableJob extends Job {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a Writer may accept. */
+public interface Candidate {
+}

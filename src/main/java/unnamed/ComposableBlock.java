@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A composable lambda as LazyListContent and TapeDeckUi2 name it; it is a Content. */
+public final class ComposableBlock extends Content {
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composer under the name some files use; every composer is an m31. */
+public abstract class ComposeRecorder extends ComposeContext {
+    ComposeRecorder(Visitor composition, Object rootNode) {
+        super(composition, rootNode);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The condition a decaying drag ends on. */
+public interface Condition {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where delivered remote-config values came from. */
+public enum ConfigSource {
+    CACHE,
+    REMOTE
+}

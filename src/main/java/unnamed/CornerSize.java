@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A corner radius in dp. */
+public final class CornerSize {
+    public final float dp;
+
+    public CornerSize(float dp) {
+        this.dp = dp;
+    }
+
+    public float toPx(Canvas2 density) {
+        return density.toPx(dp);
+    }
+}

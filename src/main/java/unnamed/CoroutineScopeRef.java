@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the tree's coroutine scope. */
+public interface CoroutineScopeRef extends Scope {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Name of a kotlinx Flow in the tree's Kotlin files. */
+typealias DataFlow = kotlinx.coroutines.flow.Flow<*>

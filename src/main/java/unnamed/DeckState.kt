@@ -1,0 +1,4 @@
+package unnamed
+
+/** DeckState is the Kotlin-side name of [CassetteDeck]. */
+typealias DeckState = CassetteDeck

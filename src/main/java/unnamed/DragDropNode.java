@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A drag-and-drop target node. */
+public interface DragDropNode extends TraversableNode {
+}

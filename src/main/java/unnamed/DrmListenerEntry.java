@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A DRM-event listener with the Handler its calls are posted to. */
+public final class DrmListenerEntry extends ListenerEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The provider that provides nothing (SharedDefaults.SECOND, beside the local FIRST). */
+public final class EmptyProvider {
+}

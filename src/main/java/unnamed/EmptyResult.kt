@@ -1,0 +1,4 @@
+package unnamed
+
+/** A fetch that brought nothing new. */
+object EmptyResult : FetchResult

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * An effect or job handle handed to callbacks: the DisposableEffect scope, and a pending job of
+ * an owner (attached until it completes; canceller stops it; size is its area if it has one).
+ */
+public class Event implements ng1 {
+    public ComposeSetters owner;
+    public Canceller canceller;
+    public long size;
+    private boolean attached = true;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Finishes the job; afterwards it is no longer attached. */
+    public void complete(boolean success) {
+        attached = false;
+    }
+}

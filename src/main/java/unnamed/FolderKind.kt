@@ -1,0 +1,4 @@
+package unnamed
+
+/** FolderKind is a Kotlin-side name of [GroupType]. */
+typealias FolderKind = GroupType

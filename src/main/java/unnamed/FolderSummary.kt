@@ -1,0 +1,4 @@
+package unnamed
+
+/** FolderSummary is a Kotlin-side name of [Match]. */
+typealias FolderSummary = Match

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the no-argument function type. */
+public interface Func0 extends Action {
+}

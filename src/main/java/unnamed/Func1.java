@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the one-argument function type. */
+public interface Func1 extends Callback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function object that stands for a named function; equality goes by that function. */
+public interface FunctionDelegateHolder {
+    FunctionRef getFunctionDelegate();
+}

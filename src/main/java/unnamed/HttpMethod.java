@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum HttpMethod {
+    GET,
+    POST
+}

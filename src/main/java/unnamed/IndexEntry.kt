@@ -1,0 +1,4 @@
+package unnamed
+
+/** IndexEntry is a Kotlin-side name of [TapeEntry]. */
+typealias IndexEntry = TapeEntry

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input end of a CombinedFlow. */
+public interface InputChannel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An int snapshot state written through setIntValue (mutableIntStateOf). */
+public interface IntStateHolder {
+    void setIntValue(int value);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+/**
+ * The host view's platform side (AndroidComposeView): the flag of the "show layout bounds"
+ * developer setting and the views that follow it, the last motion event (hover events are sent
+ * again after a scroll or layout change), and key events.
+ */
+public abstract class KeyInputHandler extends ViewGroup {
+    public static PropertiesChangeCallback propertiesChangeCallback;
+    public static Method addChangeCallbackMethod;
+    public static Class systemPropertiesClass;
+    public static final ViewSet attachedViews = new ViewSet();
+
+    /** Holds views of layers drawn apart; this host draws every layer on its own canvas. */
+    public ViewGroup layersContainer;
+    /** Whether layout bounds are shown (the developer option). */
+    public final ReadableState flagState = StateFactory.create(Boolean.FALSE);
+    public MotionEvent previousMotionEvent;
+    public long lastEventTime;
+    public final Runnable resendEventRunnable = this::resendHoverEvent;
+    public final HoverTracker hoverTracker = this::invalidate;
+
+    /** Refreshes what depends on the pointer's hover position. */
+    public interface HoverTracker {
+        void update();
+    }
+
+    protected KeyInputHandler(Context context) {
+        super(context);
+    }
+
+    public Configuration getConfiguration() {
+        return getResources().getConfiguration();
+    }
+
+    /** Sends the last hover event again, so hover state follows content that moved under it. */
+    void resendHoverEvent() {
+        MotionEvent last = previousMotionEvent;
+        if (last != null && last.getActionMasked() == MotionEvent.ACTION_HOVER_MOVE) {
+            MotionEvent copy = MotionEvent.obtain(last);
+            dispatchGenericMotionEvent(copy);
+            copy.recycle();
+        }
+    }
+
+    /** A key event for the content: handled by the view's key callbacks. */
+    public static Boolean handleKey(KeyInputHandler view, KeyEvent event) {
+        return event.dispatch(view, view.getKeyDispatcherState(), view);
+    }
+}

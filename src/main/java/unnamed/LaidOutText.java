@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of a text layout (MeasuredText implements it). */
+public interface LaidOutText {
+}

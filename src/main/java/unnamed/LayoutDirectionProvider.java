@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a layout direction. */
+public interface LayoutDirectionProvider {
+    LayoutDirection getLayoutDirection();
+}

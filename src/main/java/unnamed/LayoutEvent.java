@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event about a layout change (its handlers only check the type). */
+public interface LayoutEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the lazy layout's current layout info. */
+public interface LayoutInfoProvider {
+    LayoutInfo getLayoutInfo();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The library's rack flow (TrackLibrary.library). */
+typealias LibraryFlow = kotlinx.coroutines.flow.Flow<Any?>

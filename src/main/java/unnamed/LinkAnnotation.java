@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation on a run of text that makes it a link. */
+public abstract class LinkAnnotation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner token a mutex holder locks with. */
+public interface LockOwner {
+}

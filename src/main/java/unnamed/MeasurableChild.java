@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Measurable under the name some policies use. */
+public interface MeasurableChild extends Measurable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MeasureScope under the name some policies use. */
+public interface MeasureContext extends MeasureScope {
+}

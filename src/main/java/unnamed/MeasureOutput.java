@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a layout modifier's measure (a TapeSource measure result). */
+public interface MeasureOutput extends TapeSource {
+}

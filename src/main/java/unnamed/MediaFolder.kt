@@ -1,0 +1,4 @@
+package unnamed
+
+/** A library tape as the sync names it (see [Message2]). */
+typealias MediaFolder = Message2

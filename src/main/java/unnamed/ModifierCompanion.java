@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The empty modifier (Modifier companion); its one instance is IdentityModifier.INSTANCE. */
+public interface ModifierCompanion extends UiModifier {
+    IdentityModifier INSTANCE = IdentityModifier.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier node as chain walkers start from it. */
+public interface NodeRef {
+}

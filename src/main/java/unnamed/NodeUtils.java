@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Lookups from a modifier node to its layout node and coordinator, and a node stack pop. */
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    public static LayoutNode requireLayoutNode(Object node) {
+        LayoutNode layoutNode = ((ModNode) node).layoutNode;
+        if (layoutNode == null) throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        return layoutNode;
+    }
+
+    public static LayoutNode rootOf(Object node) {
+        return requireLayoutNode(node);
+    }
+
+    /** The coordinator that measures and draws node (kind is the capability asked for). */
+    public static Coordinator requireCoordinator(Object node, int kind) {
+        Coordinator coordinator = ((ModNode) node).coordinator;
+        if (coordinator == null) throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        return coordinator;
+    }
+
+    /**
+     * The value of the composition local at node's layout node (CompositionLocalConsumerModifierNode.currentValueOf):
+     * what the composition provided where that layout node was emitted, else the local's default.
+     */
+    public static Object currentValueOf(Object node, Object local) {
+        LayoutNode layoutNode = requireLayoutNode(node);
+        if (layoutNode.locals instanceof CompositionLocalMap) return ((CompositionLocalMap) layoutNode.locals).get(local);
+        return ((ShapeDefinition) local).getDefaultValue();
+    }
+
+    /** Removes and returns the last node of stack (null when it is null or empty). */
+    public static ModifierNode pop(Object stack) {
+        NodeVector v = (NodeVector) stack;
+        if (v == null || v.size == 0) return null;
+        return (ModifierNode) v.removeAt(v.size - 1);
+    }
+}

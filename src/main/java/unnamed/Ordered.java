@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something sorted by its order number. */
+public interface Ordered {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Who a listener acts for. */
+public interface Participant {
+}

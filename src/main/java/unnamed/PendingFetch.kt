@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+
+/** A remote fetch under way; callers await its deferred. */
+class PendingFetch(@JvmField val deferred: Deferred<*>)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Placeable under the name row/column policies use. */
+public abstract class PlacedChild extends MeasuredChild {
+}

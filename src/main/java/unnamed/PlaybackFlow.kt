@@ -1,0 +1,4 @@
+package unnamed
+
+/** The hub's last-playback flow (its typeface field). */
+typealias PlaybackFlow = kotlinx.coroutines.flow.Flow<Any?>

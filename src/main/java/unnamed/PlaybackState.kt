@@ -1,0 +1,4 @@
+package unnamed
+
+/** PlaybackState is the Kotlin-side name of [CassetteDeck]. */
+typealias PlaybackState = CassetteDeck

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings key as the hub names it (see [JsonKey]). */
+typealias PreferenceKey = JsonKey<*>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings being edited, as the hub names them (see [JsonStore]). */
+typealias PreferenceStore = JsonStore

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Interaction option: detect rage clicks. */
+object PrimaryFrustrationOption

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears how far a library scan has got. */
+public interface ProgressCallback {
+    void report(Progress progress);
+}

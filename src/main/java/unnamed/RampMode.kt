@@ -1,0 +1,4 @@
+package unnamed
+
+/** RampMode is the Kotlin-side name of [WearLevel]. */
+typealias RampMode = WearLevel

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestCreator {
+    Request createRequest(RequestSpec spec);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+    Resolved resolve(Object input);
+}

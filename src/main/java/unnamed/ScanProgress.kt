@@ -1,0 +1,4 @@
+package unnamed
+
+/** ScanProgress is the Kotlin-side name of [Progress]. */
+typealias ScanProgress = Progress

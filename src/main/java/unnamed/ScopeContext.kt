@@ -1,0 +1,4 @@
+package unnamed
+
+/** Name of CoroutineContext in the tree's Kotlin files. */
+typealias ScopeContext = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the coroutine scope a nested-scroll dispatcher runs its flings in. */
+public interface ScopeHolder {
+    Object current();
+}

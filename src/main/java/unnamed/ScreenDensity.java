@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Density (see Canvas2) under the name some callers use. */
+public interface ScreenDensity extends Canvas2 {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Interaction option: detect dead clicks. */
+object SecondaryFrustrationOption

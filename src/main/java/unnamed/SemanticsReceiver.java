@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The semantics receiver (a PointerState configuration) under the name some blocks use. */
+public interface SemanticsReceiver extends PointerHandler {
+}

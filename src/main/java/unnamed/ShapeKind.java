@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A tape side. */
+public enum ShapeKind {
+    A,
+    B
+}

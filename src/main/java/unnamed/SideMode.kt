@@ -1,0 +1,4 @@
+package unnamed
+
+/** SideMode is the Kotlin-side name of [WindSpeed]. */
+typealias SideMode = WindSpeed

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The photo picker returns one item. */
+public final class SinglePickMode {
+    public static final SinglePickMode INSTANCE = new SinglePickMode();
+
+    private SinglePickMode() {
+    }
+}

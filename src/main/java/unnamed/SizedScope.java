@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of a box's content (compose's BoxScope). */
+public interface SizedScope {
+}

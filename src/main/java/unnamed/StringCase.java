@@ -1,0 +1,11 @@
+package unnamed;
+
+/** String replace. */
+public final class StringCase {
+    private StringCase() {
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return Strings2.replace(text, oldValue, newValue);
+    }
+}

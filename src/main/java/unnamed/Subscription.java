@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One active subscription of a session manager to its sequencer; it is also put on an interaction flow as an
+ * event (ng1).
+ */
+public final class Subscription implements ng1 {
+    public final Object manager;
+    public final Sequencer sequencer;
+
+    public Subscription(Object manager, Sequencer sequencer) {
+        this.manager = manager;
+        this.sequencer = sequencer;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The suspend function SuspendContinuation3 resumes: invokeSuspend(value, frame). */
+public interface Suspender {
+    Object invokeSuspend(Object value, Continuation continuation);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The hub's lock object (see [SyncLock]). */
+typealias SyncToken = SyncLock

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/** Tape is a name of the tape (see TrackCollection); every object is a Message2. */
+public class Tape extends Track {
+    Tape(String id, GroupType kind, String title, String artist, List sideA, List sideB, GroupIdentity identity,
+         Integer year, String album, boolean demo, String altId) {
+        super(id, kind, title, artist, sideA, sideB, identity, year, album, demo, altId);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** TapeState is the Kotlin-side name of [CassetteDeck]. */
+typealias TapeState = CassetteDeck

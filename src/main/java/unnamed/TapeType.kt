@@ -1,0 +1,4 @@
+package unnamed
+
+/** The TAPE setting as the hatch names it (see [CurveType]). */
+typealias TapeType = CurveType

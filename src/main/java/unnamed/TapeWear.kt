@@ -1,0 +1,4 @@
+package unnamed
+
+/** TapeWear is the Kotlin-side name of [WearLevel]. */
+typealias TapeWear = WearLevel

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Style builders under the name SaveCancelButtons uses (kind: weight in hundreds). */
+public final class TextStyles {
+    public static TextStyle styled(int kind, long size, long color) {
+        return Typography.styled(kind, size, color, FontFamily.DEFAULT);
+    }
+
+    public static TextStyle plain(long size, long color, long letterSpacing) {
+        return new TextStyle(color, size, null, null, null, letterSpacing, null, 0, 0L, 0xFFFF7C);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ThemeMode is the Kotlin-side name of [WearLevel]. */
+typealias ThemeMode = WearLevel

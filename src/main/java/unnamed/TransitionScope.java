@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of an animated transition's content (compose's AnimatedContentScope). */
+public interface TransitionScope {
+}

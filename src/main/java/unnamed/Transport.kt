@@ -1,0 +1,4 @@
+package unnamed
+
+/** Transport is the Kotlin-side name of [TransportMode]. */
+typealias Transport = TransportMode

@@ -1,0 +1,4 @@
+package unnamed
+
+/** TransportStatus is the Kotlin-side name of [TransportMode]. */
+typealias TransportStatus = TransportMode

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The layout node companion object (composables touch it before createNode). */
+public final class UiNodeCompanion {
+    public static final b91 INSTANCE = LayoutNodes.CONSTRUCTOR;
+
+    private UiNodeCompanion() {
+    }
+}

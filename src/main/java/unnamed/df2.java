@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The minified offset helpers: f plus, e minus, g times, b divide, d length, c equals. */
+public final class df2 {
+    public static long f(long a, long b) {
+        return AlphaUtil.plus(a, b);
+    }
+
+    public static long e(long a, long b) {
+        return AlphaUtil.minus(a, b);
+    }
+
+    public static long g(float factor, long offset) {
+        return AlphaUtil.times(factor, offset);
+    }
+
+    public static long b(float divisor, long offset) {
+        return Bounds.pack(AlphaUtil.x(offset) / divisor, AlphaUtil.y(offset) / divisor);
+    }
+
+    public static float d(long offset) {
+        return AlphaUtil.distance(offset);
+    }
+
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The pointer scope under its minified name: n is the pointer input node (n.G its size). */
+public abstract class fg3 {
+    public final PointerInputNode n;
+
+    fg3(PointerInputNode node) {
+        this.n = node;
+    }
+}

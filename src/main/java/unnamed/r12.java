@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MediaLoadInfo under its short name. */
+public interface r12 extends MediaLoadInfo {
+}

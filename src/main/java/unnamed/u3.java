@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Two lambdas: (measurer, text, style) draws the text centred in the draw scope; (scope,
+ * search state, onCoverPicked, kind 15) hands a picked cover to onCoverPicked.
+ */
+public final class u3 implements Callback, d21 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
+
+    public u3(TextLayouter measurer, String text, Object style) {
+        this.first = measurer;
+        this.second = text;
+        this.third = style;
+        this.kind = 0;
+    }
+
+    public u3(Object scope, Object searchState, Object onCoverPicked, byte kind) {
+        this.first = scope;
+        this.second = searchState;
+        this.third = onCoverPicked;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (this.kind == 15) {
+            return ((kotlin.jvm.functions.Function1) this.third).invoke(value);
+        }
+        DrawContext scope = (DrawContext) value;
+        MeasuredText text = TextLayouter.measure((TextLayouter) this.first, (String) this.second, this.third);
+        long center = scope.getCenter();
+        DrawContext.drawText(scope, text, Bounds.pack(Float.intBitsToFloat((int) (center >> 32)) - (int) (text.size >> 32) / 2.0f,
+                Float.intBitsToFloat((int) center) - (int) text.size / 2.0f));
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        return invoke(value);
+    }
+}

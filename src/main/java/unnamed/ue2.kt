@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.awaitClose
+
+/** Minified awaitClose with the continuation passed by hand (see decisions/plumb-a.md, the suspend trap). */
+object ue2 {
+    /** Suspends until the producer's channel closes, then runs block (the unregister step). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(producer: gr2, block: Function0<*>, f: f30): Any? {
+        val await: suspend () -> Unit = { producer.awaitClose { block.invoke() } }
+        return await.startCoroutineUninterceptedOrReturn(f as Continuation<Unit>)
+    }
+}

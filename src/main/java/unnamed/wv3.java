@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value stored into a qj by DispatchFunction. */
+public interface wv3 {
+}
