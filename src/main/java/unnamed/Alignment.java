@@ -4,13 +4,19 @@ package unnamed;
  * Holds two axis codes as bytes. Int arguments are narrowed, so values outside -128..127 wrap
  * around.
  */
-public final class Alignment
+public final class Alignment implements BoxAlignment
 {
 	public static final Alignment TOP_START = new Alignment(0, 0);
 	public static final Alignment BOTTOM_END = new Alignment(1, 1);
 
 	public final byte horizontal;
 	public final byte vertical;
+
+	/** Biases as floats (-1, 0, 1), as DeckColors gives them. */
+	public Alignment(float horizontal, float vertical)
+	{
+		this((int) horizontal, (int) vertical);
+	}
 
 	public Alignment(int horizontal, int vertical)
 	{

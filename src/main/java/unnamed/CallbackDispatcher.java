@@ -455,7 +455,7 @@ public final class CallbackDispatcher implements Callback {
                 Event event = (Event) value;
                 // The child is added before the registration is built, so it is already present
                 // when the registration is returned.
-                transition.childTransitions.add(child);
+                transition.transitions.add(child);
                 return new Registration(transition, child, (byte) 3);
             }
             case 17: {

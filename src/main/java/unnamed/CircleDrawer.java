@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Helpers under a merged name: the deck's state flow and kotlinx's hex address of an object. */
+/** Helpers under a merged name: the deck's state flow, a padding modifier and kotlinx's hex address of an object. */
 public final class CircleDrawer {
     private CircleDrawer() {
     }
@@ -8,6 +8,11 @@ public final class CircleDrawer {
     // The deck's MutableStateFlow (plumb-a's StateFlowHolder: real kotlinx MutableStateFlow + runtime's state names).
     public static StateFlowHolder createState(Object value) {
         return new StateFlowHolder(value);
+    }
+
+    /** Modifier.padding(horizontal, vertical) in dp (foundation's Paddings). */
+    public static UiModifier padding(Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
     }
 
     public static String getHexAddress(Object value) {

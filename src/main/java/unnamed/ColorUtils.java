@@ -92,8 +92,8 @@ public final class ColorUtils {
     }
 
     /** coroutineScope(block) for a suspending caller (frame is its continuation). */
-    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation frame) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, frame);
+    public static Object runInScope(Object block, kotlin.coroutines.Continuation frame) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, frame);
     }
 
     /** The coroutine of block on receiver, not yet started nor intercepted. */
@@ -104,5 +104,15 @@ public final class ColorUtils {
 
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** The value of a composition local at a modifier node's place in the tree. */
+    public static Object lookup(Object node, Object local) {
+        return NodeUtils.currentValueOf(node, local);
+    }
+
+    /** A request resolved with options; DEFAULT sets none, so the request stands as it is. */
+    public static Request resolve(Request request, Options options) {
+        return request;
     }
 }

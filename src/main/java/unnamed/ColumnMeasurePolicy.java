@@ -6,7 +6,7 @@ import java.util.List;
  * Column layout with height as the main axis and width as the cross axis. Children with a positive
  * weight share the leftover height in proportion to their weight.
  */
-public final class ColumnMeasurePolicy implements NodeMeasurePolicy, LayoutPolicy {
+public final class ColumnMeasurePolicy implements NodeMeasurePolicy, LayoutPolicy, ColumnPolicy {
    public final VerticalArrangement verticalArrangement;
    public final HorizontalAlign horizontalAlignment;
 

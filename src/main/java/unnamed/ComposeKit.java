@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 
-/** LaunchedEffect and a function-arity check as SaveCancelButtons names them. */
+/** LaunchedEffect, a function-arity check and two arrangements as SaveCancelButtons names them. */
 public final class ComposeKit {
+    public static final LayoutArrangements startArrangement = LayoutArrangements.START;
+    public static final LayoutArrangements topArrangement = LayoutArrangements.TOP;
+
     private ComposeKit() {
     }
 

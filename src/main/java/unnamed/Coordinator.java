@@ -134,8 +134,10 @@ public final class Coordinator extends PlacedChild implements MeasurableChild, C
         this.position = position;
         placed = true;
         if (wrappedBy == null) {
+            layoutNode.zIndex = zIndex;
             layoutNode.onPlaced();
         }
+        if (this == layoutNode.innerCoordinator) layoutNode.nextPlaceOrder = 0;
         result.reset();
         if (moved) layoutNode.onCoordinatorMoved();
     }
@@ -147,6 +149,10 @@ public final class Coordinator extends PlacedChild implements MeasurableChild, C
         if (!placed) return;
         int save = canvas.save();
         canvas.translate((int) (position >> 32), (int) position);
+        if (wrappedBy == null && (layoutNode.drawScale != 1f || layoutNode.drawOffset != 0f)) {
+            canvas.translate(layoutNode.drawOffset, 0f);
+            canvas.scale(layoutNode.drawScale, layoutNode.drawScale, width / 2f, height / 2f);
+        }
         drawFrom(canvas, headNode);
         canvas.restoreToCount(save);
     }

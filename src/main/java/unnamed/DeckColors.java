@@ -180,6 +180,25 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
         KIND_29 = new DeckColors((byte) 29);
     }
 
+    /** Alignments and the box scope under the names the composables read (after the static block: they copy its values). */
+    public static final HorizontalAlignment start = START;
+    public static final HorizontalAlignment end = END;
+    public static final HorizontalAlignment centerHorizontally = CENTER_HORIZONTAL;
+    public static final HorizontalAlignment COLUMN_ALIGNMENT = START;
+    public static final HorizontalAlignment VERTICAL_CENTER = CENTER_HORIZONTAL;
+    public static final VerticalAlignment top = TOP;
+    public static final VerticalAlignment bottom = BOTTOM;
+    public static final VerticalAlignment centerVertically = CENTER_VERTICAL;
+    public static final VerticalAlignment CENTER_VERTICALLY = CENTER_VERTICAL;
+    public static final VerticalAlignment ROW_ALIGNMENT = TOP;
+    public static final Alignment topStart = TOP_LEFT;
+    public static final Alignment TOP_START = TOP_LEFT;
+    public static final Alignment CONTENT_ALIGNMENT = TOP_LEFT;
+    public static final Alignment center = CENTER;
+    public static final Alignment bottomCenter = BOTTOM_CENTER;
+    public static final Alignment verticalCenter = CENTER;
+    public static final DeckColors boxScope = new DeckColors((byte) 8);
+
     /** A packed IntSize (width high) as a packed float Size. */
     public static long toSize(long intSize) {
         return (long) Float.floatToRawIntBits((int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((int) intSize) & 0xffffffffL;
@@ -393,12 +412,17 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     /**
      * alignment must be an Alignment, or the cast throws ClassCastException.
      */
-    public Modifier align(Modifier $this$align, Anchor alignment) {
+    public Modifier align(Modifier $this$align, Object alignment) {
         return $this$align.then(new AlignmentModifier((Alignment) alignment, false));
     }
 
     public Modifier center() {
         return new AlignmentModifier(CENTER, true);
+    }
+
+    /** BoxScope.matchParentSize: the child takes the box's size once the others are measured. */
+    public Modifier matchParentSize() {
+        return center();
     }
 
     /**

@@ -9,6 +9,12 @@ public class Event implements ng1 {
     public Canceller canceller;
     public long size;
     private boolean attached = true;
+    /** The modifier node the job belongs to, if any (its attached flag says whether it still counts). */
+    public ModNode modifierNode;
+
+    public ModNode node() {
+        return modifierNode;
+    }
 
     public boolean isAttached() {
         return attached;

@@ -37,7 +37,7 @@ public final class FontFunction implements Callback {
     private final Object resolveFont(Object t) {
         FontLoader loader = (FontLoader) this.first;
         TypefaceRequest request = (TypefaceRequest) this.second;
-        Action callback = (Action) t;
+        Callback callback = (Callback) t;
         CacheHolder cache = loader.fontCache;
         ResourceLoader google = loader.resourceLoader;
         Fetcher asset = loader.fetchRunner;

@@ -10,5 +10,8 @@ public abstract class FontScaleBase {
 
     public abstract float getFontScale();
 
-    public abstract float resolve(FloatOperator store);
+    /** A float resolved through the operator; a density without rulers has none: NaN. */
+    public float resolve(FloatOperator store) {
+        return Float.NaN;
+    }
 }

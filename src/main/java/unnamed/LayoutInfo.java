@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** What a lazy list laid out last: the visible items and the viewport. */
-public interface LayoutInfo {
-    List getVisibleItemsInfo();
+/** What a lazy list laid out last: the visible items (ItemInfo, offsets in the list) and where the viewport starts. */
+public class LayoutInfo {
+    public final List visibleItems;
+    public final int viewportStart;
 
-    int getTotalItemsCount();
-
-    int getViewportStartOffset();
-
-    int getViewportEndOffset();
+    public LayoutInfo(List visibleItems, int viewportStart) {
+        this.visibleItems = visibleItems;
+        this.viewportStart = viewportStart;
+    }
 }

@@ -43,6 +43,10 @@ public class LayoutNode extends UiNode {
     public int height;
     public boolean measurePending = true;
     public boolean layoutPending = true;
+    /** z-index and place order given when the parent placed this node; the parent's next place order. */
+    public float zIndex;
+    public int placeOrder;
+    int nextPlaceOrder;
     public boolean placed;
     /** Ruler values this node provides (read by DensityDelegate): keys FloatOperator[], values float[]. */
     public FloatArrayHolder alignmentValues;
@@ -346,6 +350,7 @@ public class LayoutNode extends UiNode {
 
     void onPlaced() {
         placed = true;
+        placeOrder = parentNode == null ? 0 : parentNode.nextPlaceOrder++;
         layoutPending = false;
         measurePending = false;
         width = outerCoordinator.width;
@@ -388,6 +393,27 @@ public class LayoutNode extends UiNode {
     /** Asks the owner for a new measure and layout pass (and a redraw). */
     public void requestRemeasure() {
         measurePending = true;
+        layoutPending = true;
+        OwnerImpl view = ownerView();
+        if (view != null) view.onRequestLayout();
+    }
+
+    /** Draw-time scale (about the node's centre) and horizontal shift, set through FloatSetter. */
+    public float drawScale = 1f;
+    public float drawOffset;
+
+    public void setScale(float scale) {
+        drawScale = scale;
+        invalidateDraw();
+    }
+
+    public void setOffset(float offset) {
+        drawOffset = offset;
+        invalidateDraw();
+    }
+
+    /** Asks the owner to place the tree again (sizes stay). */
+    public void requestRelayout() {
         layoutPending = true;
         OwnerImpl view = ownerView();
         if (view != null) view.onRequestLayout();

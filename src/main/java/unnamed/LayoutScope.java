@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A scope that maps values of a source flow (the mapper reads it). */
-public interface LayoutScope {
+/** The map step of a source flow (FontFunction kind 2): invoke(value) gives the mapped value. */
+public interface LayoutScope extends Callback {
 }

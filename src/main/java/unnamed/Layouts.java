@@ -52,7 +52,7 @@ public final class Layouts {
      * the box's (an Alignment2D, or an Alignment holding biases -1, 0, 1); the box is as large as its largest child within the constraints. Children that
      * match the parent size are measured last, at the box's size.
      */
-    public static final class BoxMeasure implements LayoutPolicy {
+    public static final class BoxMeasure implements LayoutPolicy, BoxPolicy {
         public final Object alignment;
         public final boolean propagateMinConstraints;
 

@@ -103,4 +103,39 @@ public abstract class Lists {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    // Composer.materialize(modifier): the modifier with its composed parts built (ui's ComposedModifiers).
+    public static UiModifier composed(Object composer, Modifier modifier) {
+        return ComposedModifiers.materialize((Composer) composer, modifier);
+    }
+
+    public static UiModifier materializeModifier(Object composer, Modifier modifier) {
+        return ComposedModifiers.materialize((Composer) composer, modifier);
+    }
+
+    public static UiModifier materialize(Object composer, Modifier modifier) {
+        return ComposedModifiers.materialize((Composer) composer, modifier);
+    }
+
+    public static UiModifier resolve(Object composer, Modifier modifier) {
+        return ComposedModifiers.materialize((Composer) composer, modifier);
+    }
+
+    public static UiModifier drawDeckSurface(Modifier modifier, Callback onDraw) {
+        return ModifierOps.drawBehind(modifier, onDraw);
+    }
+
+    /**
+     * Modifier.magnifier(center, onSizeChanged): the magnifier is a platform overlay (android.widget.Magnifier)
+     * that this host does not show, so the modifier stays as it is, as Compose leaves it where the platform
+     * has no magnifier.
+     */
+    public static l72 withFactory(l72 modifier, ComposedFactory factory) {
+        return modifier;
+    }
+
+    // Modifier.drawBehind(onDraw) (ui's ModifierOps).
+    public static UiModifier drawBehind(Modifier modifier, Callback onDraw) {
+        return ModifierOps.drawBehind(modifier, onDraw);
+    }
 }

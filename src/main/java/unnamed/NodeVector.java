@@ -5,10 +5,13 @@ import java.util.Arrays;
 /** A growable array (MutableVector): content holds size items. */
 public class NodeVector {
     public Object[] content;
+    /** The same array as content (the name ObjectVector's callers read). */
+    public Object[] items;
     public int size;
 
     public NodeVector(Object[] content) {
         this.content = content;
+        this.items = content;
     }
 
     public final void add(Object item) {
@@ -16,7 +19,7 @@ public class NodeVector {
     }
 
     public final void add(int index, Object item) {
-        if (size == content.length) content = Arrays.copyOf(content, Math.max(16, size * 2));
+        if (size == content.length) items = content = Arrays.copyOf(content, Math.max(16, size * 2));
         System.arraycopy(content, index, content, index + 1, size - index);
         content[index] = item;
         size++;

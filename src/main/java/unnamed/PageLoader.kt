@@ -6,7 +6,7 @@ package unnamed
 class PageLoader : pc3 {
     val pages: List<*>
     val config: zq3
-    val sink: d21
+    val sink: Callback
     val state: mj2
     var loading: Boolean
 
@@ -14,8 +14,8 @@ class PageLoader : pc3 {
         pages: List<*>,
         result: Any?,
         config: zq3,
-        variables: cf?,
-        sink: d21,
+        variables: Services?,
+        sink: Callback,
         env: q8?
     ) {
         this.pages = pages
@@ -104,7 +104,7 @@ class PageLoader : pc3 {
         val context = continuation.k
         val active = qa0.L(context)
         loading = false
-        sink.b(br3(state.getValue(), active))
+        sink.invoke(ResolvedValue(state.getValue(), active))
         // A caught failure, including a failed pw2 cast on a remaining element, is rethrown only
         // after sink has been told.
         if (failure != null) {

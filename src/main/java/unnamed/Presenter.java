@@ -4,7 +4,7 @@ package unnamed;
  * The composition of a host view (WrappedComposition): owner is the runtime composition over the
  * view's root node. setContent composes the latest content; after dispose nothing is composed.
  */
-public final class Presenter {
+public final class Presenter implements LifecycleListener {
     public final Visitor owner;
     public boolean disposed;
     public Object content;
@@ -26,5 +26,11 @@ public final class Presenter {
             disposed = true;
             owner.dispose();
         }
+    }
+
+    /** The observed lifecycle ended: the composition is disposed. */
+    @Override
+    public void onStateChanged(LifecycleHost owner, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) dispose();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A typeface lookup: family (source), weight (style), which styles may be faked, variant (1 italic), loader context. */
-public final class TypefaceRequest {
+public final class TypefaceRequest implements zq3 {
     public final FontSource source;
     public final WeightValue style;
     public final int flags;
@@ -14,6 +14,21 @@ public final class TypefaceRequest {
         this.flags = flags;
         this.variant = variant;
         this.context = context;
+    }
+
+    @Override
+    public final WeightValue getB() {
+        return this.style;
+    }
+
+    @Override
+    public final int getC() {
+        return this.variant;
+    }
+
+    @Override
+    public final int getD() {
+        return this.flags;
     }
 
     @Override

@@ -24,4 +24,9 @@ public final class e32 {
     public static void Q() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    // Composer.materialize(modifier) (ui's ComposedModifiers).
+    public static l72 D(Object composer, Modifier modifier) {
+        return ComposedModifiers.materialize((Composer) composer, modifier);
+    }
 }

@@ -37,4 +37,14 @@ public final class hj2 {
     public static void X(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
+
+    /** collectAsState(stateFlow). */
+    public static MutableValueState u(Object stateFlow, Object composer) {
+        return Effects.collectAsState((kotlinx.coroutines.flow.StateFlow) stateFlow, composer);
+    }
+
+    /** collectAsState(flow, initial). */
+    public static MutableValueState s(Object flow, Object initial, Object composer, int changed) {
+        return Effects.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, composer);
+    }
 }

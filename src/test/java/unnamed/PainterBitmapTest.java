@@ -26,7 +26,7 @@ public class PainterBitmapTest {
     @Test
     public void sliderBarsKeepFullColourOnlyAtTheActiveBar() {
         // 18 bars of 10 px in 180 px; fraction 0.5 makes bar 8 (x 82..88) active and full height.
-        Bitmap bitmap = paint(new SliderPainter(0.5f, false, ColorUtils.fromArgb(0xFFFF0000L)), 180, 100);
+        Bitmap bitmap = paint(new SliderPainter(0.5f, false, Color.fromArgb(0xFFFF0000L)), 180, 100);
         assertEquals(0xFFFF0000, bitmap.getPixel(85, 2));
         assertEquals(0xFFFF0000, bitmap.getPixel(85, 98));
         // Bar 0 is faded to 14 % alpha over white and shorter: white above it, pale red at its foot.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The lifecycle owner of a host view (its activity). */
+public interface ComposeOwner {
+    Lifecycle getLifecycle();
+}

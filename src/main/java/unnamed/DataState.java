@@ -1,0 +1,13 @@
+package unnamed;
+
+/** DataStore's Data state: the value read from the file. */
+public final class DataState extends StoreState {
+    public final Object value;
+    public final int hashCode;
+
+    public DataState(Object value, int hashCode, int version) {
+        super(version);
+        this.value = value;
+        this.hashCode = hashCode;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lifecycle owner (the app process, an activity). */
+public interface LifecycleOwner extends LifecycleHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Surface texture of a cover material. */
+public enum MaterialType {
+    CLOTH, LEATHER, WOOD
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** TapeDeckUi's name for the outlined composer steps of ComposeSteps. */
+public final class Shared {
+    private Shared() {
+    }
+
+    public static void setKeyHash(int keyHash, Object composer, Object setter, Object applyTo) {
+        ComposeSteps.setKeyHash(keyHash, composer, setter, applyTo);
+    }
+
+    public static void endWithSpacer(Object composer, boolean isNode, Object modifier, float size, Object applyTo) {
+        ComposeSteps.endWithSpacer(composer, isNode, modifier, size, applyTo);
+    }
+}
