@@ -94,8 +94,8 @@ public final class ActivityResultLifecycleObserver implements LifecycleListener 
                 registry.pendingRegistrations;
             Bundle savedState = registry.savedState;
             LinkedHashMap pendingResults = registry.pendingResults;
-            // Retained keys keep their request-code mapping even after destroy.
-            if (!registry.retainedKeys.contains(key)) {
+            // Launched keys keep their request-code mapping even after destroy, so their result can still come back.
+            if (!registry.launchedKeys.contains(key)) {
                 Integer remove = (Integer) registry.keyToCode.remove(key);
                 if (remove != null) {
                     registry.codeToKey.remove(remove);

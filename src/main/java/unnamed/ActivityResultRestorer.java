@@ -25,9 +25,9 @@ public final class ActivityResultRestorer {
         Bundle bundle = ((SavedStateOwner) activity.stateHolder.registry).consumeRestoredStateForKey("android:support:activity-result");
         if (bundle != null) {
             ResultRegistry resultRegistry = activity.resultRegistry;
-            Map map = resultRegistry.keyToRc;
-            Map map2 = resultRegistry.rcToKey;
-            Bundle pendingResults = resultRegistry.pendingResults;
+            Map map = resultRegistry.keyToCode;
+            Map map2 = resultRegistry.codeToKey;
+            Bundle pendingResults = resultRegistry.savedState;
             ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
             ArrayList<String> stringArrayList = bundle.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
             // Nothing is restored unless both the key list and the request-code list are present.

@@ -4,11 +4,12 @@ package unnamed;
  * Five tones of a key or accent: lightest to darkest, the fifth is the ink/lcd tone. Callers read the tones under
  * several names, so the aliases below hold the same values.
  */
-public final class ColorPalette implements KeyStyle {
+public final class ColorPalette extends KeyStyle {
     public final long tone1, tone2, tone3, tone4, tone5;
     public final long primary, secondary, tertiary, quaternary, accent, start, end;
 
     public ColorPalette(long tone1, long tone2, long tone3, long tone4, long tone5) {
+        super(tone2);
         this.tone1 = tone1;
         this.tone2 = tone2;
         this.tone3 = tone3;

@@ -45,7 +45,7 @@ public final class ComposeDispatchLambda implements r21 {
                l72 modifier = (l72) this.fifth;
                m31 composer = (m31) p1;
                ((Number) p2).intValue();
-               SaveCancelButtons.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, j92.A(1));
+               UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, j92.A(1));
                return rr3.a;
             }
             case 1: {
@@ -60,8 +60,8 @@ public final class ComposeDispatchLambda implements r21 {
                return rr3.a;
             }
             case 2: {
-               LidState closed = LidState.Closed;
-               LidState open = LidState.Open;
+               PanelState closed = PanelState.Closed;
+               PanelState open = PanelState.Open;
                BufferOverflow suspend = BufferOverflow.SUSPEND;
                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                DravodorActivity activity = (DravodorActivity) this.second;
@@ -80,7 +80,7 @@ public final class ComposeDispatchLambda implements r21 {
                   pc3 deck = hj2.u(playerService != null ? (it2) playerService.getDeck().deckSource : fallbackSource, composer);
                   pc3 player = hj2.u((it2) activity.getApp().sources().mediaSource, composer);
                   pc3 progress = hj2.u((it2) activity.getApp().sources().progressSource, composer);
-                  gb2 toggles = hj2.s((kv0) activity.getApp().flows().stateFlow, new DeckToggles(268435391), composer, 0);
+                  gb2 toggles = hj2.s((kv0) activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.K();
@@ -160,7 +160,7 @@ public final class ComposeDispatchLambda implements r21 {
                      ns0.a();
                      df3 tracker = new df3(source, backend, decorator);
                      ux3.c.getClass();
-                     xx3 layoutProducer = new xx3(tracker, holderActivity, null, (byte) 0);
+                     ActivityAwaitJob layoutProducer = new ActivityAwaitJob(tracker, holderActivity, null, (byte) 0);
                      vq layoutFlow = new vq(layoutProducer, emptyContext, -2, suspend);
                      kv0 flow = layoutFlow;
                      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -183,7 +183,7 @@ public final class ComposeDispatchLambda implements r21 {
                   kv0 foldFlow = (kv0) remembered;
                   // This is the state used before the fold flow first emits. For example, a
                   // smallestScreenWidthDp of 600 or more starts as Open, and 599 starts as Closed.
-                  LidState initialState = ((Configuration) ((sc3) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
+                  PanelState initialState = ((Configuration) ((sc3) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
                   gb2 fold = hj2.s(foldFlow, new LidTransition(initialState, null), composer, 64);
                   Object[] inputs = new Object[0];
                   Object overrideFactory = composer.K();
@@ -214,13 +214,13 @@ public final class ComposeDispatchLambda implements r21 {
                         lh1.W("lid");
                         throw null;
                      }
-                     LidState lidState = (LidState) ((mj2) lid.lidState).getValue();
+                     PanelState lidState = (PanelState) ((mj2) lid.lidState).getValue();
                      transition = new LidTransition(lidState, null);
                   } else {
                      transition = (LidTransition) fold.getValue();
                   }
 
-                  LidState overrideState = (LidState) flexOverride.getValue();
+                  PanelState overrideState = (PanelState) flexOverride.getValue();
                   // An override replaces only the state. The anchor of the current transition is
                   // kept.
                   if (overrideState != null) {
@@ -228,7 +228,7 @@ public final class ComposeDispatchLambda implements r21 {
                      transition = new LidTransition(overrideState, currentAnchor);
                   }
 
-                  Boolean enabled = ((DeckToggles) toggles.getValue()).enabled;
+                  Boolean enabled = ((DeckSettings) toggles.getValue()).keySounds;
                   boolean enabledChanged = composer.h(options) | composer.f(toggles);
                   Object enabledEffect = composer.K();
                   if (enabledChanged || enabledEffect == empty) {
@@ -237,7 +237,7 @@ public final class ComposeDispatchLambda implements r21 {
                   }
 
                   qq3.g((r21) enabledEffect, composer, enabled);
-                  Boolean active = ((DeckToggles) toggles.getValue()).active;
+                  Boolean active = ((DeckSettings) toggles.getValue()).usageStats;
                   boolean activeChanged = composer.f(toggles) | composer.h(activity);
                   Object activeEffect = composer.K();
                   if (activeChanged || activeEffect == empty) {
@@ -272,7 +272,7 @@ public final class ComposeDispatchLambda implements r21 {
                   // The initial value is null. The angle stays null until the flow emits, which is
                   // why every reader below checks for null.
                   gb2 hingeAngle = hj2.s((kv0) hingeFlow, null, composer, 48);
-                  LidState displayState;
+                  PanelState displayState;
                   // Without a fold sensor, Closed turns into Flex once the hinge reaches 15
                   // degrees. An angle of 14.9 stays Closed. With a sensor, an override state wins;
                   // otherwise the lid controller's fallbackState is used.
@@ -281,9 +281,9 @@ public final class ComposeDispatchLambda implements r21 {
                      Float flexAngle = (Float) hingeAngle.getValue();
                      displayState.getClass();
                      if (displayState == closed && flexAngle != null && flexAngle >= 15.0F) {
-                        displayState = LidState.Flex;
+                        displayState = PanelState.Flex;
                      }
-                  } else if ((LidState) flexOverride.getValue() != null) {
+                  } else if ((PanelState) flexOverride.getValue() != null) {
                      displayState = transition.state;
                   } else {
                      LidController lid = activity.lid;
@@ -291,7 +291,7 @@ public final class ComposeDispatchLambda implements r21 {
                         lh1.W("lid");
                         throw null;
                      }
-                     displayState = (LidState) ((mj2) lid.fallbackState).getValue();
+                     displayState = (PanelState) ((mj2) lid.fallbackState).getValue();
                   }
 
                   Object lastAngleValue = composer.K();
@@ -304,7 +304,7 @@ public final class ComposeDispatchLambda implements r21 {
                   }
 
                   ij2 lastAngle = (ij2) lastAngleValue;
-                  LidState transitionState = transition.state;
+                  PanelState transitionState = transition.state;
                   Float angle = (Float) hingeAngle.getValue();
                   boolean angleChanged = composer.h(transition) | composer.f(hingeAngle);
                   Object angleEffect = composer.K();
@@ -387,10 +387,10 @@ public final class ComposeDispatchLambda implements r21 {
 
                   boolean physicalFold = activity.getFoldSensorPresent();
                   CassetteDeck deckState = (CassetteDeck) deck.getValue();
-                  MediaState playerState = (MediaState) player.getValue();
+                  TapeLibrary playerState = (TapeLibrary) player.getValue();
                   Progress progressState = (Progress) progress.getValue();
-                  DeckToggles togglesState = (DeckToggles) toggles.getValue();
-                  DeckEngine engine = activity.lifecycleObserver;
+                  DeckSettings togglesState = (DeckSettings) toggles.getValue();
+                  DeckController engine = activity.lifecycleObserver;
                   SensorListenerHolder artwork = activity.getApp().artwork;
                   // artwork and shellPhotos must be assigned on the app before this renders. A
                   // null value throws here.
@@ -448,7 +448,7 @@ public final class ComposeDispatchLambda implements r21 {
                   }
 
                   b21 tertiaryAction = (b21) tertiaryTask;
-                  LidState overrideValue = (LidState) flexOverride.getValue();
+                  PanelState overrideValue = (PanelState) flexOverride.getValue();
                   composer.W(659142268);
                   composer.p(false);
                   DeckScreen.render(transition, lidFraction, kickRight, physicalFold, deckState, playerState, progressState, togglesState, engine, options, artwork, shellPhotos, permissionAsked, onRequestPermissions, primaryAction, secondaryAction, levelCallback, tertiaryAction, overrideValue, composer, 1073741832);
@@ -475,7 +475,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(keyHandler);
                   }
 
-                  l72 keyModifier = SaveCancelButtons.withKeyInput(modifier, (d21) keyHandler);
+                  l72 keyModifier = UiHelpers.withKeyInput(modifier, (d21) keyHandler);
                   xx1 measurePolicy = bo.c(i4.l, true);
                   int hashCode = Long.hashCode(composer.T);
                   zk2 locals = composer.l();

@@ -347,6 +347,10 @@ public abstract class Composer {
         return changed((Object) value);
     }
 
+    public final boolean changedValue(float value) {
+        return changed((Object) value);
+    }
+
     public final boolean changedFloat(float value) {
         return changed((Object) value);
     }

@@ -199,6 +199,10 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     public static final Alignment verticalCenter = CENTER;
     public static final DeckColors boxScope = new DeckColors((byte) 8);
 
+    /** Label colours of the bench screen: primary text (87% black) and hints (60% black). */
+    public static final long textPrimary = Color.fromArgb(0xDE000000L);
+    public static final long textHint = Color.fromArgb(0x99000000L);
+
     /** A packed IntSize (width high) as a packed float Size. */
     public static long toSize(long intSize) {
         return (long) Float.floatToRawIntBits((int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((int) intSize) & 0xffffffffL;

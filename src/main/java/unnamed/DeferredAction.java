@@ -28,7 +28,7 @@ public final class DeferredAction implements Action {
             return Unit.INSTANCE;
          default:
             // For any non-zero kind, source must be an RtlController, or the cast throws.
-            return ((TextLayoutResult) ((RtlController) source).source).layout.get(index);
+            return ((TextLayoutResult) ((RtlController) source).source).getBoundingBox(index);
       }
    }
 }

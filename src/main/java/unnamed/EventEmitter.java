@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class EventEmitter {
+public final class EventEmitter implements InteractionSource {
     /**
      * Created through hj2.o with 16, 1 and DROP_OLDEST.
      */
@@ -20,5 +20,10 @@ public final class EventEmitter {
 
     public final void tryEmit(ng1 event) {
         this.sharedFlow.r(event);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow getInteractions() {
+        return sharedFlow;
     }
 }

@@ -18,6 +18,6 @@ public final class FileLoadContinuation extends ContinuationBase {
       // Setting the sign bit of label marks a resumed call, so loadFile picks up its saved state
       // from this continuation.
       this.label |= Integer.MIN_VALUE;
-      return SaveCancelButtons.loadFile(null, null, this);
+      return UiHelpers.loadFile(null, null, this);
    }
 }

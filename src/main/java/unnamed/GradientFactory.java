@@ -51,4 +51,33 @@ public final class GradientFactory implements kotlin.coroutines.CoroutineContext
     public static Gradient horizontalGradient(float startX, float endX, int mask, List colors) {
         return horizontal(startX, endX, mask, colors);
     }
+
+    /**
+     * Kind 24, the request dispatcher: asks each handler (a suspend function of the key) in turn and
+     * answers the first non-null result, or null. A suspended handler resumes through
+     * GradientFactoryContinuation, which calls back here with its saved key and iterator.
+     */
+    public Object runSuspend(Object key, Object handlers, ContinuationBase completion) {
+        GradientFactoryContinuation frame;
+        Object answer = null;
+        if (completion instanceof GradientFactoryContinuation
+                && (((GradientFactoryContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (GradientFactoryContinuation) completion;
+            frame.label &= Integer.MAX_VALUE;
+            kotlin.ResultKt.throwOnFailure(frame.value);
+            answer = frame.value;
+        } else {
+            frame = new GradientFactoryContinuation(this, completion);
+            frame.key = (java.io.Serializable) key;
+            frame.iterator = ((Iterable) handlers).iterator();
+        }
+        while (answer == null && frame.iterator.hasNext()) {
+            frame.label = 1;
+            answer = ((kotlin.jvm.functions.Function2) frame.iterator.next()).invoke(frame.key, frame);
+            if (answer == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return answer;
+            }
+        }
+        return answer;
+    }
 }

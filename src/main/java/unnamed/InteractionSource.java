@@ -1,26 +1,20 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * MutableInteractionSource: the interactions (press, release, cancel) a component emits, as a hot
- * flow that indications and pressed-state collectors read.
+ * MutableInteractionSource: the interactions (presses) a component emits, as a hot flow that
+ * pressed-state collectors read. The one class is the first commit's EventEmitter.
+ * A clickable's press is an Event, emitted attached; its release or cancel is the same Event
+ * emitted again once complete()d. A Signal cancels every press (a detached clickable).
  */
-public final class InteractionSource implements ja2, InteractionHolder {
-    public final MutableSharedFlow interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+public interface InteractionSource extends ja2, InteractionHolder {
 
-    public static InteractionSource create() {
-        return new InteractionSource();
+    static InteractionSource create() {
+        return new EventEmitter();
     }
 
-    public MutableSharedFlow getInteractions() {
-        return interactions;
-    }
+    Flow getInteractions();
 
-    /** Emits without suspending (the buffer drops the oldest when full). */
-    public boolean tryEmit(Object interaction) {
-        return interactions.tryEmit(interaction);
-    }
+    void tryEmit(ng1 interaction);
 }

@@ -137,7 +137,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
 
          // The current side is passed as the key next to the remembered handler.
          UiModifier cassette = PointerInputs.pointerInput(cassetteModifier, side, (PointerInputEventHandler) handler);
-         NodeMeasurePolicy boxPolicy = PainterFactory.box(UiDefaults.center, false);
+         MeasurePolicy boxPolicy = PainterFactory.box(UiDefaults.center, false);
          int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap boxLocals = composer.currentLocalMap();
          UiModifier boxModifier = ComposedModifiers.materialize(composer, cassette);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A widget (Glance) modifier element; then() chains elements into a ModifierChain. */
-public interface ModifierElement extends ViewModifier {
+public interface ModifierElement extends PropertyMap {
     @Override
     default Object foldIn(kotlin.jvm.functions.Function2 operation, Object initial) {
         return operation.invoke(initial, this);

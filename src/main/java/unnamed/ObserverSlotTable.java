@@ -18,7 +18,7 @@ public final class ObserverSlotTable {
 
    public ObserverSlotTable(LayoutInfoProvider provider) {
       this.provider = provider;
-      this.animations = SaveCancelButtons.emptyControllers;
+      this.animations = UiHelpers.emptyControllers;
       this.span = 1;
    }
 

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpers")
+
 package unnamed
 
 import android.content.Context
@@ -2785,3 +2787,9 @@ fun Context.checkPermissionGranted(permission: String?): Int {
         if (NotificationAccess(this).manager.areNotificationsEnabled()) 0 else -1
     }
 }
+
+/**
+ * True only on the sample where an indirect pointer goes from up to down.
+ */
+val SwipeSample.isSelectedOnly: Boolean
+    get() = !this.previouslyPressed && this.pressed

@@ -99,7 +99,7 @@ public abstract class TapeDeckUi {
         // 599186 is 0x92492, the unchanged bit of all seven slots. The body runs when any slot
         // says changed or bit 0 is set.
         if (composer.shouldExecute(changed2 & 1, (599187 & changed2) != 599186)) {
-            PaletteColors palette = (PaletteColors) composer.consume(ThemeLocals.LOCAL_PALETTE);
+            ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.LOCAL_PALETTE);
 
             TransportMode transport = deck.mode;
 

@@ -37,7 +37,7 @@ public class WindowLayoutRegistry extends BaseRegistry {
    }
 
    @Override
-   public final void removeListener(Listener listener) {
+   public final void removeListener(Consumer listener) {
       LinkedHashMap holdersByActivity = this.holdersByActivity;
       LinkedHashMap activityByListener = this.activityByListener;
       ReentrantLock lock = this.lock;
@@ -74,7 +74,7 @@ public class WindowLayoutRegistry extends BaseRegistry {
    }
 
    @Override
-   public final void addListener(DravodorActivity activity, Executor executor, Listener listener) {
+   public final void addListener(DravodorActivity activity, Executor executor, Consumer listener) {
       try {
          LinkedHashMap holders = this.holdersByActivity;
          ReentrantLock lock = this.lock;

@@ -52,7 +52,7 @@ public final class a {
         @Override
         public void update(ModifierNode node) {
             BaseController c = (BaseController) node;
-            c.interactionSource = interactionSource;
+            c.emitter = (unnamed.EventEmitter) interactionSource;
             c.enabled = enabled;
             c.onClickLabel = onClickLabel;
             c.onClick = onClick;

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Minified SidecarCompat version lookup: the device sidecar library's API version. */
+public final class i83 {
+
+    /** The device's sidecar version, or null when the device ships no sidecar library. */
+    public static fu3 b() {
+        try {
+            Object version = Class.forName("androidx.window.sidecar.SidecarProvider").getMethod("getApiVersion").invoke(null);
+            return fu3.parse((String) version);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.window.extensions.layout;
+
+import android.graphics.Rect;
+
+/** Stand-in for the device extensions' folding feature: a fold or hinge, flat or half opened, at its bounds. */
+public final class FoldingFeature implements DisplayFeature {
+    public static final int TYPE_FOLD = 1;
+    public static final int TYPE_HINGE = 2;
+    public static final int STATE_FLAT = 1;
+    public static final int STATE_HALF_OPENED = 2;
+
+    private final Rect bounds;
+    private final int type;
+    private final int state;
+
+    public FoldingFeature(Rect bounds, int type, int state) {
+        this.bounds = bounds;
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public Rect getBounds() {
+        return new Rect(bounds);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getState() {
+        return state;
+    }
+}
