@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds the action a node runs when clicked (Glance's ActionModifier); kind tells its makers apart. */
-public final class ActionHolder {
+public class ActionHolder {
     public final byte kind;
     public final Object action;
 

@@ -102,11 +102,11 @@ class ActivityAwaitJob : zf3, r21 {
                     }
                     reference = newReference
                 }
-                // Once the block returns, the job left in the reference, if there is one, gets
-                // a(null).
+                // Once the block returns, the job left in the reference, if there is one, is
+                // cancelled.
                 val job = reference.get() as qi1?
                 if (job != null) {
-                    job.a(null)
+                    job.cancel(null)
                 }
                 return outcome
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A two-axis alignment by bias (-1 start/top, 0 centre, 1 end/bottom), as a box aligns children. */
-public final class Alignment2D implements BoxAlignment {
+public final class Alignment2D implements BoxAlignment, WidgetAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 

@@ -4,7 +4,7 @@ package unnamed;
  * A boxed offset (packed floats, x in the high word), and the offset arithmetic the painters call
  * under this name.
  */
-public final class AlphaUtil {
+public class AlphaUtil {
     public final long packed;
     public final long packedValue;
     public final long value;

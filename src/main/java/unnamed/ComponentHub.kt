@@ -96,7 +96,7 @@ class ComponentHub : Callback, ChainedCallable,
                 secondary = AnimState(
                     converter,
                     initial,
-                    (converter.toVector as ValueMapper).map(initial) as AnimVector,
+                    (converter.convertToVector as ValueMapper).map(initial) as AnimVector,
                     Long.MIN_VALUE,
                     Long.MIN_VALUE,
                     false
@@ -303,7 +303,7 @@ class ComponentHub : Callback, ChainedCallable,
                 Failures.illegalArgument("Invalid Glance ID")
                 return
             }
-            Coroutines.updateWidget(widget, context, widgetId.appWidgetId)
+            widget.update(context, widgetId.appWidgetId)
         }
     }
 

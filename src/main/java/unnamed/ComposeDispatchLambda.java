@@ -80,7 +80,7 @@ public final class ComposeDispatchLambda implements r21 {
                   pc3 deck = hj2.u(playerService != null ? (it2) playerService.getDeck().deckSource : fallbackSource, composer);
                   pc3 player = hj2.u((it2) activity.getApp().sources().mediaSource, composer);
                   pc3 progress = hj2.u((it2) activity.getApp().sources().progressSource, composer);
-                  gb2 toggles = hj2.s((kv0) activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
+                  gb2 toggles = hj2.s(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.K();
@@ -391,7 +391,7 @@ public final class ComposeDispatchLambda implements r21 {
                   Progress progressState = (Progress) progress.getValue();
                   DeckSettings togglesState = (DeckSettings) toggles.getValue();
                   DeckController engine = activity.lifecycleObserver;
-                  SensorListenerHolder artwork = activity.getApp().artwork;
+                  SensorListenerHolder artwork = activity.getApp().notifier;
                   // artwork and shellPhotos must be assigned on the app before this renders. A
                   // null value throws here.
                   if (artwork == null) {
@@ -399,7 +399,7 @@ public final class ComposeDispatchLambda implements r21 {
                      throw null;
                   }
 
-                  Counter shellPhotos = activity.getApp().shellPhotos;
+                  Counter shellPhotos = activity.getApp().analytics;
                   if (shellPhotos == null) {
                      lh1.W("shellPhotos");
                      throw null;
@@ -509,7 +509,7 @@ public final class ComposeDispatchLambda implements r21 {
                return rr3.a;
             }
             case 4: {
-               to2 scope = (to2) this.second;
+               fg3 scope = (fg3) this.second;
                au2 accumulated = (au2) this.third;
                pc3 level = (gb2) this.first;
                pc3 onLevelChange = (gb2) this.fourth;
@@ -520,7 +520,7 @@ public final class ComposeDispatchLambda implements r21 {
                change.a();
                // The step size is the low 32 bits of G read as an int, scaled by two constants.
                // For example, 1000 gives 1000 * 0.46 * 0.15707964 ≈ 72.26.
-               float stepSize = (int) (((gg3) scope).G & 0xffffffffL) * 0.46F * 0.15707964F;
+               float stepSize = (int) (scope.n.G & 0xffffffffL) * 0.46F * 0.15707964F;
                // The delta is subtracted, so negative deltas raise the level and positive ones
                // lower it.
                float remaining = accumulated.j - delta;
@@ -548,10 +548,10 @@ public final class ComposeDispatchLambda implements r21 {
             }
             case 5: {
                Message2 message = (Message2) this.second;
-               ColorPalette colors = (ColorPalette) this.third;
+               TapeColors colors = (TapeColors) this.third;
                SensorListenerHolder client = (SensorListenerHolder) this.first;
-               d21 onColorChange = (d21) this.fourth;
-               b21 onDismiss = (b21) this.fifth;
+               Func1 onColorChange = (Func1) this.fourth;
+               Func0 onDismiss = (Func0) this.fifth;
                m31 composer = (m31) p1;
                ((Number) p2).intValue();
                TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, j92.A(25089));

@@ -50,7 +50,7 @@ abstract class ComposeHelpers {
             // the body is skipped only when all three slots report unchanged (0x92).
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = IdentityModifier.INSTANCE
                 }
                 val tagged = UiExtensions.testTag(
                     SizeModifiers.size(currentModifier, size),
@@ -65,13 +65,13 @@ abstract class ComposeHelpers {
                 var semanticsBlock = composer.rememberedValue()
                 val empty = Composers.Empty
                 if (headsetChanged || semanticsBlock === empty) {
-                    semanticsBlock = FlagLambda(4.toByte(), isHeadset)
+                    semanticsBlock = IconPainter(4.toByte(), isHeadset)
                     composer.updateRememberedValue(semanticsBlock)
                 }
                 val withSemantics = SemanticsModifiers.semantics(tagged, semanticsBlock as Action1)
                 var drawBlock = composer.rememberedValue()
                 if (headsetChanged || drawBlock === empty) {
-                    drawBlock = FlagLambda(5.toByte(), isHeadset)
+                    drawBlock = IconPainter(5.toByte(), isHeadset)
                     composer.updateRememberedValue(drawBlock)
                 }
                 UiBasics.canvas(withSemantics, drawBlock as Action1, composer, 0)
@@ -131,7 +131,7 @@ abstract class ComposeHelpers {
                     remembered
                 }) as InteractionSource
                 val pressed = StateHelpers.collectIsPressedAsState(interactionSource, composer)
-                val base = Modifier
+                val base: Modifier = IdentityModifier.INSTANCE
                 // A fixed 68-wide column holds a 56-size icon, a 5-high gap and the label.
                 val tagged = UiExtensions.testTag(SizeModifiers.width(base, 68.0f), tag)
                 // Exactly 256 means description was reported changed.
@@ -232,7 +232,7 @@ abstract class ComposeHelpers {
             // are unchanged.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = IdentityModifier.INSTANCE
                 }
                 val remembered = composer.rememberedValue()
                 val empty = Composers.Empty
@@ -262,7 +262,7 @@ abstract class ComposeHelpers {
                 val activeChanged = (dirty and 0xe) == 4
                 var semanticsBlock = composer.rememberedValue()
                 if (activeChanged || semanticsBlock === empty) {
-                    semanticsBlock = FlagLambda(6.toByte(), active)
+                    semanticsBlock = IconPainter(6.toByte(), active)
                     composer.updateRememberedValue(semanticsBlock)
                 }
                 val clickable = androidx.compose.foundation.a.a(
@@ -335,7 +335,7 @@ abstract class ComposeHelpers {
                 )
                 val textMeasurer = StateHelpers.rememberTextMeasurer(composer)
                 val wheelColor = (composer.consume(ThemeLocals.colors) as ThemeColors).accent
-                val base = Modifier
+                val base: Modifier = IdentityModifier.INSTANCE
                 val tagged = UiExtensions.testTag(SizeModifiers.size(base, width, height), "volume")
                 // 32 in the enabled slot means enabled was reported changed, and it invalidates
                 // both the semantics and the draw block.
@@ -797,7 +797,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun notifyFocusedRect(
-            value: TextFieldValue,
+            value: TextValue,
             delegate: TextDelegate,
             layout: TextLayoutResult,
             coordinates: LayoutCoordinates,

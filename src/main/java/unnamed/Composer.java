@@ -39,6 +39,8 @@ public abstract class Composer {
     public boolean active = true;
     /** The composition this composer belongs to. */
     public final Visitor C;
+    /** A Glance root's WidgetApplier, which keeps its nodes' children; null for a UI (LayoutNode) root. */
+    public Object applier;
 
     Composer(Visitor composition, Object rootNode) {
         this.composition = composition;
@@ -411,10 +413,15 @@ public abstract class Composer {
         for (Object n : want) {
             wanted.put(n, Boolean.TRUE);
         }
-        LayoutNode parent = (LayoutNode) g.node;
+        Object parent = g.node;
+        WidgetApplier widgets = applier instanceof WidgetApplier ? (WidgetApplier) applier : null;
         for (int i = have.size() - 1; i >= 0; i--) {
             if (!wanted.containsKey(have.get(i))) {
-                parent.removeAt(i, 1);
+                if (widgets != null) {
+                    widgets.removeAt(parent, i, 1);
+                } else {
+                    ((LayoutNode) parent).removeAt(i, 1);
+                }
                 have.remove(i);
             }
         }
@@ -430,11 +437,19 @@ public abstract class Composer {
                     break;
                 }
             }
-            if (j >= 0) {
-                parent.move(j, i, 1);
-                have.remove(j);
+            if (widgets != null) {
+                if (j >= 0) {
+                    widgets.move(parent, j, i, 1);
+                } else {
+                    widgets.insertAt(parent, i, n);
+                }
+            } else if (j >= 0) {
+                ((LayoutNode) parent).move(j, i, 1);
             } else {
-                parent.insertAt(i, (LayoutNode) n);
+                ((LayoutNode) parent).insertAt(i, (LayoutNode) n);
+            }
+            if (j >= 0) {
+                have.remove(j);
             }
             have.add(i, n);
         }

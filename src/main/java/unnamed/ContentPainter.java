@@ -24,7 +24,7 @@ public final class ContentPainter implements Function2 {
         UiComposer uiComposer = (UiComposer) composer;
         ((Integer) changed).getClass();
         int flag = ChangedFlags.update(24625);
-        ContentLayout.panel(layout, content, width, enabled, style, uiComposer, flag);
+        DeckWidgets.panel(layout, content, width, enabled, style, uiComposer, flag);
         return Unit.INSTANCE;
     }
 

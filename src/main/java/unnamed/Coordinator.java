@@ -14,7 +14,7 @@ import java.util.Map;
  * modifier, and is the scope (density, direction, layout()) its modifier measures and places in.
  */
 public final class Coordinator extends PlacedChild implements MeasurableChild, ChildMeasurable, sx1, MeasuringScope,
-        MeasureContext, IntrinsicScope, zx1, Placement, vl2, Dimension, LayoutCoordinates, PositionedNode {
+        MeasureContext, IntrinsicScope, zx1, Placement, vl2, Dimension, LayoutCoordinates, PositionedNode, WrappedCoordinator {
     public final LayoutNode layoutNode;
     /** The layout modifier this coordinator measures; null for the inner coordinator. */
     public final ModifierNode layoutModifier;
@@ -236,6 +236,12 @@ public final class Coordinator extends PlacedChild implements MeasurableChild, C
     }
 
     /** The coordinator whose space this one's position is in. */
+    /** The coordinator that wraps this one in the same layout node (null for a node's outer coordinator). */
+    @Override
+    public Coordinator getOuter() {
+        return wrappedBy;
+    }
+
     Coordinator outerOf() {
         if (wrappedBy != null) return wrappedBy;
         LayoutNode parent = layoutNode.parentNode;

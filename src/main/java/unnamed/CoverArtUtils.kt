@@ -784,20 +784,20 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        fun toExtractedText(value: qk3): ExtractedText {
+        fun toExtractedText(value: TextValue): ExtractedText {
             val extractedText = ExtractedText()
-            val k = value.a.k
+            val k = value.text.toString()
             extractedText.text = k
             extractedText.startOffset = 0
             extractedText.partialEndOffset = k.length
             // -1 marks this as the full text rather than a partial change, so the whole of k
             // replaces the editor's copy.
             extractedText.partialStartOffset = -1
-            val selection = value.b
+            val selection = value.selection
             extractedText.selectionStart = ml3.f(selection)
             extractedText.selectionEnd = ml3.e(selection)
             // text without line breaks is reported as single line
-            extractedText.flags = if (!sd3.B(value.a.k, '\n')) 1 else 0
+            extractedText.flags = if (!sd3.B(k, '\n')) 1 else 0
             return extractedText
         }
 

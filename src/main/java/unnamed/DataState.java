@@ -10,4 +10,9 @@ public final class DataState extends StoreState {
         this.value = value;
         this.hashCode = hashCode;
     }
+
+    /** The value under its minified name (SuspendingStep: x80.b). */
+    public Object getB() {
+        return value;
+    }
 }

@@ -202,6 +202,10 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     /** Label colours of the bench screen: primary text (87% black) and hints (60% black). */
     public static final long textPrimary = Color.fromArgb(0xDE000000L);
     public static final long textHint = Color.fromArgb(0x99000000L);
+    /** Label colours of the dark service-hatch sheet: grey notes, light text, the orange accent. */
+    public static final long muted = Color.fromArgb(0xFF9A9AA0L);
+    public static final long text = Color.fromArgb(0xFFF0F0F0L);
+    public static final long accent = Color.fromArgb(0xFFFF6A3DL);
 
     /** A packed IntSize (width high) as a packed float Size. */
     public static long toSize(long intSize) {

@@ -175,7 +175,7 @@ public final class DeckComposable implements Invocable3 {
             WidgetModifier clickable = fillModifier.then(new ClickAction(intentHolder));
             // The image content is kind 5 and the text content below is kind 2. These selectors
             // must match the bodies those classes implement.
-            ComposableLambda image = Launcher.lambda(-574268371, new ImageContent(bitmap, tint, (byte) 5), composer);
+            ComposableBlock image = Launcher.lambda(-574268371, new ImageContent(bitmap, tint, (byte) 5), composer);
             UiHelpers.imageBox(clickable, IconFactory.DEFAULT, image, composer, 384);
             RandomRange.spacer(new Wrapper(new Dp(10.0F)), composer, 0);
             SparkleDrawer.layout(new Wrapper(new Dp(92.0F)).then(new PaddingModifier(spacing)), 1, 1,

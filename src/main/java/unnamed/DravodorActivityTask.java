@@ -72,7 +72,7 @@ public final class DravodorActivityTask implements Action {
                         new Handler(
                                 Looper.getMainLooper()).post(new MainThreadPost(activity, holder, (byte) 7));
                     } else {
-                        activity.dispatcher.add(new ViewModelPost(holder, activity));
+                        activity.dispatcher.addObserver(new ViewModelPost(holder, activity));
                     }
                 }
                 // Below API 33 the holder is returned without being posted or added.

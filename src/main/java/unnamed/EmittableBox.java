@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A Glance container node: kind 0 box (children stacked), 1 column, 2 row. */
+/** A Glance container node: kind 0 box (children stacked), 1 column, 2 row, 3 spacer (no children). */
 public final class EmittableBox implements EmittableNode, NodeSetter.Aligned {
     public final int kind;
     public ViewModifier modifier = IdentityModifier2.INSTANCE;

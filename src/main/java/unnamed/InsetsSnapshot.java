@@ -43,8 +43,16 @@ public class InsetsSnapshot {
                 .getConsumedInsets();
     }
 
+    /** (foundation) This snapshot queried by type mask. */
+    public final InsetsImpl impl = new InsetsImpl(this);
+
     public InsetsSnapshot(WindowInsetsState state) {
         this.insets = state;
+    }
+
+    /** (foundation) A snapshot of no window (InsetsDispatcher's default). */
+    public InsetsSnapshot() {
+        this(new WindowInsetsState());
     }
 
     public WindowInsetsState getInsets() {

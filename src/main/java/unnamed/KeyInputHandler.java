@@ -33,8 +33,15 @@ public abstract class KeyInputHandler extends ViewGroup {
         void update();
     }
 
+    /** (foundation) The drag-and-drop targets of this host. */
+    public final DragDropManager dragAndDropManager = new DragDropManager();
+
     protected KeyInputHandler(Context context) {
         super(context);
+    }
+
+    public DragDropManager getDragAndDropManager() {
+        return dragAndDropManager;
     }
 
     public Configuration getConfiguration() {

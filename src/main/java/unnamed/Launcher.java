@@ -32,6 +32,11 @@ public final class Launcher {
         return job;
     }
 
+    /** rememberComposableLambda as the widget content names it. */
+    public static ComposableBlock lambda(int key, Object block, Object composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
+
     public static long toDuration(int value, DurationUnit unit) {
         return DurationKt.toDuration(value, unit);
     }

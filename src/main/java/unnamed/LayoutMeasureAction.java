@@ -12,9 +12,9 @@ public final class LayoutMeasureAction implements Callback {
    public final MeasureScope layoutProvider;
    public final int width;
    public final int height;
-   public final BoxMeasurePolicy measureOptions;
+   public final Layouts.BoxMeasure measureOptions;
 
-   public LayoutMeasureAction(Placeable measureData, Measurable listener, MeasureScope context, int width, int height, BoxMeasurePolicy parent) {
+   public LayoutMeasureAction(Placeable measureData, Measurable listener, MeasureScope context, int width, int height, Layouts.BoxMeasure parent) {
       this.measurable = measureData;
       this.constraintsHolder = listener;
       this.layoutProvider = context;
@@ -28,7 +28,7 @@ public final class LayoutMeasureAction implements Callback {
       PlacementScope scope = (PlacementScope) receiver;
       // Layout direction is read when placement runs, not when the action is built.
       LayoutDirection layoutDirection = this.layoutProvider.getLayoutDirection();
-      Alignment alignment = this.measureOptions.alignment;
+      Object alignment = this.measureOptions.alignment;
       PainterFactory.placeInBox(scope, this.measurable, this.constraintsHolder, layoutDirection, this.width, this.height, alignment);
       return Unit.INSTANCE;
    }

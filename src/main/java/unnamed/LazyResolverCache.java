@@ -11,7 +11,7 @@ public final class LazyResolverCache {
       this.cachedValue = BitUtils.mutableStateOf(null);
    }
 
-   public final DeferredAnimationData resolve(Callback keyProvider, Object state, AnimationVector dependencies, Callback resolver) {
+   public final DeferredAnimationData resolve(Callback keyProvider, Object state, AnimVector dependencies, Callback resolver) {
       MutableState cachedValue = this.cachedValue;
       DeferredAnimationData data = (DeferredAnimationData)cachedValue.getValue();
       Transition source = this.source;
@@ -23,7 +23,7 @@ public final class LazyResolverCache {
          // with no pending change.
          Object targetValue = resolver.invoke(source.getCurrentState());
          TwoWayConverter factory = this.factory;
-         AnimationVector vector = (AnimationVector)((Callback)factory.convertToVector).invoke(targetValue);
+         AnimVector vector = (AnimVector)((Callback)factory.convertToVector).invoke(targetValue);
          vector.reset();
          TransitionAnimationState animationState = new TransitionAnimationState(source, initialValue, vector, factory);
          data = new DeferredAnimationData(this, animationState, keyProvider, resolver);

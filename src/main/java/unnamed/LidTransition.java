@@ -1,11 +1,12 @@
 package unnamed;
 
-/** The lid's posture with the hinge it folds on (null anchor: no hinge reported). */
-public final class LidTransition {
+/** The lid's posture (state, also read as screen) with the hinge it folds on (null anchor: no hinge reported). */
+public final class LidTransition extends ScreenHolder {
     public final PanelState state;
     public final Anchor anchor;
 
     public LidTransition(PanelState state, Anchor anchor) {
+        super(state);
         this.state = state;
         this.anchor = anchor;
     }

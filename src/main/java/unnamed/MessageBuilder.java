@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a message by editing a mutable copy of an immutable default instance.
  */
-public abstract class MessageBuilder implements Cloneable {
+public abstract class MessageBuilder implements Cloneable, ProtoBuilder {
     public final GeneratedMessage defaultInstance;
     public GeneratedMessage instance;
 
@@ -64,6 +64,11 @@ public abstract class MessageBuilder implements Cloneable {
             targetSchema.mergeFrom(newInstance, current);
             this.instance = newInstance;
         }
+    }
+
+    /** makeMutable under the name the widget-state writers call it (protobuf's copyOnWrite). */
+    public final void ensureMutable() {
+        makeMutable();
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MutableValueState implements androidx.compose.runtime.MutableState, StateObject,
         MutableState, StateCell, gb2, mj2, ValueState, MutableValue, ObservableState, StateStream,
-        StateSource, StateSlot, ij2, ListState {
+        StateSource, StateSlot, ij2, ListState, ValueCell {
     private Record first;
 
     public MutableValueState(Object value) {
@@ -33,6 +33,19 @@ public final class MutableValueState implements androidx.compose.runtime.Mutable
     @Override
     public void setFloatValue(float value) {
         setValue(value);
+    }
+
+    /** MutableIntState (a lazy list's scroll position). */
+    public int getIntValue() {
+        return ((Number) getValue()).intValue();
+    }
+
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+
+    public int intValue() {
+        return getIntValue();
     }
 
     @Override

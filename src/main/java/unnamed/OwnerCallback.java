@@ -31,12 +31,12 @@ public final class OwnerCallback
         // A tracker that is no longer in its own trackers collection is not observed again. The
         // call then just returns Unit.
         if (!dragTracker.trackers.contains(dragTracker)) return Unit.INSTANCE;
-        ViewSnapshotObserver snapshotObserver = owner.view.getSnapshotObserver();
+        SnapshotObserver snapshotObserver = owner.view.getSnapshotObserver();
         OwnerCallback ownerCallback = owner.ownerCallback;
         ActionThunk actionThunk = new ActionThunk(dragTracker, owner, (byte) 1);
         // The observation uses the owner's shared callback and a thunk bound to this tracker and
         // owner.
-        snapshotObserver.observer.observe(dragTracker, ownerCallback, actionThunk);
+        snapshotObserver.observer.observeReads(dragTracker, ownerCallback, actionThunk);
         return Unit.INSTANCE;
     }
 }

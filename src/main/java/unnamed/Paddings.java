@@ -38,6 +38,85 @@ public final class Paddings {
         return Wrap.rememberState(composer);
     }
 
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow,
+     * maxLines, content): children left to right, a new line when the next one does not fit (or the line
+     * has maxItemsInEachRow); spacing from the arrangements. Defaults (Kotlin mask): bit 0 modifier,
+     * bits 1/2 arrangements (none), bit 4 items per line, bit 5 lines (no limit).
+     */
+    public static void flowRow(Modifier modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, Object content, Object composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        Modifier m = (defaults & 1) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
+        int maxItems = (defaults & 16) != 0 ? Integer.MAX_VALUE : maxItemsInEachRow;
+        int lines = (defaults & 32) != 0 ? Integer.MAX_VALUE : maxLines;
+        c.startReplaceGroup(1098475987);
+        Layouts.layout(m, new Flow(horizontalArrangement, verticalArrangement, maxItems, lines), c,
+                () -> ((kotlin.jvm.functions.Function3) content).invoke(RowContext.INSTANCE, c, 0));
+        c.end(false);
+    }
+
+    static final class Flow implements LayoutPolicy {
+        final Object horizontal, vertical;
+        final int maxItems, maxLines;
+
+        Flow(Object horizontal, Object vertical, int maxItems, int maxLines) {
+            this.horizontal = horizontal;
+            this.vertical = vertical;
+            this.maxItems = maxItems;
+            this.maxLines = maxLines;
+        }
+
+        private static int gap(MeasuringScope scope, Object arrangement) {
+            return arrangement instanceof SpacedArrangement ? scope.roundToPx(((SpacedArrangement) arrangement).spacing()) : 0;
+        }
+
+        @Override
+        public TapeSource measure(MeasuringScope scope, java.util.List measurables, long c) {
+            int maxWidth = ConstraintsBits.maxWidth(c), hGap = gap(scope, horizontal), vGap = gap(scope, vertical);
+            long child = ConstraintsBits.create(0, maxWidth, 0, ConstraintsBits.maxHeight(c));
+            java.util.List<Placeable> placed = new java.util.ArrayList<>();
+            int[] xs = new int[measurables.size()], ys = new int[measurables.size()];
+            int x = 0, y = 0, lineHeight = 0, inLine = 0, line = 0, width = 0;
+            for (int i = 0; i < measurables.size(); i++) {
+                Placeable p = ((Measurable) measurables.get(i)).measure(child);
+                if (inLine > 0 && (x + hGap + p.width > maxWidth || inLine == maxItems)) {
+                    if (++line == maxLines) break;
+                    y += lineHeight + vGap;
+                    x = 0;
+                    lineHeight = 0;
+                    inLine = 0;
+                }
+                if (inLine > 0) x += hGap;
+                xs[placed.size()] = x;
+                ys[placed.size()] = y;
+                placed.add(p);
+                x += p.width;
+                width = Math.max(width, x);
+                lineHeight = Math.max(lineHeight, p.height);
+                inLine++;
+            }
+            int w = ConstraintsBits.constrainWidth(c, width), h = ConstraintsBits.constrainHeight(c, y + lineHeight);
+            return scope.layout(w, h, kotlin.collections.MapsKt.emptyMap(), s -> {
+                for (int i = 0; i < placed.size(); i++) ((PlacementScope) s).placeRelative(placed.get(i), xs[i], ys[i]);
+                return Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof Flow)) return false;
+            Flow f = (Flow) other;
+            return java.util.Objects.equals(f.horizontal, horizontal) && java.util.Objects.equals(f.vertical, vertical)
+                    && f.maxItems == maxItems && f.maxLines == maxLines;
+        }
+
+        @Override
+        public int hashCode() {
+            return maxItems * 31 + maxLines;
+        }
+    }
+
     static final class Padding extends Mods.LayoutElement {
         final float start, top, end, bottom;
 

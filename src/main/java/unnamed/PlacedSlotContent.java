@@ -9,15 +9,15 @@ public final class PlacedSlotContent implements s21 {
     public final CassetteDeck colors;
     public final DeckActions shape;
     public final DeckOptions typography;
-    public final Controller contentPadding;
+    public final DeckController contentPadding;
     public final float strokeWidth;
-    public final b21 elevation;
+    public final ActionCallback elevation;
 
     /**
      * Arguments are stored as given, with no null checks.
      */
     public PlacedSlotContent(ThemeName themeName, CassetteDeck colorTheme, DeckActions deckActions, DeckOptions deckOptions,
-                      Controller controller, float strokeWidth2, b21 onControlChange) {
+                      DeckController controller, float strokeWidth2, ActionCallback onControlChange) {
         this.kind = themeName;
         this.colors = colorTheme;
         this.shape = deckActions;
@@ -55,25 +55,25 @@ public final class PlacedSlotContent implements s21 {
                     composer.W(-1730659045);
                     // Every single-panel branch passes the same seven values in the same order,
                     // with 4608 as the last argument.
-                    ColorTheme.m(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 2: {
                     composer.W(-1730655463);
-                    ColorTheme.l(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 3: {
                     composer.W(-1730651844);
-                    ColorTheme.e(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 4: {
                     composer.W(-1730648099);
-                    ColorTheme.i(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
@@ -103,85 +103,85 @@ public final class PlacedSlotContent implements s21 {
                 }
                 case 9: {
                     composer.W(-1730630020);
-                    Highlights.c(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 10: {
                     composer.W(-1730626341);
-                    Highlights.s(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 11: {
                     composer.W(-1730622627);
-                    Highlights.l(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 12: {
                     composer.W(-1730618884);
-                    Highlights.h(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 13: {
                     composer.W(-1730615106);
-                    Highlights.d(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 14: {
                     composer.W(-1730611398);
-                    Highlights.r(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 15: {
                     composer.W(-1730607781);
-                    Highlights.m(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 16: {
                     composer.W(-1730604100);
-                    Highlights.i(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 17: {
                     composer.W(-1730600487);
-                    Highlights.f(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 18: {
                     composer.W(-1730597000);
-                    Highlights.b(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 19: {
                     composer.W(-1730593412);
-                    Highlights.a(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 20: {
                     composer.W(-1730589766);
-                    Highlights.e(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 22: {
                     composer.W(-1730586182);
-                    Highlights.p(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 23: {
                     composer.W(-1730582664);
-                    Highlights.k(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
@@ -331,10 +331,10 @@ public final class PlacedSlotContent implements s21 {
                     pc2.t(i4.J, composer, inheritedModifier);
                     // This child receives this.kind.j and no contentPadding, and it passes 512
                     // where the other branches pass 4608.
-                    Layouts.i(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, w14.C(new zm1(1.0f, true), 1.0f), this.kind.j, composer, 512);
+                    DeckScreen.windowHalf(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, w14.C(new zm1(1.0f, true), 1.0f), this.kind.j, composer, 512);
                     // The second child is 26% of key.b() wide, so b = 400 gives 104.
                     l72 widthElement = w14.C(w14.B0(i72.a, key.b() * 0.26f), 1.0f);
-                    Layouts.k(this.colors, this.contentPadding, computedScale, widthElement, composer, 64);
+                    DeckScreen.keyHalf(this.colors, this.contentPadding, computedScale, widthElement, composer, 64);
                     // This branch closes twice where the others close once, matching the extra
                     // composer.a0 it opened.
                     composer.p(true);

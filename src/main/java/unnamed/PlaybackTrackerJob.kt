@@ -219,7 +219,7 @@ class PlaybackTrackerJob : zf3, r21 {
                     val start: Any = 0.0f
                     val end: Any = target
                     val zero: Any = 0.0f
-                    val toVector = converter.j as d21
+                    val toVector = converter.convertToVector as d21
                     val initialVelocity = toVector.b(zero) as ke?
                     val velocity = initialVelocity ?: (toVector.b(start) as ke).c()
                     val animation = ei3(spec, converter, start, end, velocity)

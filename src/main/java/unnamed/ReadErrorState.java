@@ -8,4 +8,9 @@ public final class ReadErrorState extends StoreState {
         super(version);
         this.error = error;
     }
+
+    /** The error under its minified name (SuspendingStep: et2.b). */
+    public Throwable getB() {
+        return error;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class RegistryLookup {
+public final class RegistryLookup implements ExtensionLookup, ExtensionsRegistry {
    public static volatile RegistryLookup instance;
    public static final RegistryLookup EMPTY_REGISTRY;
 

@@ -997,7 +997,7 @@ fun CoverPickerSection(
         TextKit.text("COVER", null, TextStyles.styled(6, Units.sp(20), 0L), 0, false, 0, 0, null, composer, 6, 1018)
         NodeUpdater.spacer(composer, Sizing.width(base, 12.0f))
         TextKit.text(
-            CoverModel.allEntries.total().toString() + " BODIES",
+            CoverModel.allEntries.size.toString() + " BODIES",
             null,
             TextStyles.styled(4, Units.sp(12), DeckColors.muted),
             0,
@@ -2793,3 +2793,26 @@ fun Context.checkPermissionGranted(permission: String?): Int {
  */
 val SwipeSample.isSelectedOnly: Boolean
     get() = !this.previouslyPressed && this.pressed
+
+/** onGloballyPositioned as the deck bodies call it: the callback gets the placed node's Coordinator. */
+fun onPlaced(modifier: Modifier, callback: Func1): UiModifier = ModifierExtensions.onLayout(modifier, callback)
+
+/** A dialog's SAVE/CANCEL button: the hatch's ActionButton. */
+fun dialogButton(label: String, tag: String, onClick: Func0, composer: ComposeRecorder, changed: Int) =
+    ActionButton(label, tag, Action0 { onClick.invoke() }, composer, changed)
+
+/** The root coordinator of the layout the coordinator is in (findRootCoordinates). */
+fun rootOf(coordinator: Coordinator): Coordinator {
+    var root = coordinator
+    while (true) {
+        root = root.outerOf() ?: return root
+    }
+}
+
+/** The widget's image box (a Glance Box) as DeckComposable calls it. */
+fun imageBox(modifier: WidgetModifier, alignment: WidgetAlignment, content: ComposableBlock, composer: Any, changed: Int) =
+    TapeSlotContent(modifier, alignment, content, composer as ComposeRecorder, changed)
+
+/** No item animations: what a lazy item's slot table starts with. */
+@JvmField
+val emptyControllers: Array<MotionController> = arrayOf()

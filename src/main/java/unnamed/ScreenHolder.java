@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The lid posture the deck screen shows. */
-public final class ScreenHolder {
-    public volatile PanelState screen;
+/** Something that knows the lid's posture (the deck's screen): LidTransition is one. */
+public class ScreenHolder {
+    public final PanelState screen;
 
     public ScreenHolder(PanelState screen) {
         this.screen = screen;

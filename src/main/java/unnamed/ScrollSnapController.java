@@ -8,7 +8,7 @@ package unnamed;
 public final class ScrollSnapController extends ModifierNode implements LocalReader, RemeasureAware {
     public boolean followingTarget;
     public boolean animationRunning;
-    public ScrollAxis orientation;
+    public Orientation orientation;
     public final ScrollDriver scrollState;
     public boolean reverseLayout;
     public SnapSpec snapSpec;
@@ -20,7 +20,7 @@ public final class ScrollSnapController extends ModifierNode implements LocalRea
     public long layoutSize;
 
     public ScrollSnapController(
-        ScrollAxis orientation,
+        Orientation orientation,
         ScrollDriver scrollState,
         boolean reverseLayout,
         SnapSpec animationSpec,
@@ -260,7 +260,7 @@ public final class ScrollSnapController extends ModifierNode implements LocalRea
             // e.g. Vertical going from 800 to 500 gives 300 in the low half and 0 in the high
             // half.
             if (!reverseLayout) {
-                if (orientation == ScrollAxis.Vertical) {
+                if (orientation == Orientation.Vertical) {
                     snapDistance =
                         (int) (oldOffset & 0xffffffffL) -
                             (int) (newOffset & 0xffffffffL) &

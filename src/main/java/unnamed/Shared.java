@@ -12,4 +12,9 @@ public final class Shared {
     public static void endWithSpacer(Object composer, boolean isNode, Object modifier, float size, Object applyTo) {
         ComposeSteps.endWithSpacer(composer, isNode, modifier, size, applyTo);
     }
+
+    /** protobuf's extension set of an extendable message (the message-set schemas); the lite messages here have none. */
+    public static Object extensionsOf(Object message) {
+        throw new ClassCastException(message.getClass().getName() + " is not an extendable message");
+    }
 }

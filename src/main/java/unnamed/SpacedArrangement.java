@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Arrangement.spacedBy: children packed with space (dp) between them; when they take less than the
  * whole axis, alignment (a Function2 (free size, LayoutDirection) -> offset, or null) places the group.
  */
-public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
+public class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;

@@ -66,7 +66,7 @@ class StylusHandwritingAction(val target: Any?, val mode: Byte) : SuspendFunctio
                 }
             }
             3.toByte() -> {
-                (captured as DragSession).value = value
+                (captured as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
                 // Throws right after storing the value to stop collecting, so only one value is
                 // kept.
                 throw AbortException(this)

@@ -225,7 +225,7 @@ public abstract class TapeDeckScreensKt {
                 detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 16);
                 composer.updateRememberedValue(detentRef);
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             // These two ends close the keys column and the deck row opened above. The volume knob
             // therefore sits in the keys column under the status row.
             composer.end(true);
@@ -413,7 +413,7 @@ public abstract class TapeDeckScreensKt {
                 detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 18);
                 composer.updateRememberedValue(detentRef);
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             // Closes the footer row, the panel column and the root box.
             GroupEnds.endGroups(composer, true, true, true);
         } else {
@@ -855,7 +855,7 @@ public abstract class TapeDeckScreensKt {
                 detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 20);
                 composer.updateRememberedValue(detentRef);
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             // Closes the right column, the panel row and the root box.
             GroupEnds.endGroups(composer, true, true, true);
         } else {
@@ -965,7 +965,7 @@ public abstract class TapeDeckScreensKt {
             // volumeKnob takes volume, muted, knobSize first. flags >> 3 & 0x380 moves the
             // knob-size slot from 10–12 to 7–9. volume and muted are read fresh from deck each run
             // and get no slot bits.
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, flags >> 3 & 0x380, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, flags >> 3 & 0x380, 192);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1258,7 +1258,7 @@ public abstract class TapeDeckScreensKt {
                 detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 25);
                 composer.updateRememberedValue(detentRef);
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             NodeHelpers.endNodeAndSpacer(composer, true, base, padV, composer);
             LabelKt.text("QUARTZ  FQ-89", scaledSize(scale, 2.4F), 0.8F, null, composer, 390, 8);
             // Closes the controls column, then the panel row.
@@ -1470,7 +1470,7 @@ public abstract class TapeDeckScreensKt {
                 detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 27);
                 composer.updateRememberedValue(detentRef);
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             NodeHelpers.endNodeAndSpacer(composer, true, base, gap, composer);
             Modifier keysRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy keysRowPolicy = Rows.rowMeasurePolicy(DeckStyles.spaceBetween, top, composer, 6);
@@ -1728,7 +1728,7 @@ public abstract class TapeDeckScreensKt {
                 composer.updateRememberedValue(detentMethodRef);
                 detentRef = detentMethodRef;
             }
-            SizeKt.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
             NodeHelpers.endNodeAndSpacer(composer, true, base, gap, composer);
             Modifier keysRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy keysRowPolicy = Rows.rowMeasurePolicy(DeckStyles.spaceEvenly, top, composer, 6);
@@ -1959,7 +1959,7 @@ public abstract class TapeDeckScreensKt {
                 Updater.spacer(composer, SizeKt.width(base, gap));
             }
             composer.end(false);
-            SizeKt.blankPanel(SizeKt.height(RowWeights.weight(), 9.0F * scale), composer, 0);
+            DeckBits.blankPanel(SizeKt.height(RowWeights.weight(), 9.0F * scale), composer, 0);
             // Closes the keys row, then the panel column.
             composer.end(true);
             composer.end(true);
@@ -2198,7 +2198,7 @@ public abstract class TapeDeckScreensKt {
                 composer.updateRememberedValue(detentRef);
             }
             // volumeSlider takes width and height instead of a knob size; 24*scale by 9*scale.
-            SizeKt.volumeSlider(volume, muted, sliderWidth, sliderHeight, onVolume, onMute, (Action) detentRef, null, composer, 0);
+            DeckBits.volumeSlider(volume, muted, sliderWidth, sliderHeight, onVolume, onMute, (Action) detentRef, null, composer, 0);
             // Closes the status row, then the panel column.
             composer.end(true);
             composer.end(true);
@@ -2221,10 +2221,10 @@ public abstract class TapeDeckScreensKt {
     // Fraction of the tape played so far, clamped to [0, 1]; 0 when the duration is unknown.
     public static final float tapeProgress(CassetteDeck deck) {
         // A zero or negative duration returns 0 instead of dividing.
-        if (deck.duration() > 0L) {
+        if (deck.totalDuration() > 0L) {
             // Example: position 30000, duration 120000 gives 0.25. A position past the duration is
             // clamped to 1.
-            return GeometryUtils.coerceIn((float) deck.position / deck.duration(), 0.0F, 1.0F);
+            return GeometryUtils.coerceIn((float) deck.position / deck.totalDuration(), 0.0F, 1.0F);
         }
         return 0.0F;
     }

@@ -110,7 +110,7 @@ public abstract class TapeDeckUi {
             // This is the fraction played, clamped to 0..1; a duration of zero or less gives 0
             // instead of dividing by zero. For example, position 30000 with duration 120000 gives
             // 0.25.
-            OffsetPair progress = WaveRenderer.rememberScale(deck.reelKey, deck.duration() > 0L ? MathUtils.coerceIn((float) position / deck.duration(), 0.0F, 1.0F) : 0.0F, composer, 0);
+            OffsetPair progress = WaveRenderer.rememberScale(deck.reelSpeed, deck.totalDuration() > 0L ? MathUtils.coerceIn((float) position / deck.totalDuration(), 0.0F, 1.0F) : 0.0F, composer, 0);
 
             // The winding check comes first: 2400 while winding, 900 while playing, otherwise 0.
             ActionCallback onScrub = rememberSpin(winding ? 2400.0F : playing ? 900.0F : 0.0F, composer);
@@ -209,8 +209,8 @@ public abstract class TapeDeckUi {
 
             // This moves the onPress slot (bits 19-21) into bits 4-6, the slot of headerText's
             // second argument. For example, 1048576 >> 15 = 32.
-            ContentLayout.headerText(Units.textUnit(5.5F * scale, 4294967296L), onPress, boxScopeInstance.align(base, LayoutNodes.topCenter), 0L, composer, changed2 >> 15 & 0x70, 8);
-            ContentLayout.brandLabel("FZ-90 GLASS", Units.textUnit(labelSize, 4294967296L), 0.7F, boxScopeInstance.align(base, LayoutNodes.bottomEnd), composer, 390, 0);
+            DeckWidgets.logo(Units.textUnit(5.5F * scale, 4294967296L), onPress, boxScopeInstance.align(base, LayoutNodes.topCenter), 0L, composer, changed2 >> 15 & 0x70, 8);
+            DeckWidgets.caption("FZ-90 GLASS", Units.textUnit(labelSize, 4294967296L), 0.7F, boxScopeInstance.align(base, LayoutNodes.bottomEnd), composer, 390, 0);
 
             // Closes the header box opened above; every startReusableNode needs a matching
             // endGroup(true) or the node tree goes out of step.
@@ -315,7 +315,7 @@ public abstract class TapeDeckUi {
             Updater.set(setLocals, composer, controlsLocals);
             Shared.setKeyHash(keyHash5, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, controlsModifier);
-            StatusLamp.lamp(StatusLamp.lampState(deck), Sizing.size(base, 3.0F * scale), composer, 0);
+            StatusLamps.lamp(StatusLamps.stateOf(deck), Sizing.size(base, 3.0F * scale), composer, 0);
             float smallGap = scale * 1.5F;
 
             Updater.spacer(composer, Sizing.width(base, smallGap));
@@ -329,18 +329,18 @@ public abstract class TapeDeckUi {
             // it is not a node.
             composer.startReplaceGroup(2076290092);
             // Array order fixes the on-screen order, left to right: REW, PLAY, FF, STOP_EJECT.
-            TransportButton[] buttons = new TransportButton[4];
-            TransportButton ff = TransportButton.FF;
-            TransportButton stop = TransportButton.STOP_EJECT;
-            buttons[0] = TransportButton.REW;
-            buttons[1] = TransportButton.PLAY;
+            TransportKey[] buttons = new TransportKey[4];
+            TransportKey ff = TransportKey.FF;
+            TransportKey stop = TransportKey.STOP_EJECT;
+            buttons[0] = TransportKey.REW;
+            buttons[1] = TransportKey.PLAY;
             buttons[2] = ff;
             buttons[3] = stop;
 
-            for (TransportButton key : (List<TransportButton>) Helpers.listOf(buttons)) {
+            for (TransportKey key : (List<TransportKey>) Helpers.listOf(buttons)) {
                 // This moves the deck slot up to bits 4-6 (4 << 3 = 32) and the controller slot
                 // down to bits 7-9 (2048 >> 3 = 256).
-                ContentLayout.transportButton(key, deck, controller, reelWidth, scale * 8.0F, ButtonStyle.SOFT, null, null, composer, changed2 << 3 & 0x70 | 0x30200 | changed2 >> 3 & 0x380, 192);
+                DeckWidgets.transportKey(key, deck, controller, reelWidth, scale * 8.0F, TextStyleKind.SOFT, null, null, composer, changed2 << 3 & 0x70 | 0x30200 | changed2 >> 3 & 0x380, 192);
                 Updater.spacer(composer, Sizing.width(base, 1.2F * scale));
             }
 
@@ -385,7 +385,7 @@ public abstract class TapeDeckUi {
             }
 
             ActionCallback onDetent = (ActionCallback) (CallableRef) k5;
-            Sizing.volumeKnob(count, muted, knobSize, onVolume, onMute, onDetent, null, null, composer, 0, 192);
+            DeckBits.volumeKnob(count, muted, knobSize, onVolume, onMute, onDetent, null, null, composer, 0, 192);
 
             // The first endGroup closes the controls row; the next closes the column.
             composer.endGroup(true);

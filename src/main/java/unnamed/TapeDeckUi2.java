@@ -39,7 +39,7 @@ public abstract class TapeDeckUi2 {
         dashEngine.getClass();
         // position is read once and feeds both the reel progress and the counter, so both use the
         // same value within one composition.
-        long position = dashEngine.positionMs;
+        long position = dashEngine.position;
         deckState.getClass();
         composer.startRestartGroup(1133706423);
         // Each parameter owns a three-bit slot counted from bit 1: dashEngine bits 1-3, deckState
@@ -60,15 +60,15 @@ public abstract class TapeDeckUi2 {
             DeckTheme theme = (DeckTheme) composer.consume(DeckThemeLocal.CURRENT);
             float speed = dashEngine.reelSpeed;
             float progress;
-            if (dashEngine.durationMs() > 0L) {
+            if (dashEngine.totalDuration() > 0L) {
                 // A duration of 0 or less would make this division yield infinity or NaN, so
                 // progress falls back to 0. Example: 90 000 ms played of 60 000 gives 1.5, clamped
                 // to 1.0, while 15 000 of 60 000 gives 0.25.
-                progress = MathUtil.clamp((float) position / dashEngine.durationMs(), 0.0F, 1.0F);
+                progress = MathUtil.clamp((float) position / dashEngine.totalDuration(), 0.0F, 1.0F);
             } else {
                 progress = 0.0F;
             }
-            ReelState reelState = CassetteArt.rememberReelState(speed, progress, composer, 0);
+            OffsetPair reelState = CassetteArt.rememberReelState(speed, progress, composer, 0);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier stageMod = Mods.fillMaxSize(empty, 1.0F);
             LayoutPolicy stagePolicy = BoxPolicies.box(LayoutKeys.TOP_START, false);
@@ -306,7 +306,7 @@ public abstract class TapeDeckUi2 {
             DeckBits.volumeSlider(volume, muted, sliderWidth, sliderHeight, onVolume, onMute,
                     (Func0) (FunctionRef) detent, null, composer, 0);
             Nodes.spacer(composer, Weight.of(empty, 0.3F));
-            DeckBits.lamp(dashEngine.indicatorLit, 8.0F * scale, null, composer, 0, 4);
+            DeckBits.lamp(dashEngine.indicator, 8.0F * scale, null, composer, 0, 4);
             DeckWidgets.label("PHONES", DeckBits.textUnit(2.2F * scale, 4294967296L), null, composer, 6, 4);
             Nodes.spacer(composer, Weight.of(empty, 0.3F));
             // The talk button also calls toggleMute, through its own remembered reference separate
@@ -521,7 +521,7 @@ public abstract class TapeDeckUi2 {
             // also the stop key's style, so the knob shares that key's colour.
             KeyStyle knobStyle = (KeyStyle) Lists.getOrNull(1, keyStyles);
             long knobColor = knobStyle != null ? knobStyle.color : theme.accent;
-            Mods.volumeKnob(volume, muted, knobSize, onVolume, onMute, onDetent, null, new Color(knobColor),
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, onDetent, null, new Color(knobColor),
                     composer, 0, 64);
             // Closes the header row.
             composer.end(true);
@@ -553,7 +553,7 @@ public abstract class TapeDeckUi2 {
             StatusLamps.lamp(StatusLamps.stateOf(dashEngine), Mods.size(empty, 5.0F * scale), composer, 0);
             float gap = 4.0F * scale;
             Nodes.spacer(composer, Mods.width(empty, gap));
-            DeckCommon.counter(dashEngine.positionMs, Mods.height(Mods.width(empty, 30.0F * scale), scale * 10.0F),
+            DeckCommon.counter(dashEngine.position, Mods.height(Mods.width(empty, 30.0F * scale), scale * 10.0F),
                     composer, 0);
             // Closes the status row and adds a spacer of gap below it.
             ComposeSteps.endWithSpacer(composer, true, empty, gap, composer);
@@ -610,7 +610,7 @@ public abstract class TapeDeckUi2 {
             ComposeSteps.setKeyHash(footerHash, composer, setKeyHash, composer);
             Nodes.set(setModifier, composer, footerNode);
             // titleSize (8 × scale) doubles as the indicator lamp size.
-            DeckBits.lamp(dashEngine.indicatorLit, titleSize, null, composer, 0, 4);
+            DeckBits.lamp(dashEngine.indicator, titleSize, null, composer, 0, 4);
             Nodes.spacer(composer, FlexFill.modifier());
             boolean talkMuted = dashEngine.muted;
             float talkSize = scale * 12.0F;
@@ -888,7 +888,7 @@ public abstract class TapeDeckUi2 {
         HorizontalAlignment centerX = LayoutKeys.CENTER_HORIZONTALLY;
         VerticalArrangement top = DeckCommon.TOP;
         dashEngine.getClass();
-        long position = dashEngine.positionMs;
+        long position = dashEngine.position;
         deckState.getClass();
         composer.startRestartGroup(710413797);
         int dirty = $changed | (composer.changed(dashEngine) ? 4 : 2) | (composer.changed(deckState) ? 32 : 16)
@@ -1007,8 +1007,8 @@ public abstract class TapeDeckUi2 {
                     composer, dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             Nodes.spacer(composer, Mods.width(empty, edge));
             float progress;
-            if (dashEngine.durationMs() > 0L) {
-                progress = MathUtil.clamp((float) position / dashEngine.durationMs(), 0.0F, 1.0F);
+            if (dashEngine.totalDuration() > 0L) {
+                progress = MathUtil.clamp((float) position / dashEngine.totalDuration(), 0.0F, 1.0F);
             } else {
                 progress = 0.0F;
             }
@@ -1068,7 +1068,7 @@ public abstract class TapeDeckUi2 {
                 composer.updateRememberedValue(ref);
                 detent = ref;
             }
-            Mods.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Func0) (FunctionRef) detent, null, null,
+            DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Func0) (FunctionRef) detent, null, null,
                     composer, 0, 192);
             composer.end(true);
             Modifier phonesMod = Mods.fillMaxWidth(empty, 1.0F);
@@ -1086,7 +1086,7 @@ public abstract class TapeDeckUi2 {
             Nodes.set(setLocals, composer, phonesLocals);
             ComposeSteps.setKeyHash(phonesHash, composer, setKeyHash, composer);
             Nodes.set(setModifier, composer, phonesNode);
-            DeckBits.lamp(dashEngine.indicatorLit, 7.0F * scale, null, composer, 0, 4);
+            DeckBits.lamp(dashEngine.indicator, 7.0F * scale, null, composer, 0, 4);
             float smallGap = 2.0F * scale;
             Nodes.spacer(composer, Mods.width(empty, smallGap));
             float labelSize = 2.4F * scale;
@@ -1349,7 +1349,7 @@ public abstract class TapeDeckUi2 {
             Nodes.spacer(composer, FlexFill.modifier());
             DeckWidgets.caption("REMOTE", DeckBits.textUnit(labelSize, 4294967296L), 0.0F, null, composer, 6, 12);
             Nodes.spacer(composer, Mods.width(empty, smallGap));
-            boolean lit = dashEngine.indicatorLit;
+            boolean lit = dashEngine.indicator;
             Object remoteWriter = composer.rememberedValue();
             if (remoteWriter == emptySlot) {
                 remoteWriter = new StateWriters(remote, (byte) 24);
@@ -1405,9 +1405,9 @@ public abstract class TapeDeckUi2 {
             ComposeSteps.setKeyHash(displayHash, composer, setKeyHash, composer);
             Nodes.set(setModifier, composer, displayNode);
             DeckWidgets.label("DRAVODOR", DeckBits.textUnit(brandSize, 4294967296L), null, composer, 6, 4);
-            long position = dashEngine.positionMs;
+            long position = dashEngine.position;
             TapeKind kind = dashEngine.tapeKind;
-            DeckStatus status = dashEngine.status;
+            TransportMode status = dashEngine.mode;
             // loaded is true whenever a tape object is present.
             boolean loaded = dashEngine.tape != null;
             DeckParts.statusDisplay(position, kind, status, loaded, dashEngine.muted,
@@ -1480,7 +1480,7 @@ public abstract class TapeDeckUi2 {
                 composer.updateRememberedValue(ref);
                 detent = ref;
             }
-            Mods.volumeWheel(volume, muted, wheelLength, wheelThickness, true, knobColor, onVolume, onMute,
+            DeckBits.volumeWheel(volume, muted, wheelLength, wheelThickness, true, knobColor, onVolume, onMute,
                     (Func0) (FunctionRef) detent, null, composer, 24576);
             boolean talkMuted = dashEngine.muted;
             int talkChanged = controllerBits == 2048 || composer.changedInstance(controller) ? 1 : none;
@@ -1620,7 +1620,7 @@ public abstract class TapeDeckUi2 {
      * passes the chosen pair to onSave, while CANCEL and clicks on the scrim call onDismiss. Edits
      * are held as hex strings until saved.
      */
-    public static final void TapeColorsDialog(Tape tape, TapeColors colors, CoverImage cover, Func1 onSave,
+    public static final void TapeColorsDialog(Tape tape, TapeColors colors, SensorListenerHolder cover, Func1 onSave,
             Func0 onDismiss, Composer composer, int $changed) {
         // tape.id is read before the null checks, so a null tape already throws here.
         String tapeId = tape.id;
@@ -1733,7 +1733,7 @@ public abstract class TapeDeckUi2 {
                     new TextStyle(titleColor, titleSize, null, null, font, letterSpacing, null, 0, 0L, 16777052),
                     0, false, 0, 0, null, composer, 6, 1018);
             // A reel state with zero speed and progress keeps the preview still.
-            ReelState stillReels = CassetteArt.rememberReelState(0.0F, 0.0F, composer, 54);
+            OffsetPair stillReels = CassetteArt.rememberReelState(0.0F, 0.0F, composer, 54);
             Modifier previewBase = Mods.aspectRatio(Mods.fillMaxWidth(empty, 0.72F), 1.5673982F, false);
             HorizontalAlignment centerX = LayoutKeys.CENTER_HORIZONTALLY;
             Modifier previewMod = previewBase.then(new AlignModifier(centerX));
@@ -2177,4 +2177,42 @@ public abstract class TapeDeckUi2 {
      * Receives only buffers that passed decode's check: position 0, array-backed, array offset 0.
      */
     public abstract EntryList decodeImpl(TimedNode timedNode, ByteBuffer byteBuffer);
+
+    // The bodies PlacedSlotContent picks by cover model (FC-8, FX-8 and the two other first-commit
+    // panels) and the shared pieces the other panel files call under these names.
+    public static void TapeDeckPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
+            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        ClearDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+    }
+
+    public static void RadioPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
+            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        RadioCassettePanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+    }
+
+    public static void RemotePanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
+            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+    }
+
+    public static void TapeDeckLeftPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
+            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+    }
+
+    /** The tape window of the other panel files (same parameters as TapeWindow). */
+    public static void VolumeMeter(CassetteDeck deck, DeckActions actions, DeckOptions options, float windowScale,
+            Modifier modifier, Composer composer, int changed) {
+        TapeWindow(deck, actions, options, windowScale, modifier, composer, changed);
+    }
+
+    public static TextLayouter rememberLocalState(Composer composer) {
+        return (TextLayouter) rememberTextMeasure(composer);
+    }
+
+    /** A titled row of swatches (SwatchRow) as ComposeDispatchLambda calls it. */
+    public static void ColorSelectorRow(String title, List options, String selected, String tagPrefix, d21 onSelect,
+            m31 composer, int changed) {
+        SwatchRow(title, options, selected, tagPrefix, onSelect::invoke, (Composer) composer, changed);
+    }
 }

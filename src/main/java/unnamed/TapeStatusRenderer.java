@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class TapeStatusRenderer implements Callback {
     public final boolean hasTape;
-    public final PlayState playState;
+    public final TransportMode playState;
     public final ShapeKind tapeSide;
     public final long color;
     public final String timeLabel;
     public final TextLayouter layer;
 
-    public TapeStatusRenderer(boolean hasTape, PlayState playState, ShapeKind tapeSide, long color, String timeLabel, TextLayouter layer) {
+    public TapeStatusRenderer(boolean hasTape, TransportMode playState, ShapeKind tapeSide, long color, String timeLabel, TextLayouter layer) {
         this.hasTape = hasTape;
         this.playState = playState;
         this.tapeSide = tapeSide;
@@ -60,9 +60,9 @@ public final class TapeStatusRenderer implements Callback {
         if (!this.hasTape) {
             statusText = "NO TAPE";
         } else {
-            PlayState playState = this.playState;
+            TransportMode playState = this.playState;
             ShapeKind tapeSide = this.tapeSide;
-            if (playState == PlayState.PLAYING) {
+            if (playState == TransportMode.PLAYING) {
                 if (tapeSide == ShapeKind.A) {
                     symbol = "▶";
                 } else {
@@ -70,9 +70,9 @@ public final class TapeStatusRenderer implements Callback {
                 }
                 symbol = "TAPE " + tapeSide.name() + " " + symbol;
 
-            } else if (playState == PlayState.FF) {
+            } else if (playState == TransportMode.FF) {
                 symbol = "FF ▶▶";
-            } else if (playState == PlayState.REW) {
+            } else if (playState == TransportMode.REW) {
                 symbol = "REW ◀◀";
             }
             if (symbol == null) {

@@ -67,6 +67,12 @@ public final class Visitor implements CompositionHandle {
         });
     }
 
+    /** A composition whose nodes are kept by applier (a Glance root with its WidgetApplier). */
+    public Visitor(Object rootNode, Object applier) {
+        this(rootNode);
+        composer.applier = applier;
+    }
+
     /** Provides a value for a composition local at the root (the host's locals). */
     public void provide(Object local, Object value) {
         rootLocals = rootLocals.plus(new Object[] {local, value});
@@ -255,9 +261,11 @@ public final class Visitor implements CompositionHandle {
         }
     }
 
-    /** After each applied batch the root node is told, so the host lays out and draws again. */
+    /** After each applied batch a UI root node is told, so the host lays out and draws again. */
     private void dispatchRememberObservers() {
-        ((LayoutNode) root).onEndApplyChanges();
+        if (root instanceof LayoutNode) {
+            ((LayoutNode) root).onEndApplyChanges();
+        }
         ArrayList<RememberObserver> gone = new ArrayList<>(forgetting);
         ArrayList<RememberObserver> added = new ArrayList<>(remembering);
         forgetting.clear();

@@ -5,4 +5,8 @@ public interface WidgetModifier extends ViewModifier {
     default Object fold(kotlin.jvm.functions.Function2 operation, Object initial) {
         return foldIn(operation, initial);
     }
+
+    default WidgetModifier then(WidgetModifier other) {
+        return ((ModifierElement) this).then((ModifierElement) other);
+    }
 }

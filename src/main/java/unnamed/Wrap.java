@@ -30,8 +30,81 @@ public final class Wrap {
         return (State) state;
     }
 
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content): a box whose content reads the size it
+     * got (the scope, a Constrained). The size is known once the box is measured: the content
+     * composes with the last one and again when it changes (on the next frame).
+     */
+    public static void boxWithConstraints(Modifier modifier, Object alignment, Object content, Object composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(1781813501);
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new Constrained();
+            c.updateRememberedValue(remembered);
+        }
+        Constrained scope = (Constrained) remembered;
+        Object align = (defaults & 2) != 0 || alignment == null ? LayoutNodes.topStart : alignment;
+        Layouts.layout(modifier, new Constrained.Policy(scope, align), c, () -> ((kotlin.jvm.functions.Function3) content).invoke(scope, c, 0));
+        c.end(false);
+    }
+
+    /** The scope of a BoxWithConstraints: its max width and height (dp), snapshot states the measure pass sets. */
+    public static final class Constrained implements BoxScope, SizedScope, po {
+        final MutableValueState maxWidth = StateFactory.mutableStateOf(0f);
+        final MutableValueState maxHeight = StateFactory.mutableStateOf(0f);
+
+        @Override
+        public float width() {
+            return maxWidth.getFloatValue();
+        }
+
+        @Override
+        public float height() {
+            return maxHeight.getFloatValue();
+        }
+
+        @Override
+        public float getMaxWidth() {
+            return width();
+        }
+
+        @Override
+        public float maxSize() {
+            return height();
+        }
+
+        static final class Policy implements LayoutPolicy {
+            final Constrained scope;
+            final Object alignment;
+
+            Policy(Constrained scope, Object alignment) {
+                this.scope = scope;
+                this.alignment = alignment;
+            }
+
+            @Override
+            public TapeSource measure(MeasuringScope m, java.util.List measurables, long constraints) {
+                float w = m.toDp(ConstraintsBits.maxWidth(constraints)), h = m.toDp(ConstraintsBits.maxHeight(constraints));
+                if (scope.width() != w) scope.maxWidth.setFloatValue(w);
+                if (scope.height() != h) scope.maxHeight.setFloatValue(h);
+                return new Layouts.BoxMeasure(alignment, false).measure(m, measurables, constraints);
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return other instanceof Policy && ((Policy) other).scope == scope && ((Policy) other).alignment.equals(alignment);
+            }
+
+            @Override
+            public int hashCode() {
+                return scope.hashCode() * 31 + alignment.hashCode();
+            }
+        }
+    }
+
     /** ScrollState: value (px scrolled, snapshot state, so layout follows it) within 0..maxValue. */
-    public static final class State {
+    public static final class State implements ScrollTarget {
         final MutableValueState value = StateFactory.mutableStateOf(0);
         public int maxValue = Integer.MAX_VALUE;
 
@@ -40,6 +113,7 @@ public final class Wrap {
         }
 
         /** Scrolls by delta px within the bounds; returns what was used. */
+        @Override
         public float scrollBy(float delta) {
             int current = getValue();
             int target = Math.max(0, Math.min(maxValue, Math.round(current + delta)));
@@ -63,6 +137,7 @@ public final class Wrap {
         @Override
         public void update(ModifierNode node) {
             ((Node) node).state = state;
+            ((Node) node).target = state;
             node.layoutNode.requestRemeasure();
         }
 
@@ -77,14 +152,11 @@ public final class Wrap {
         }
     }
 
-    static final class Node extends ModifierNode implements LayoutModifier, LayoutAwareNode, PointerInput {
+    static final class Node extends Drag implements LayoutModifier {
         State state;
-        /** The dragging pointer's id (-1 none), and how far it moved before the drag started. */
-        private long pointer = -1;
-        private boolean dragging;
-        private float travelled;
 
         Node(State state) {
+            super(state);
             this.state = state;
         }
 
@@ -99,6 +171,19 @@ public final class Wrap {
                 ((PlacementScope) s).placeRelative(p, 0, -scroll);
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /** A vertical drag past the touch slop scrolls target (and takes the pointer); drawing is clipped to the node. */
+    static class Drag extends ModifierNode implements LayoutAwareNode, PointerInput {
+        ScrollTarget target;
+        /** The dragging pointer's id (-1 none), and how far it moved before the drag started. */
+        private long pointer = -1;
+        private boolean dragging;
+        private float travelled;
+
+        Drag(ScrollTarget target) {
+            this.target = target;
         }
 
         @Override
@@ -133,7 +218,7 @@ public final class Wrap {
                             if (Math.abs(travelled) > 8f * layoutNode.getDensity()) dragging = true;
                         }
                         if (dragging) {
-                            state.scrollBy(-dy);
+                            target.scrollBy(-dy);
                             change.consume();
                         }
                     }

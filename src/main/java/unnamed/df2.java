@@ -1,7 +1,17 @@
 package unnamed;
 
-/** The minified offset helpers: f plus, e minus, g times, b divide, d length, c equals. */
-public final class df2 {
+/**
+ * The minified offset helpers: f plus, e minus, g times, b divide, d length, c equals; an instance is
+ * a boxed offset (field a) as Kotlin code boxes it.
+ */
+public final class df2 extends AlphaUtil {
+    public final long a;
+
+    public df2(long a) {
+        super(a);
+        this.a = a;
+    }
+
     public static long f(long a, long b) {
         return AlphaUtil.plus(a, b);
     }

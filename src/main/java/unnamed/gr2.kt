@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Minified ProducerScope: the receiver that vq hands a callbackFlow block. It is kotlinx's own producer
  * scope under the tree's name; t(value) = trySend.
  */
-class gr2(private val scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope {
+class gr2(val scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope {
 
     fun t(value: Any?): Any? = scope.trySend(value)
 }

@@ -10,7 +10,8 @@ object ue2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(producer: gr2, block: Function0<*>, f: f30): Any? {
-        val await: suspend () -> Unit = { producer.awaitClose { block.invoke() } }
+        // awaitClose runs on the real producer: it checks that it is the coroutine's own scope
+        val await: suspend () -> Unit = { producer.scope.awaitClose { block.invoke() } }
         return await.startCoroutineUninterceptedOrReturn(f as Continuation<Unit>)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Labels measured and drawn the way the painters do it (TextLayouter.measure, TextDrawing.drawText). */
+/** Labels measured with TextLayouter (StaticLayout) and drawn through the draw scope. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextLabelTest {
     private static final Canvas2 DENSITY = new Canvas2() {
         @Override
         public float getDensity() {
-            return 2.0f;
+            return 1.0f;
         }
 
         @Override
@@ -28,46 +27,53 @@ public class TextLabelTest {
         }
     };
 
-    private static TextStyle style(int sp) {
-        // Colour, size, weight and family given, as ChartPainter builds its label style.
-        return new TextStyle(Color.BLACK, TextUnits.sp(sp), WeightValue.BOLD, null, FontFamily.DEFAULT, 0L, null, 0, 0L, 0xFFFFD8);
+    private static TextLayouter layouter() {
+        return new TextLayouter(FontResolver.PLATFORM, DENSITY, LayoutDirection.Ltr);
     }
 
-    @Test
-    public void labelGrowsWithItsFontSizeAndIsReusedForEqualInputs() {
-        TextLayouter layouter = new TextLayouter(FontResolver.PLATFORM, DENSITY, LayoutDirection.Ltr);
-        MeasuredText small = TextLayouter.measure(layouter, "HEAD CARRIAGE", style(12));
-        MeasuredText large = TextLayouter.measure(layouter, "HEAD CARRIAGE", style(24));
-        assertTrue((int) (large.size >> 32) > (int) (small.size >> 32) * 3 / 2);
-        assertTrue((int) large.size > (int) small.size * 3 / 2);
-        // The same text and style give the cached layout; another colour gives a new one.
-        assertSame(small, TextLayouter.measure(layouter, "HEAD CARRIAGE", style(12)));
-        assertNotSame(small, TextLayouter.measure(layouter, "HEAD CARRIAGE",
-                TextStyleSpec.copy(style(12), Color.WHITE, 0L, null, 0L, 0xFFFFFE)));
-    }
-
-    @Test
-    public void labelTextShowsWhereItIsDrawn() {
-        TextLayouter layouter = new TextLayouter(FontResolver.PLATFORM, DENSITY, LayoutDirection.Ltr);
-        MeasuredText label = TextLayouter.measure(layouter, "AM", style(20));
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFFFFFFFF);
-        long size = (long) Float.floatToRawIntBits(200f) << 32 | Float.floatToRawIntBits(100f) & 0xffffffffL;
-        DrawContext scope = new DrawContext(canvas, size, 2.0f, 1.0f, LayoutDirection.Ltr);
-        TextDrawing.drawText(scope, label, (long) Float.floatToRawIntBits(100f) << 32 | Float.floatToRawIntBits(10f) & 0xffffffffL);
-        int width = (int) (label.size >> 32);
-        int height = (int) label.size;
-        int ink = 0;
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 100; y++) {
-                if ((bitmap.getPixel(x, y) & 0xff) < 128) {
-                    assertTrue(x >= 100 && x < 100 + width && y >= 10 && y < 10 + height);
-                    ink++;
+    /** Ink box {left, top, right, bottom} of the bright green pixels (the full-colour texts) right of x0. */
+    private static int[] statusTimeInk(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        new TapeStatusRenderer(true, TransportMode.PLAYING, ShapeKind.A, Color.fromArgb(0xFF30FF30L), "12:34", layouter())
+                .invoke(new DrawContext(new Canvas(bitmap), size, 1.0f, 1.0f, LayoutDirection.Ltr));
+        int[] box = {width, height, -1, -1};
+        for (int x = width / 2; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                // The glow (18 %) and the "88:88" ghost (7 %) stay dark; the time is drawn in full colour.
+                if ((bitmap.getPixel(x, y) >> 8 & 0xff) > 160) {
+                    box[0] = Math.min(box[0], x);
+                    box[1] = Math.min(box[1], y);
+                    box[2] = Math.max(box[2], x);
+                    box[3] = Math.max(box[3], y);
                 }
             }
         }
-        assertTrue(ink > 50);
-        assertEquals(0xFFFFFFFF, bitmap.getPixel(50, 50));
+        return box;
+    }
+
+    @Test
+    public void statusTimeGrowsWithItsFontSizeAndSitsOnItsBaseline() {
+        // The time's size is half the panel height; it starts at 64 % of the width, baseline at 52 %.
+        int[] small = statusTimeInk(400, 100);
+        int[] large = statusTimeInk(800, 200);
+        assertTrue(small[2] > small[0] && small[3] > small[1]);
+        float widthRatio = (large[2] - large[0]) / (float) (small[2] - small[0]);
+        float heightRatio = (large[3] - large[1]) / (float) (small[3] - small[1]);
+        assertTrue(widthRatio > 1.8f && widthRatio < 2.2f);
+        assertTrue(heightRatio > 1.8f && heightRatio < 2.2f);
+        assertTrue(small[0] >= 256 && small[0] < 266 && large[0] >= 512 && large[0] < 530);
+        // Digits end on the baseline.
+        assertTrue(Math.abs(small[3] - 52) <= 2 && Math.abs(large[3] - 104) <= 3);
+    }
+
+    @Test
+    public void equalLabelsReuseTheLayoutAndAnotherColourLaysOutAnew() {
+        TextLayouter layouter = layouter();
+        TextStyle style = new TextStyle(Color.BLACK, TextUnits.sp(12), WeightValue.BOLD, null, FontFamily.DEFAULT, 0L, null, 0, 0L, 0xFFFFD8);
+        MeasuredText first = TextLayouter.measure(layouter, "HEAD CARRIAGE", style);
+        assertSame(first, TextLayouter.measure(layouter, "HEAD CARRIAGE", style));
+        assertNotSame(first, TextLayouter.measure(layouter, "HEAD CARRIAGE",
+                TextStyleSpec.copy(style, Color.WHITE, 0L, null, 0L, 0xFFFFFE)));
     }
 }

@@ -7,6 +7,7 @@ import unnamed.AppEvents;
 import unnamed.AppScope;
 import unnamed.AppStartupJob;
 import unnamed.BitUtils;
+import unnamed.Callback;
 import unnamed.CollectionUtils2;
 import unnamed.ContentLayout;
 import unnamed.Counter;
@@ -16,9 +17,11 @@ import unnamed.DravodorSyncManager;
 import unnamed.Launcher;
 import unnamed.MainDispatcherSource;
 import unnamed.MixedServiceHub;
+import unnamed.ProgressChannel;
 import unnamed.SensorListenerHolder;
 import unnamed.SettingsStoreDelegate;
 import unnamed.TrackLibrary;
+import unnamed.it2;
 
 /**
  * Fields other than scope stay null until onCreate assigns them; the getters below throw rather
@@ -31,6 +34,10 @@ public final class DravodorApp extends Application {
     public SensorListenerHolder notifier;
     public DravodorSyncManager playbackHelper;
     public Counter analytics;
+    // Read-only views of the library's rack and scan progress, and the settings flow, as the screens collect them.
+    public it2 mediaSource;
+    public it2 progressSource;
+    public Object stateFlow;
 
     public DravodorApp() {
         super();
@@ -61,6 +68,21 @@ public final class DravodorApp extends Application {
         return result;
     }
 
+    /** The state flows the screens read (mediaSource, progressSource). */
+    public final DravodorApp sources() {
+        return this;
+    }
+
+    /** The settings flow the screens read (stateFlow). */
+    public final DravodorApp flows() {
+        return this;
+    }
+
+    /** Where the screens post a settings edit (a Callback on the stored settings). */
+    public final ProgressChannel session() {
+        return update -> getHub().addListener((Callback) update);
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -83,6 +105,10 @@ public final class DravodorApp extends Application {
         // Settings must be assigned first, because getHub throws on null.
         var cache = (kotlinx.coroutines.flow.Flow) getHub().cache;
         library = new TrackLibrary(this, cache, dispatch);
+
+        mediaSource = new it2(library.library);
+        progressSource = new it2(library.progress);
+        stateFlow = cache;
 
         notifier = new SensorListenerHolder(this);
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The text of an editing buffer. */
+public interface CharSequenceSource extends CharSequence {
+}

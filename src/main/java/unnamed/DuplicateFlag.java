@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a first-match collector keeps the value it found. */
+public final class DuplicateFlag<T> {
+    public T value;
+}

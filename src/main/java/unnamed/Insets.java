@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Some sides of a host view's window insets (WindowInsets.only(sides)): each side reads the
+ * holder's state, so a layout that reads it follows changes. Sides: LEFT, RIGHT, TOP, BOTTOM bits.
+ */
+public class Insets {
+    public static final int LEFT = 1, RIGHT = 2, TOP = 16, BOTTOM = 32, ALL = 51;
+    public final InsetOps holder;
+    public final int sides;
+
+    public Insets(InsetOps holder, int sides) {
+        this.holder = holder;
+        this.sides = sides;
+    }
+
+    private InsetValues values() {
+        return (InsetValues) holder.values.getValue();
+    }
+
+    public int left() {
+        return (sides & LEFT) != 0 ? values().left : 0;
+    }
+
+    public int top() {
+        return (sides & TOP) != 0 ? values().top : 0;
+    }
+
+    public int right() {
+        return (sides & RIGHT) != 0 ? values().right : 0;
+    }
+
+    public int bottom() {
+        return (sides & BOTTOM) != 0 ? values().bottom : 0;
+    }
+}

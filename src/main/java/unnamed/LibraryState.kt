@@ -1,0 +1,4 @@
+package unnamed
+
+/** LibraryState is a Kotlin-side name of [DeckSettings]. */
+typealias LibraryState = DeckSettings

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The MODE setting (DECK / BENCH) as the hatch names it (see [DeckMode]). */
+typealias PlayMode = DeckMode

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The scope a Row's (or FlowRow's) content gets (RowScope); the rows here use no scope members. */
+public final class RowContext {
+    public static final RowContext INSTANCE = new RowContext();
+
+    private RowContext() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Row's measure policy (RowPolicy is the class). */
+public interface RowMeasurePolicy extends NodeMeasurePolicy {
+}

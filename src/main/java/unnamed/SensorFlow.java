@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The hinge angle as a flow (kind 18, the callbackFlow block vq runs): each reading of the hinge
+ * sensor is sent as a Float (degrees, 0 shut to 180 flat); the listener goes when collection ends.
+ */
+public final class SensorFlow implements Function2 {
+    final SensorListenerHolder holder;
+    final Sensor sensor;
+    final byte kind;
+
+    public SensorFlow(SensorListenerHolder holder, Object sensor, Continuation completion, byte kind) {
+        this.holder = holder;
+        this.sensor = (Sensor) sensor;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object producer, Object continuation) {
+        gr2 scope = (gr2) producer;
+        SensorManager manager = (SensorManager) holder.sensorManager;
+        SensorEventListener listener = new SensorEventListener() {
+            @Override
+            public void onSensorChanged(SensorEvent event) {
+                scope.t(event.values[0]);
+            }
+
+            @Override
+            public void onAccuracyChanged(Sensor changed, int accuracy) {
+            }
+        };
+        manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI);
+        return ue2.b(scope, () -> {
+            manager.unregisterListener(listener);
+            return Unit.INSTANCE;
+        }, (Continuation) continuation);
+    }
+}

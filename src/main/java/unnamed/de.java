@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Compose's AnimationScope under its minified names: what one run of an animation shows each frame.
+ * c start time, e value (a state), f velocity vector, g last frame time, h finished time, i running
+ * (a state, true until the run ends or is cancelled).
+ */
+public final class de {
+    public final TwoWayConverter converter;
+    public final Object targetValue;
+    public final long c;
+    public final MutableValueState e;
+    public ke f;
+    public long g;
+    public long h;
+    public final MutableValueState i;
+    /** Called when the run is cancelled from inside (cancelAnimation). */
+    public final Action onCancel;
+
+    public de(Object initialValue, TwoWayConverter converter, ke initialVelocity, long lastFrameTimeNanos, Object targetValue,
+            long startTimeNanos, Action onCancel) {
+        this.converter = converter;
+        this.targetValue = targetValue;
+        this.c = startTimeNanos;
+        this.e = StateFactory.mutableStateOf(initialValue);
+        this.f = initialVelocity;
+        this.g = lastFrameTimeNanos;
+        this.h = Long.MIN_VALUE;
+        this.i = StateFactory.mutableStateOf(Boolean.TRUE);
+        this.onCancel = onCancel;
+    }
+
+    /** The velocity as a value of the animated type. */
+    public Object getVelocity() {
+        return converter.convertFromVector.invoke(f);
+    }
+}

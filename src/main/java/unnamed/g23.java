@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scrollable whose scroll-by animation PlaybackTrackerJob kind 2 runs: h(offset) = the offset's part along its axis. */
+public interface g23 {
+    float h(long offset);
+}
