@@ -235,7 +235,7 @@ public final class AnimatedContentMeasurer extends BaseModifierNode implements L
          int height = (int)(constrained & 4294967295L);
          // Placement receives every size involved: the animation handle, measured, target and
          // constrained sizes, plus the layer block.
-         return context.layout((int)(constrained >> 32), height, attributes, new AnimatedPlaceLambda(this, size, measuredSize, targetSize, constrained, child, 0L, layerBlock));
+         return context.layout((int)(constrained >> 32), height, attributes, new OffsetAnimationBlock(this, size, measuredSize, targetSize, constrained, child, 0L, layerBlock));
       }
 
       MeasuredChild child = measurable.measure(constraints);

@@ -16,4 +16,9 @@ public class AnimatedValue extends Animatable<Object, AnimationVector1D> impleme
     public float currentValue() {
         return getFloatValue();
     }
+
+    /** Sets the value at once, without animating (snapTo without suspending: it never suspends). */
+    public void update(Object value) {
+        snapTo(value, null);
+    }
 }

@@ -4,6 +4,11 @@ package unnamed;
 public abstract class ByteSequence implements ByteData {
     public abstract byte byteAt(int index);
 
+    /** byteAt under its minified name (lq.a, CoverArtUtils). */
+    public final byte a(int index) {
+        return byteAt(index);
+    }
+
     /** Copies the first count bytes into target. */
     public abstract void copyTo(int count, byte[] target);
 

@@ -65,8 +65,8 @@ public final class CallbackDispatcher implements Callback {
                 Canvas canvas = (Canvas) value;
                 // The packed long holds x in the high 32 bits and y in the low 32 bits, so (3L <<
                 // 32) | 5 yields x 3 and y 5.
-                long packed = ((LongValue) marker.provider.resolve(canvas)).value;
-                if (marker.filled) {
+                long packed = ((LongValue) marker.position(canvas)).value;
+                if (marker.isFilled()) {
                     Canvas.drawFilledAt(canvas, paint, (int) (packed >> 32), (int) (packed & 4294967295L));
                 } else {
                     Canvas.drawStrokedAt(canvas, paint, (int) (packed >> 32), (int) (packed & 4294967295L), null, 12);
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Bubble bubble = (Bubble) this.target;
+                Edge bubble = (Edge) this.target;
                 Paint paint = (Paint) this.argument;
                 Canvas canvas = (Canvas) value;
                 boolean filled = bubble.filled;

@@ -205,7 +205,7 @@ class ComponentHub : Callback, ChainedCallable,
             return
         }
         val tape = state.tape
-        val transport = state.transport
+        val transport = state.mode
         val side = state.side
         val painter = secondary as TapePainter
         val bitmap: Bitmap
@@ -722,7 +722,7 @@ class ComponentHub : Callback, ChainedCallable,
         (secondary as Signal).open()
     }
 
-    override fun handleSpan(sequence: CharSequence, start: Int, end: Int, info: GlyphInfo): Boolean {
+    fun handleSpan(sequence: CharSequence, start: Int, end: Int, info: GlyphInfo): Boolean {
         if ((info.flags and 4) > 0) {
             return true
         }

@@ -56,7 +56,7 @@ public final class ComposeDispatchLambda implements r21 {
                l72 modifier = (l72) this.fifth;
                m31 composer = (m31) p1;
                ((Number) p2).intValue();
-               Lists.tapeHeader(deck, actions, options, onChange, modifier, composer, j92.A(3585));
+               DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, j92.A(3585));
                return rr3.a;
             }
             case 2: {
@@ -475,7 +475,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(keyHandler);
                   }
 
-                  l72 keyModifier = UiHelpers.withKeyInput(modifier, (d21) keyHandler);
+                  l72 keyModifier = UiHelpers.withKeyInput((UiModifier) modifier, (Action1) keyHandler);
                   xx1 measurePolicy = bo.c(i4.l, true);
                   int hashCode = Long.hashCode(composer.T);
                   zk2 locals = composer.l();

@@ -1064,5 +1064,61 @@ abstract class ComposeHelpers {
                 }
             }
         }
+
+        /** remember { MutableInteractionSource() }, in the slot the caller just read (foundation). */
+        @JvmStatic
+        fun rememberInteractions(composer: Any?): Any = ComposeSteps.newInteractionSource(composer)
+
+        /** A spacer height dp tall (on spacerModifier), then fillModifier filling fraction of the width (foundation). */
+        @JvmStatic
+        fun spacerThenFill(spacerModifier: Modifier, height: Float, composer: Any?, fillModifier: Modifier, fraction: Float): UiModifier {
+            Nodes.spacer(composer as Composer, Mods.height(spacerModifier, height))
+            return Mods.fillMaxWidth(fillModifier, fraction)
+        }
+
+        /** Sets a new node's compound key hash (Updater.setKeyHash): the node emits of the hatch call it. */
+        @JvmStatic
+        fun applyKeyHash(keyHash: Int, composer: Any?, setter: Any?, applyTo: Any?) =
+            Updater.setKeyHash(keyHash, composer, setter, applyTo)
+
+        /** A packed TextUnit of the value in the type (1L shl 32 sp, 2L shl 32 em). */
+        @JvmStatic
+        fun textUnit(value: Float, type: Long): Long = TextUnits.pack(value, type)
+
+        @JvmStatic
+        fun concat3(first: Any?, second: Any?, third: Any?): String = "$first$second$third"
+
+        /** "SCANNING  3 / 10": the prefix, the count done, the separator and the total. */
+        @JvmStatic
+        fun concatProgress(done: Int, total: Int, prefix: String, separator: String): String = "$prefix$done$separator$total"
+
+        /** The emoji boundary finder once emoji support has loaded, else null. */
+        @JvmStatic
+        fun getInstanceIfReady(): BoundaryFinder? = loadedEmojiCompat()
+
+        /** A transport key's picture filling a size x size box at the origin. */
+        @JvmStatic
+        fun drawStatusIcon(scope: DrawContext, key: TransportKey, size: Float, color: Long) {
+            val half = size / 2.0f
+            val center = (half.toRawBits().toLong() shl 32) or (half.toRawBits().toLong() and 0xffffffffL)
+            TapeDeckUi2.drawTransportIcon(scope, key, center, half, size, color)
+        }
+
+        /** The PHONES jack: lit while headphones are plugged in. */
+        @JvmStatic
+        fun drawAudioRouteIcon(connected: Boolean, size: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+            headsetJackIcon(connected, size, modifier, composer, changed, defaults)
+
+        /** The VOLUME knob: the volume wheel (knob wide, range long), live while not muted; a tap mutes, each step ticks. */
+        @JvmStatic
+        fun drawVolumeKnob(volume: Int, muted: Boolean, size: Float, range: Float, onVolume: Callback, onMute: Action,
+                detent: Action, modifier: Modifier?, composer: Composer, changed: Int) =
+            volumeWheel(volume, !muted, size, range, Action1 { onVolume.invoke(it) }, Action0 { onMute.invoke() },
+                Action0 { detent.invoke() }, modifier, composer, 0)
+
+        /** The TALK key (mute): lit while muted. */
+        @JvmStatic
+        fun drawMuteButton(muted: Boolean, size: Float, onClick: Action, modifier: Modifier?, composer: Composer, changed: Int,
+                defaults: Int) = talkKey(muted, size, Action0 { onClick.invoke() }, modifier, composer, changed, defaults)
     }
 }

@@ -62,7 +62,7 @@ public final class CompositionLambda implements Invocable3 {
                         // Endpoints must lie in 0..text length. For example, with text length 5,
                         // end 5 is accepted and end 6 is rejected, which hides the toolbar and
                         // returns false.
-                        if (min >= 0 && Math.max(intValue, intValue2) <= node.value.text.content.length()) {
+                        if (min >= 0 && Math.max(intValue, intValue2) <= node.value.text.toString().length()) {
                             // Only an absolute, non-collapsed range enters selection mode;
                             // otherwise the toolbar is hidden and the mode reset.
                             if (!relative && intValue != intValue2) {

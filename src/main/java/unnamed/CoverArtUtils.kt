@@ -377,7 +377,7 @@ abstract class CoverArtUtils : jv3 {
                 }
                 pc2.e(composer, w14.Q(modifierCompanion, 4.0f))
                 qa0.h(null, cg(10.0f, true, a(7.toByte())), cg(10.0f, true, a(7.toByte())), null, 0, 0,
-                        ma1.G(-412736191, u73(onPrimaryAction, extraActionEnabled, onTertiaryAction, onSecondaryAction, onDismiss), composer),
+                        ma1.G(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
                         composer, 1573296, 57)
                 composer.p(true)
                 composer.p(true)
@@ -415,7 +415,7 @@ abstract class CoverArtUtils : jv3 {
                     val durationScale = getDensityScale(coroutineContext)
                     val firstFrame = vf3(lateInitData, initialValue, animation, initialVelocity, state, durationScale, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext.n(i4.h0) != null) {
+                        if (coroutineContext[i4.h0] != null) {
                             throw ClassCastException()
                         }
                         u72.A(coroutineContext).B(firstFrame)
@@ -433,7 +433,7 @@ abstract class CoverArtUtils : jv3 {
                     val durationScale = getDensityScale(coroutineContext)
                     val nextFrame = xf3(lateInitData, durationScale, animation, state, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext.n(i4.h0) != null) {
+                        if (coroutineContext[i4.h0] != null) {
                             throw ClassCastException()
                         }
                         u72.A(coroutineContext).B(nextFrame)

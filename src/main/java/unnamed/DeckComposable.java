@@ -107,9 +107,9 @@ public final class DeckComposable implements Invocable3 {
                ComposeSetter.set(setKeyHash, composer, keyHash);
                ComposeSetter.updateKeyHash(composer);
                ComposeSetter.set(setModifier, composer, materialized);
-               UiHelpers.deckPanel(hostTheme, title, deck, deckCallback, LineDrawer.fillMaxHeight(LineDrawer.width(modifier, thirdH), 1.0F), reelSz, false, composer, 0, 64);
+               DeckWidgets.deckPanel(hostTheme, title, deck, deckCallback, LineDrawer.fillMaxHeight(LineDrawer.width(modifier, thirdH), 1.0F), reelSz, false, composer, 0, 64);
                ComposeSetter.spacer(composer, LineDrawer.width(modifier, 20.0F));
-               UiHelpers.controlPanel(hostTheme, title, controlDeck, controlCallback, LineDrawer.fillMaxHeight(new Weight(1.0F, true), 1.0F), composer, 0);
+               DeckWidgets.controlPanel(hostTheme, title, controlDeck, controlCallback, LineDrawer.fillMaxHeight(new Weight(1.0F, true), 1.0F), composer, 0);
                // The two ends close, in reverse order, the reusable node and the replaceable group
                // opened above. Dropping either one unbalances the composer.
                composer.end(true);
@@ -136,9 +136,9 @@ public final class DeckComposable implements Invocable3 {
                ComposeSetter.set(setModifier, composer, materialized);
                // The column layout uses a fixed reel size of 120 instead of deriving it from the
                // size.
-               UiHelpers.deckPanel(hostTheme, title, deck, deckCallback, LineDrawer.fillMaxWidth(modifier, 1.0F), 120.0F, true, composer, 1794048, 0);
+               DeckWidgets.deckPanel(hostTheme, title, deck, deckCallback, LineDrawer.fillMaxWidth(modifier, 1.0F), 120.0F, true, composer, 1794048, 0);
                ComposeSetter.spacer(composer, LineDrawer.height(modifier, 14.0F));
-               UiHelpers.controlPanel(hostTheme, title, controlDeck, controlCallback, LineDrawer.fillMaxWidth(new Weight(1.0F, true), 1.0F), composer, 0);
+               DeckWidgets.controlPanel(hostTheme, title, controlDeck, controlCallback, LineDrawer.fillMaxWidth(new Weight(1.0F, true), 1.0F), composer, 0);
                composer.end(true);
                composer.end(false);
             }

@@ -10,7 +10,7 @@ import app.dravodor.deck.R;
  * The deck's mechanical sounds (KEY SOUNDS): a key going down and coming up, and the volume
  * knob's detent, played from a SoundPool while enabled.
  */
-public final class DeckOptions {
+public final class DeckOptions implements TraceController {
     public static final int KEY_DOWN = 0;
     public static final int KEY_UP = 1;
     public static final int DETENT = 2;
@@ -36,6 +36,12 @@ public final class DeckOptions {
         if (enabled) {
             streams[sound] = soundPool.play(samples[sound], 1.0F, 1.0F, 1, 0, 1.0F);
         }
+    }
+
+    /** A step of hand-winding or rubbing on the maintenance bench: the detent's click. */
+    @Override
+    public void tick() {
+        play(DETENT);
     }
 
     /** Stops whatever is sounding. */

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
- * This scope holds no state, and every call returns the same shared DefaultSpec instance.
+ * This scope holds no state, and every call returns the same empty coroutine context (GlobalScope).
  */
 public final class DefaultSpecProvider implements Scope {
     public static final DefaultSpecProvider INSTANCE;
@@ -11,7 +14,7 @@ public final class DefaultSpecProvider implements Scope {
     }
 
     @Override
-    public final Spec getSpec() {
-        return DefaultSpec.INSTANCE;
+    public final CoroutineContext context() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -210,10 +210,10 @@ public final class DispatchFunction2 implements Callback {
                 return Unit.INSTANCE;
             case 8:
                 AnimationTarget target = (AnimationTarget) this.payload;
-                ValueConverter converter = UiHelpers.TRACK_SIZE_PAIR;
+                TwoWayConverter converter = UiHelpers.TRACK_SIZE_PAIR;
                 // The frame vector is turned back into a value by the reverse side of the
                 // converter.
-                target.update(((AnimationFrame) obj).state.getValue(), ((Callback) converter.reverse).invoke(((AnimationFrame) obj).vector));
+                target.update(((de) obj).e.getValue(), converter.convertFromVector.invoke(((de) obj).f));
                 return Unit.INSTANCE;
             case 9:
                 Color color = (Color) this.payload;

@@ -315,8 +315,8 @@ public final class FontFunction implements Callback {
                 resolvedFontStep = new ChoicePair(null, fallbackAsset);
             }
 
-            List pending = (List) resolvedFontStep.items;
-            Object bitmap = resolvedFontStep.value;
+            List pending = (List) resolvedFontStep.first;
+            Object bitmap = resolvedFontStep.second;
 
             if (pending == null) {
                 localResult = new ResolvedValue(bitmap, true);

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** An exit transition: what it does (fade, slide, size change, scale). */
-public final class Holder3 {
-    public final Config data;
-
+/** An exit transition (Compose's ExitTransition) under FontFunction's name: what it does is in data. */
+public final class Holder3 extends ExitSpec {
     public Holder3(Config data) {
-        this.data = data;
+        super(data);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Some sides of a host view's window insets (WindowInsets.only(sides)): each side reads the
  * holder's state, so a layout that reads it follows changes. Sides: LEFT, RIGHT, TOP, BOTTOM bits.
  */
-public class Insets {
+public class Insets implements SizeCalculator {
     public static final int LEFT = 1, RIGHT = 2, TOP = 16, BOTTOM = 32, ALL = 51;
     public final InsetOps holder;
     public final int sides;
@@ -32,5 +32,35 @@ public class Insets {
 
     public int bottom() {
         return (sides & BOTTOM) != 0 ? values().bottom : 0;
+    }
+
+    @Override
+    public int getTop(Canvas2 density) {
+        return top();
+    }
+
+    @Override
+    public int getBottom(Canvas2 density) {
+        return bottom();
+    }
+
+    @Override
+    public int getLeft(Canvas2 density, LayoutDirection direction) {
+        return left();
+    }
+
+    @Override
+    public int getRight(Canvas2 density, LayoutDirection direction) {
+        return right();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Insets && ((Insets) other).holder == holder && ((Insets) other).sides == sides;
+    }
+
+    @Override
+    public int hashCode() {
+        return holder.hashCode() * 31 + sides;
     }
 }

@@ -3,21 +3,24 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Modifier.windowInsetsPadding: the content is inset by the insets' sides (px), placed inside.
- * edge says which screen edge the padding is for (16 top, 32 bottom), as its callers give it.
+ * Modifier.windowInsetsPadding: the content is inset by the insets (any SizeCalculator: a host's
+ * Insets, or a MaxIntrinsicSizer union of them), placed inside. edge says which screen edge the
+ * padding is for (16 top, 32 bottom), as its callers give it.
  */
 public final class InsetsPadding extends Mods.LayoutElement {
-    public final Insets insets;
+    public final SizeCalculator insets;
     public final int edge;
 
-    public InsetsPadding(Insets insets, int edge) {
+    public InsetsPadding(SizeCalculator insets, int edge) {
         this.insets = insets;
         this.edge = edge;
     }
 
     @Override
     MeasureResult measure(MeasureScope scope, Measurable measurable, long c) {
-        int left = insets.left(), top = insets.top(), horizontal = left + insets.right(), vertical = top + insets.bottom();
+        LayoutDirection direction = scope.getLayoutDirection();
+        int left = insets.getLeft(scope, direction), top = insets.getTop(scope);
+        int horizontal = left + insets.getRight(scope, direction), vertical = top + insets.getBottom(scope);
         Placeable p = measurable.measure(ConstraintsBits.offset(c, -horizontal, -vertical));
         int width = ConstraintsBits.constrainWidth(c, p.width + horizontal);
         int height = ConstraintsBits.constrainHeight(c, p.height + vertical);
@@ -29,12 +32,11 @@ public final class InsetsPadding extends Mods.LayoutElement {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof InsetsPadding && ((InsetsPadding) other).insets.holder == insets.holder
-                && ((InsetsPadding) other).insets.sides == insets.sides;
+        return other instanceof InsetsPadding && ((InsetsPadding) other).insets.equals(insets);
     }
 
     @Override
     public int hashCode() {
-        return insets.holder.hashCode() * 31 + insets.sides;
+        return insets.hashCode();
     }
 }

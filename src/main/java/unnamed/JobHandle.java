@@ -3,5 +3,5 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /** Another name of a kotlinx Job; the jobs Launcher starts (LaunchedJob) are one. */
-public interface JobHandle extends Job {
+public interface JobHandle extends CancellableJob, Cancellable {
 }

@@ -16,7 +16,7 @@ public final class LapTimeRenderer implements TriFunction {
     public final Object typography;
     public final Object bestLap;
     public final Object highlight;
-    public final LapRecord lap;
+    public final TrackCollection lap;
 
     @Override
     public final Object invoke(Object scope, Object composer, Object intent) {
@@ -54,7 +54,7 @@ public final class LapTimeRenderer implements TriFunction {
                     int rowEpoch = Long.hashCode(composer_.compoundKeyHash);
                     ComposableTags rowScope = composer_.getLocalMap();
                     Modifier rowMods = ListUtils.materialize(composer_, padded);
-                    ColorsHolder.COMPANION.getClass();
+                    UiNode.COMPANION.getClass();
                     // The node is created or reused between startReusableNode and end(true) below,
                     // and the setters must follow createNode or useNode.
                     composer_.startReusableNode();
@@ -82,7 +82,7 @@ public final class LapTimeRenderer implements TriFunction {
                         composer_.startReplaceGroup(679778545);
                         composer_.end(false);
                     }
-                    LapRecord lap = this.lap;
+                    TrackCollection lap = this.lap;
                     String lapText = lap.title;
                     // The title shrinks or grows between 24% and 42% of the width in 0.25 sp
                     // steps. With w = 100 that range is 24 to 42.
@@ -111,7 +111,7 @@ public final class LapTimeRenderer implements TriFunction {
                         // A and B durations are summed and floored to whole minutes, then raised
                         // to the first bucket not below them. For example, 50 minutes gives
                         // "C-60", 46 gives "C-46", and 130 (above every bucket) gives "C-130".
-                        long totalMs = lap.durationOf(ShapeKind.A) + lap.durationOf(bestType);
+                        long totalMs = lap.sideLength(ShapeKind.A) + lap.sideLength(bestType);
                         int minutes = (int) (totalMs / 60000);
                         Integer[] buckets = new Integer[]{46, 60, 90, 120};
                         List bucketList = ListUtils.listOf(buckets);
@@ -170,7 +170,7 @@ public final class LapTimeRenderer implements TriFunction {
                 MutableState secondState = StateFactory.rememberUpdated(secondAction, composer_);
                 MutableState thirdState = StateFactory.rememberUpdated(thirdAction, composer_);
                 boolean gestureChanged = composer_.changed(gesture);
-                LapRecord lap = this.lap;
+                TrackCollection lap = this.lap;
                 boolean invalid = gestureChanged | composer_.changedInstance(lap);
                 Object layoutCallback = composer_.rememberedValue();
                 // Rebuilt when the gesture or lap instance changes, or on first composition when
@@ -197,7 +197,7 @@ public final class LapTimeRenderer implements TriFunction {
         }
     }
 
-    public LapTimeRenderer(LapRecord lap, ColorTheme colors, FontFamily typography, Position bestLap, MutableState highlight) {
+    public LapTimeRenderer(TrackCollection lap, ColorTheme colors, FontFamily typography, Position bestLap, MutableState highlight) {
         this.kind = 0;
         this.lap = lap;
         this.colors = colors;
@@ -206,7 +206,7 @@ public final class LapTimeRenderer implements TriFunction {
         this.highlight = highlight;
     }
 
-    public LapTimeRenderer(Action colors, Action typography, Action bestLap, GestureState highlight, LapRecord lap) {
+    public LapTimeRenderer(Action colors, Action typography, Action bestLap, GestureState highlight, TrackCollection lap) {
         this.kind = 1;
         this.colors = colors;
         this.typography = typography;

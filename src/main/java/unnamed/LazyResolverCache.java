@@ -37,4 +37,9 @@ public final class LazyResolverCache {
       data.updateAnimationStates(source.getSegment(), state, dependencies);
       return data;
    }
+
+   /** The animated value of this deferred animation: spec per segment, target per state (or the given one). */
+   public final AnimationHandle animate(Object transitionSpec, Object target, AnimVector initialVelocity, Callback targetValueByState) {
+      return resolve((Callback) transitionSpec, target, initialVelocity, targetValueByState);
+   }
 }

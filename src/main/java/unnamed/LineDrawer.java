@@ -16,6 +16,19 @@ public final class LineDrawer {
     private LineDrawer() {
     }
 
+    /** A canvas of the modifier's size with a line (stroke width dp) across its middle while enabled (DrawAction kind 0). */
+    public static void draw(boolean enabled, float strokeWidth, Modifier modifier, Composer composer, int changed) {
+        ColorUtils.drawCanvas(modifier, (Callback) scope -> {
+            if (enabled) {
+                DrawContext c = (DrawContext) scope;
+                float y = Float.intBitsToFloat((int) c.drawSize) / 2;
+                c.line(Color.copy(Color.WHITE, 0.6f, 0.0f, 0.0f, 0.0f, 14), null, Bounds.pack(0.0f, y),
+                        Bounds.pack(Float.intBitsToFloat((int) (c.drawSize >> 32)), y), c.toPx(strokeWidth), 1);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
+
     public static UiModifier width(Modifier modifier, float width) {
         return Mods.width(modifier, width);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A boxed packed IntOffset/IntSize (x or width in the high 32 bits, y or height in the low 32 bits). */
-public final class LongValue {
+public class LongValue {
     public final long value;
 
     public LongValue(long value) {

@@ -131,7 +131,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
          Object handler = composer.rememberedValue();
          Object empty = RememberSentinels.empty;
          if (invalid || handler == empty) {
-            handler = new BenchPointerHandler(this.scope, this.rubState, this.items, this.layout, this.onTurn, this.flickState, this.spin, this.turned, this.maxSpin, this.flicks, this.wind, this.dirtMeter);
+            handler = new TrackFollowerCoroutine(this.scope, this.rubState, this.items, this.layout, this.onTurn, (MutableState) this.flickState, this.spin, (MutableState) this.turned, this.maxSpin, this.flicks, this.wind, this.dirtMeter, null);
             composer.updateRememberedValue(handler);
          }
 
@@ -177,7 +177,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
          Widgets.text(counter, TestTags.testTag(modifier, "bench_counter"), counterStyle, 0, false, 0, 0, null, composer, 48, 1016);
          // The deck counts as dirty when any hub value exceeds 0.01. An empty list counts as
          // clean, which picks the shorter hint without rubbing.
-         List hubValues = this.state.values;
+         List hubValues = this.state.scales;
          boolean dirty = false;
          if (!hubValues.isEmpty()) {
             Iterator iterator = hubValues.iterator();

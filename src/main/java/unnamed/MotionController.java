@@ -19,14 +19,16 @@ public final class MotionController {
     public final MutableState isDragging;
     public final AnimationState scaleAnimation;
     public final MutableState isPlaying;
-    public Measurer startEffect;
+    public FiniteAnimationSpec startEffect;
 
     public final PointerCache pointerCache;
 
     public final CoroutineScopeRef scope;
-    public Measurer activeEffect;
-    public Measurer endEffect;
+    public FiniteAnimationSpec activeEffect;
+    public FiniteAnimationSpec endEffect;
     public Node currentState;
+    // an item moving out of the viewport is still animating its placement
+    public boolean isRunning;
 
 
 
@@ -60,7 +62,7 @@ public final class MotionController {
      */
     public final void launchSettle() {
        Node currentComposedContent = this.currentState;
-       Measurer currentLayer = this.activeEffect;
+       FiniteAnimationSpec currentLayer = this.activeEffect;
        MutableState settling = this.isSettling;
        boolean settlingNow = (Boolean) settling.getValue();
        CoroutineScopeRef scope = this.scope;
@@ -85,6 +87,11 @@ public final class MotionController {
           JobScopeCoroutines.launch(scope, null, new ResetTask(this, null, (byte) 0), 3);
        }
     }
+
+   /** The item left the layout: every animation stops and its specs are dropped. */
+   public final void cancel() {
+      resetState();
+   }
 
    public final boolean isPlaying() {
       return (Boolean)this.isPlaying.getValue();

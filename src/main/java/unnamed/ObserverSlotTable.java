@@ -84,15 +84,15 @@ public final class ObserverSlotTable {
 
       for(; index < count; ++index) {
          Object parentData = ((MeasuredChild)item.getPlaceables().get(index)).getParentData();
-         AnimationSpecNode specs;
-         if (parentData instanceof AnimationSpecNode) {
-            specs = (AnimationSpecNode)parentData;
+         LazyLayoutAnimateItemNode specs;
+         if (parentData instanceof LazyLayoutAnimateItemNode) {
+            specs = (LazyLayoutAnimateItemNode)parentData;
          } else {
             specs = null;
          }
 
          MotionController[] slots = this.animations;
-         // A placeable without AnimationSpecNode parent data loses its controller. Otherwise the
+         // A placeable without LazyLayoutAnimateItemNode parent data loses its controller. Otherwise the
          // existing controller is reused or a new one is made, and its three specs are refreshed.
          if (specs == null) {
             MotionController animation = slots[index];
@@ -108,9 +108,9 @@ public final class ObserverSlotTable {
                this.animations[index] = animation;
             }
 
-            animation.appearanceSpec = specs.appearanceSpec;
-            animation.placementSpec = specs.placementSpec;
-            animation.disappearanceSpec = specs.disappearanceSpec;
+            animation.activeEffect = specs.fadeInSpec;
+            animation.startEffect = specs.placementSpec;
+            animation.endEffect = specs.fadeOutSpec;
          }
       }
 

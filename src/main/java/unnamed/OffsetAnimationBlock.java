@@ -24,8 +24,8 @@ public final class OffsetAnimationBlock extends Lambda implements Callback {
         if (scaleAnimation.prepare()) {
             scaleAnimation.target = targetSize;
         }
-        // Without a cached alignment result the content offset is zero.
-        long contentOffset = mgr.cachedResult != null ? mgr.cachedResult.align(startOffset, endOffset, LayoutDirection.Ltr) : 0;
+        // Without an alignment the content offset is zero.
+        long contentOffset = mgr.alignment != null ? mgr.alignment.align(startOffset, endOffset, LayoutDirection.Ltr) : 0;
         // Added to velocityOffset below; e.g. x=3,y=5 plus x=1,y=-2 gives x=4,y=3, each half
         // wrapping on its own.
         long slideOffset = LongValue.plus(contentOffset, targetSize);
@@ -38,7 +38,7 @@ public final class OffsetAnimationBlock extends Lambda implements Callback {
         placeableState.placeWithLayer(LongValue.plus(finalOffset, placeableState.measuredSize), 0.0F, drawScope);
         return Unit.INSTANCE;
     }
-    public final GraphicsLayer drawScope;
+    public final Object drawScope;
     public final long endOffset;
 
 
@@ -46,7 +46,7 @@ public final class OffsetAnimationBlock extends Lambda implements Callback {
      * unusedOffset is not stored.
      */
     public OffsetAnimationBlock(AnimatedContentMeasurer mgr, StateSource sizeState, long unusedOffset, long startOffset, long endOffset, Placeable placeableState,
-        long velocityOffset, GraphicsLayer drawScope) {
+        long velocityOffset, Object drawScope) {
         super(1);
         this.measurer = mgr;
         this.sizeState = sizeState;

@@ -7,7 +7,7 @@ import java.util.ArrayList
  * mean position along one axis becomes an angle in [-180, 180], and on lift a settle animation is
  * launched.
  */
-class PagerSnapCoordinator(val onSnap: Callback, val reverse: Boolean, val scope: Scope, val onEnd: Callback, val anchor: AnimatableHolder, val animator: Callback, completion: Continuation?) : SuspendLambda(2, completion), Invocable2 {
+class PagerSnapCoordinator(val onSnap: Action, val reverse: Boolean, val scope: Scope, val onEnd: Action, val anchor: AnimatableHolder, val animator: Callback, completion: Continuation?) : SuspendLambda(2, completion), Invocable2 {
     var anchorPoint: PointerChange? = null
     var pinnedItems: List<*>? = null
     var velocityTracker: VelocityTracker? = null

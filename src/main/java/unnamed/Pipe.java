@@ -1,12 +1,10 @@
 package unnamed;
 
-/** A slide: the offset (from the content's size) it starts or ends at, and its timing. */
-public final class Pipe {
-    public final Object offset;
-    public final Timing timing;
+import kotlin.jvm.functions.Function1;
 
+/** A slide (Compose's Slide) under the name FontFunction builds: the offset for a full size, and its timing. */
+public final class Pipe extends SlideSpec {
     public Pipe(Object offset, Timing timing) {
-        this.offset = offset;
-        this.timing = timing;
+        super((Function1) offset, (FiniteAnimationSpec) timing);
     }
 }

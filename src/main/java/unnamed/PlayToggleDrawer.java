@@ -13,7 +13,7 @@ public final class PlayToggleDrawer implements Callback {
     public final boolean latched;
     public final Object payload;
 
-    public PlayToggleDrawer(MutableState mutableState, boolean z, StatusIcon statusIcon) {
+    public PlayToggleDrawer(MutableState mutableState, boolean z, TransportKey statusIcon) {
         this.kind = (byte) 0;
         this.state = mutableState;
         this.latched = z;
@@ -36,7 +36,7 @@ public final class PlayToggleDrawer implements Callback {
         boolean z = this.latched;
         switch (b) {
             case 0: {
-                StatusIcon statusIcon = (StatusIcon) obj2;
+                TransportKey statusIcon = (TransportKey) obj2;
                 DrawContext drawContext = (DrawContext) obj;
                 drawContext.getClass();
                 float f = Angle.fromSize(drawContext.getSize());

@@ -6,6 +6,15 @@ public interface PropertyMap extends WidgetModifier {
         return foldIn(operation, initial);
     }
 
+    /** Glance's extractModifier fold: from initial (a ChoicePair), the last element predicate picks and the rest of the modifier. */
+    default Object find(Callback predicate, Object initial) {
+        return foldIn((kotlin.jvm.functions.Function2<Object, Object, Object>) (acc, element) -> {
+            ChoicePair pair = (ChoicePair) acc;
+            return (Boolean) predicate.invoke(element) ? new ChoicePair(element, pair.second)
+                    : new ChoicePair(pair.first, ((PropertyMap) pair.second).then((PropertyMap) element));
+        }, initial);
+    }
+
     default boolean contains(Callback predicate) {
         return any(predicate);
     }

@@ -2058,7 +2058,7 @@ fun MusicFoldersSection(
     }
 }
 
-fun ActionButton(label: String, tag: String, onClick: Action0, composer: ComposeRecorder, changed: Int) {
+fun ActionButton(label: String, tag: String, onClick: Action, composer: ComposeRecorder, changed: Int) {
     composer.startRestartGroup(1153157106)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2816,3 +2816,14 @@ fun imageBox(modifier: WidgetModifier, alignment: WidgetAlignment, content: Comp
 /** No item animations: what a lazy item's slot table starts with. */
 @JvmField
 val emptyControllers: Array<MotionController> = arrayOf()
+
+/** A lazy item's placement offset as an animation vector (packed int x/y). */
+@JvmField
+val TRACK_SIZE_PAIR: TwoWayConverter = Converters.INT_OFFSET
+
+/** A file's bytes read off the main thread, null when there is no such file. */
+suspend fun loadFile(dir: File?, name: String?): ByteArray? =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val file = File(dir, name ?: "")
+        if (file.isFile) file.readBytes() else null
+    }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Moves the target to index with offset 0. Kind 0 expects a PairValue target and any other kind a
  * GridScrollState.
  */
-public final class ScrollToItemTask extends SuspendLambda implements Function2
+public final class ScrollToItemTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final byte kind;
 	public final ScrollTarget target;

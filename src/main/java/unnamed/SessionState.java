@@ -9,6 +9,16 @@ public final class SessionState {
     public static final ListSerializer DEFAULT_SERIALIZER;
     public final ImmutableList items;
     public final long offset;
+    /** (foundation) As a text-input session: its listener, input and output sinks, and the running subscription. */
+    public SensorListenerHolder listener;
+    public Sink input;
+    public Sink output;
+    public Subscription subscription;
+
+    /** A text-input session is ready once its listener and both sinks are set. */
+    public boolean isReady() {
+        return listener != null && input != null && output != null;
+    }
 
     static {
         Serializers serializers = Serializers.INSTANCE;

@@ -17,4 +17,9 @@ public final class Shared {
     public static Object extensionsOf(Object message) {
         throw new ClassCastException(message.getClass().getName() + " is not an extendable message");
     }
+
+    /** Undoes a save made through the draw context (the canvas state and the draw size; DrawContext.restore). */
+    public static void restoreCanvas(DrawScope scope, long savedSize) {
+        DrawContext.restore(scope, savedSize);
+    }
 }

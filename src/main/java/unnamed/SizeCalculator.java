@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * The With variants take an explicit layout direction; the others do not.
+ * Window insets in px on each side (MaxIntrinsicSizer joins two): left and right take the layout
+ * direction; top and bottom do not.
  */
 public interface SizeCalculator {
-    int measureMin(Canvas2 canvas);
+    int getTop(Canvas2 canvas);
 
-    int measureMax(Canvas2 canvas);
+    int getBottom(Canvas2 canvas);
 
-    int measureMinWith(Canvas2 canvas, LayoutDirection layoutDirection);
+    int getLeft(Canvas2 canvas, LayoutDirection layoutDirection);
 
-    int measureMaxWith(Canvas2 canvas, LayoutDirection layoutDirection);
+    int getRight(Canvas2 canvas, LayoutDirection layoutDirection);
 }

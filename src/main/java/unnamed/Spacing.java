@@ -1,15 +1,49 @@
 package unnamed;
 
-/** Glance's PaddingDimension: dp plus a dimension resource (0: none). INSTANCE is the widget's inner spacing. */
-public final class Spacing {
-    public static final Spacing INSTANCE = new Spacing(8f, 0);
-    public static final Spacing ZERO = new Spacing(0f, 0);
+/**
+ * Glance padding values (a PaddingSpec) of the same dp on start, top, end and bottom; INSTANCE is
+ * the widget's inner spacing. padding(modifier, dp) is Modifier.padding(all) as the rack calls it.
+ */
+public final class Spacing implements PaddingSpec {
+    public static final Spacing INSTANCE = new Spacing(8f);
 
-    public final float dp;
-    public final int resourceId;
+    private final Dimension all;
 
-    public Spacing(float dp, int resourceId) {
-        this.dp = dp;
-        this.resourceId = resourceId;
+    public Spacing(float dp) {
+        this.all = new Dimension(dp, 0);
+    }
+
+    public static UiModifier padding(Modifier modifier, float dp) {
+        return Paddings.paddingAll(modifier, dp);
+    }
+
+    @Override
+    public Dimension getLeft() {
+        return Dimension.ZERO;
+    }
+
+    @Override
+    public Dimension getStart() {
+        return all;
+    }
+
+    @Override
+    public Dimension getTop() {
+        return all;
+    }
+
+    @Override
+    public Dimension getRight() {
+        return Dimension.ZERO;
+    }
+
+    @Override
+    public Dimension getEnd() {
+        return all;
+    }
+
+    @Override
+    public Dimension getBottom() {
+        return all;
     }
 }

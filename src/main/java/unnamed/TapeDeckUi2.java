@@ -924,7 +924,7 @@ public abstract class TapeDeckUi2 {
             Insets sideInsets = WindowInsetsAccess.of(composer).sides;
             // The upper column takes both the top and the side window insets; the bottom inset
             // goes only on the key row.
-            InsetsUnion headerInsets = new InsetsUnion(topInsets, sideInsets);
+            MaxIntrinsicSizer headerInsets = new MaxIntrinsicSizer(topInsets, sideInsets);
             Modifier headerPadded = Paddings.paddingMasked(
                     InsetMods.apply(headerBase, new InsetsPadding(headerInsets, 16)), 5.0F * scale, 0.0F, 2);
             float edge = scale * 3.0F;

@@ -14,7 +14,7 @@ class TrackFollowerCoroutine(
     @JvmField val scope: CoroutineScope,
     @JvmField val route: List<Any>,
     @JvmField val mover: Mover,
-    @JvmField val callback: Action,
+    @JvmField val callback: Callback,
     @JvmField val speedHolder: MutableState<Any?>,
     @JvmField val point: MutableFloatState,
     @JvmField val distanceRef: MutableState<Any?>,
@@ -24,7 +24,7 @@ class TrackFollowerCoroutine(
     @JvmField val label: MutableFloatState,
     completion: Continuation<Any?>?,
 ) : tw2(completion),
-    Function2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, androidx.compose.ui.input.pointer.PointerInputEventHandler {
     @JvmField var downChange: PointerChange? = null
     @JvmField var history: ArrayDeque<Any?>? = null
     @JvmField var width = 0f
@@ -40,6 +40,10 @@ class TrackFollowerCoroutine(
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
         (o(continuation as Continuation<*>, receiver as fg3) as TrackFollowerCoroutine).r(Unit)
+
+    // Modifier.pointerInput runs the handler through this form (the bench's cassette).
+    override suspend fun invoke(scope: Any?): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont -> invoke(scope, cont as Any?) }
 
     override fun o(continuation: Continuation<*>, receiver: Any?): Continuation<*> =
         TrackFollowerCoroutine(

@@ -79,7 +79,7 @@ public final class Transition {
                     boolean z2 = composer.changedInstance(scope) | (i4 == 32);
                     Object K3 = composer.rememberedValue();
                     if (z2 || K3 == empty) {
-                        K3 = new ScopedTask(scope, this, (byte) 15);
+                        K3 = new CallbackDispatcher(scope, this, (byte) 15);
                         composer.updateRemembered(K3);
                     }
                     // Keyed on this, so the launched task restarts when a different Transition is
@@ -301,7 +301,7 @@ public final class Transition {
             TrackedList animations = this.animations;
             int size = animations.size();
             for (int i = 0; i < size; i++) {
-                ((ChildAnimation) animations.get(i)).resetFraction.setFloat(-2.0F);
+                ((ChildAnimation) animations.get(i)).resetFraction.setFloatValue(-2.0F);
             }
         }
     }

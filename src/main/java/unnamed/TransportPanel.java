@@ -37,7 +37,7 @@ public final class TransportPanel
             // Label size scales with size, so size 5 gives 13.
             long labelSize = ComposeHelpers.packFloatWithMask(2.6f * size, 0x100000000L);
             IdentityModifier modifier = IdentityModifier.INSTANCE;
-            Modifier frame = Layouts.frame(composer, LineDrawer.padding(modifier, 1.0f));
+            Modifier frame = DeckWidgets.frame(composer, LineDrawer.padding(modifier, 1.0f));
             Alignment alignment = DeckColors.verticalCenter;
             RowPolicy rowPolicy = IconFactory.create(DeckStyles.style, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.key);
@@ -59,29 +59,29 @@ public final class TransportPanel
             ComposeSetter.updateKeyHash(composer);
             ComposeSetter.set(DeckColors.modifierSetter, composer, resolved);
             ComposeSetter.modifier(composer, Alpha.apply(modifier, 0.4f));
-            Layouts.text("PLAY", labelSize, composer, 6);
+            DeckWidgets.label("PLAY", labelSize, null, composer, 6, 4);
             TransportKey playKey = TransportKey.PLAY;
             CassetteDeck state = this.state;
             Controller deck = this.deck;
-            NodeUtils.button(playKey, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
+            DeckWidgets.transportKey(playKey, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
             // Buttons are separated by 2.5 times size, and the trailing controls by size itself.
             float gap = 2.5f * size;
             ComposeSetter.modifier(composer, LineDrawer.gap(modifier, gap));
-            Layouts.text("FF", labelSize, composer, 6);
-            NodeUtils.button(TransportKey.FF, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
+            DeckWidgets.label("FF", labelSize, null, composer, 6, 4);
+            DeckWidgets.transportKey(TransportKey.FF, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
             ComposeSetter.modifier(composer, LineDrawer.gap(modifier, gap));
-            Layouts.text("REW", labelSize, composer, 6);
-            NodeUtils.button(TransportKey.REW, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
+            DeckWidgets.label("REW", labelSize, null, composer, 6, 4);
+            DeckWidgets.transportKey(TransportKey.REW, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
             ComposeSetter.modifier(composer, LineDrawer.gap(modifier, gap));
-            Layouts.text("STOP/EJECT", labelSize, composer, 6);
-            NodeUtils.button(TransportKey.STOP_EJECT, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
+            DeckWidgets.label("STOP/EJECT", labelSize, null, composer, 6, 4);
+            DeckWidgets.transportKey(TransportKey.STOP_EJECT, state, deck, buttonSize, innerSize, null, null, null, composer, 518, 224);
             ComposeSetter.modifier(composer, Alpha.apply(modifier, 0.3f));
             ComposeHelpers.drawAudioRouteIcon(state.connected, 0.36f * buttonSize, null, composer, 0, 4);
             float smallGap = size * 1.0f;
             ComposeSetter.modifier(composer, LineDrawer.gap(modifier, smallGap));
-            Layouts.text("PHONES", labelSize, composer, 6);
+            DeckWidgets.label("PHONES", labelSize, null, composer, 6, 4);
             ComposeSetter.modifier(composer, Alpha.apply(modifier, 0.25f));
-            Layouts.text("VOLUME", labelSize, composer, 6);
+            DeckWidgets.label("VOLUME", labelSize, null, composer, 6, 4);
             int volume = state.volume;
             boolean muted = state.muted;
             float knobSize = 0.7f * buttonSize;
@@ -124,7 +124,7 @@ public final class TransportPanel
             }
             ComposeHelpers.drawMuteButton(mutedNow, muteSize, (Action) (BoundFunction) muteButtonAction, null, composer, 0, 8);
             ComposeSetter.modifier(composer, LineDrawer.gap(modifier, smallGap));
-            Layouts.text("TALK", labelSize, composer, 6);
+            DeckWidgets.label("TALK", labelSize, null, composer, 6, 4);
             ComposeSetter.modifier(composer, Alpha.apply(modifier, 0.35f));
             // Closes the node started above. Every path through the body must reach it.
             composer.finish(true);

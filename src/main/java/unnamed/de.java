@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Compose's AnimationScope under its minified names: what one run of an animation shows each frame.
  * c start time, e value (a state), f velocity vector, g last frame time, h finished time, i running
- * (a state, true until the run ends or is cancelled).
+ * (a state, true until the run ends or is cancelled). Gesture's position and dragging are e and i; onEnd cancels the run.
  */
-public final class de {
+public final class de extends Gesture {
     public final TwoWayConverter converter;
     public final Object targetValue;
     public final long c;
@@ -14,20 +14,18 @@ public final class de {
     public long g;
     public long h;
     public final MutableValueState i;
-    /** Called when the run is cancelled from inside (cancelAnimation). */
-    public final Action onCancel;
 
     public de(Object initialValue, TwoWayConverter converter, ke initialVelocity, long lastFrameTimeNanos, Object targetValue,
             long startTimeNanos, Action onCancel) {
+        super(StateFactory.mutableStateOf(initialValue), StateFactory.mutableStateOf(Boolean.TRUE), onCancel);
         this.converter = converter;
         this.targetValue = targetValue;
         this.c = startTimeNanos;
-        this.e = StateFactory.mutableStateOf(initialValue);
+        this.e = (MutableValueState) position;
         this.f = initialVelocity;
         this.g = lastFrameTimeNanos;
         this.h = Long.MIN_VALUE;
-        this.i = StateFactory.mutableStateOf(Boolean.TRUE);
-        this.onCancel = onCancel;
+        this.i = (MutableValueState) dragging;
     }
 
     /** The velocity as a value of the animated type. */

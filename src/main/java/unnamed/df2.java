@@ -28,6 +28,11 @@ public final class df2 extends AlphaUtil {
         return Bounds.pack(AlphaUtil.x(offset) / divisor, AlphaUtil.y(offset) / divisor);
     }
 
+    /** The mean of count summed offsets (Kotlin passes the Int count). */
+    public static long b(int divisor, long offset) {
+        return b((float) divisor, offset);
+    }
+
     public static float d(long offset) {
         return AlphaUtil.distance(offset);
     }

@@ -18,7 +18,7 @@ object ic2 {
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 
-    private suspend fun animate(state: fe, animation: ae, startTimeNanos: Long, block: d21) {
+    suspend fun animate(state: fe, animation: ae, startTimeNanos: Long, block: d21) {
         val initialValue = animation.b(0L)
         val initialVelocity = animation.f(0L)
         var scope: de? = null

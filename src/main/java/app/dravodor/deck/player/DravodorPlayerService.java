@@ -412,6 +412,14 @@ public final class DravodorPlayerService extends MediaSessionService {
         inner.wakeLock.setActive(false);
         inner.wifiLock.setActive(false);
 
+        var companionDevice = inner.deviceIdTracker;
+        if (companionDevice != null && Build.VERSION.SDK_INT >= 34) {
+            var deviceContext = (Context) ((WeakReference) companionDevice.store).get();
+            if (deviceContext != null) {
+                deviceContext.unregisterDeviceIdChangeListener((DeviceIdListener) companionDevice.index);
+            }
+        }
+
         var basicStats = inner.listenerBridge;
         ((LooperHandler) basicStats.handler).handler.removeCallbacksAndMessages(null);
         ((PlayerImpl) basicStats.player).removeListener((PlayerEventListener) basicStats.listener);
@@ -434,6 +442,18 @@ public final class DravodorPlayerService extends MediaSessionService {
         inner.listeners.release();
         inner.updateHandler.handler.removeCallbacksAndMessages(null);
 
+        var visibleEvents = inner.bandwidthTracker;
+        var sumLiveness = inner.analytics;
+        CopyOnWriteArrayList liveListeners = visibleEvents.eventDispatcher.listeners;
+        // The list is copy-on-write: the loop walks a snapshot, so removing entries while
+        // iterating is allowed.
+        for (ListenerEntry listener : (CopyOnWriteArrayList<ListenerEntry>) liveListeners) {
+            if (listener.target == sumLiveness) {
+                listener.released = true;
+                liveListeners.remove(listener);
+            }
+        }
+
         var nativeCore = inner.stateSnapshot;
         // A sleeping snapshot is first turned into one with an estimated position, so the stopped
         // state keeps it.
@@ -452,6 +472,18 @@ public final class DravodorPlayerService extends MediaSessionService {
         nat2.bufferedPosition = nat2.position;
         inner.stateSnapshot.totalBufferedDuration = 0L;
 
+        var locationClient2 = inner.analytics;
+        var engine3 = locationClient2.handler;
+        engine3.post(new PostedTask(locationClient2, (byte) 10));
+
+        inner.detachSurface();
+        Surface surface = inner.ownedSurface;
+        if (surface != null) {
+            surface.release();
+            inner.ownedSurface = null;
+        }
+
+        inner.surfaceSize = SessionState.EMPTY;
         inner.released = true;
 
         // When the timeline is non-empty, its current period must still exist in it; the message

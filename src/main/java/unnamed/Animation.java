@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a fling's decay animation scrolls in (handed to Decay.computeDelta). */
+public interface Animation {
+}
