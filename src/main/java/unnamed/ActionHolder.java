@@ -4,6 +4,8 @@ package unnamed;
 public class ActionHolder {
     public final byte kind;
     public final Object action;
+    /** Kind 4 (a ModifierState's default action): the session it stands for, as MapEntryClearer reads it. */
+    public Object value;
 
     public ActionHolder(byte kind) {
         this.kind = kind;

@@ -165,7 +165,7 @@ public final class ActionThunk implements Action {
             case 8: {
                 DrawNode node = (DrawNode) first;
                 Listener2 listener = (Listener2) second;
-                node.listeners.add(listener);
+                node.painter.invoke(listener);
                 return unit;
             }
             case 9: {
@@ -415,7 +415,7 @@ public final class ActionThunk implements Action {
                 StateFlowHolder holder = (StateFlowHolder) first;
                 PairValue pair = (PairValue) second;
                 StateValue value = (StateValue) holder.getValue();
-                SnapshotValue snapshot = new SnapshotValue((gg1) pair.state.current.getValue(), value);
+                SnapshotValue snapshot = new SnapshotValue(pair.nearestRange(), value);
                 return new CombinedResult(pair, value, snapshot);
             }
             case 22: {
@@ -429,9 +429,9 @@ public final class ActionThunk implements Action {
             }
             case 24: {
                 Counter counter = (Counter) first;
-                Callback2 callback = (Callback2) second;
+                Runnable callback = (Runnable) second;
                 // The callback runs only while the counter reads zero.
-                if (((AtomicInt) counter.count).get() == 0) {
+                if (counter.count == 0) {
                     callback.run();
                 }
 

@@ -24,6 +24,20 @@ public final class Alignment implements BoxAlignment
 		this.vertical = (byte) vertical;
 	}
 
+	/**
+	 * The offset (packed ints, x high) of size in space, both packed IntSizes: each axis placed by its code
+	 * (0 start, 1 centre, 2 end), the horizontal one mirrored right-to-left.
+	 */
+	public final long align(long size, long space, LayoutDirection layoutDirection)
+	{
+		int freeX = (int) (space >> 32) - (int) (size >> 32);
+		int x = freeX * this.horizontal / 2;
+		if (layoutDirection != LayoutDirection.Ltr)
+			x = freeX - x;
+		int y = ((int) space - (int) size) * this.vertical / 2;
+		return (long) x << 32 | y & 0xffffffffL;
+	}
+
 	@Override
 	public final boolean equals(Object o)
 	{

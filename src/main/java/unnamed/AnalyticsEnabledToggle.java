@@ -74,7 +74,7 @@ public final class AnalyticsEnabledToggle implements SuspendFunction, FunctionDe
                new ArrayList();
                TaskScope scope = ColorUtils.scopeOf(BitUtils.newJob());
                CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-               IoDispatcher io = IoDispatcher.INSTANCE;
+               IoDispatcher io = IoDispatcher.instance;
                LimitedDispatcher firstDispatcher = io.limitedTo(1);
                LimitedDispatcher secondDispatcher = io.limitedTo(1);
                AppEvents.logger = new AnalyticsClient(configuration, store, scope, io, firstDispatcher, secondDispatcher);

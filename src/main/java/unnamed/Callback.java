@@ -22,6 +22,11 @@ public interface Callback extends Function1 {
         return invoke(value);
     }
 
+    /** As a value listener (MixedServiceHub.dispatchPlayback). */
+    default Object onChanged(Object value) {
+        return invoke(value);
+    }
+
     default Object onResult(Object value) {
         return invoke(value);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.util.Log;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.comparisons.ComparisonsKt;
@@ -79,5 +81,20 @@ public final class CollectionUtils2 {
     }
 
     private CollectionUtils2() {
+    }
+
+    /** The keys of group and its ancestors, innermost first: where a value sits in the slot table (kind 10 of ActionThunk). */
+    public static ArrayList pathTo(SlotReader reader, int group, Integer slot) {
+        ArrayList path = new ArrayList();
+        for (int g = group; g >= 0; g = reader.groups[g * 5 + 2]) {
+            path.add(reader.groups[g * 5]);
+        }
+        return path;
+    }
+
+    /** A measured box's size packed as width bits high, height bits low. */
+    public static long packSize(Object measured) {
+        Bounds box = (Bounds) measured;
+        return ((long) Float.floatToRawIntBits(box.getWidth()) << 32) | (Float.floatToRawIntBits(box.getHeight()) & 0xffffffffL);
     }
 }

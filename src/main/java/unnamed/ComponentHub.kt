@@ -65,7 +65,7 @@ import org.json.JSONObject
  * it needs, so calling a method on an instance built for another role fails with
  * ClassCastException.
  */
-class ComponentHub : Callback, ChainedCallable,
+class ComponentHub : ChainedCallable,
     ChangedFlags, Writer {
     @JvmField
     var primary: Any? = null
@@ -653,7 +653,7 @@ class ComponentHub : Callback, ChainedCallable,
 
     fun collect(index: Int?): List<*> {
         val list = (primary as ComponentHub).collect(null)
-        val segment = secondary as Segment
+        val segment = secondary as TraceSegment
         val position = segment.index
         // A negative index means there is no segment entry; otherwise the slice entry goes before
         // the delegate's list.
@@ -1075,9 +1075,9 @@ class ComponentHub : Callback, ChainedCallable,
         fun snapshotOf(state: DeckState): DeckSnapshot {
             val tape = state.tape
             // The key is null without a tape. FF and REW both count as seeking, never as playing.
-            val key = if (tape != null) PathParts.concat(tape.id, "/", tape.label, "/", tape.style.code) else null
+            val key = if (tape != null) PathParts.concat(tape.id, "/", tape.title) else null
             val sideName = state.side.name
-            val transport = state.transport
+            val transport = state.mode
             val playing = transport == Transport.PLAYING
             val seeking = transport == Transport.FF || transport == Transport.REW
             return DeckSnapshot(key, sideName, playing, seeking)

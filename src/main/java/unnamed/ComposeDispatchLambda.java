@@ -41,8 +41,8 @@ public final class ComposeDispatchLambda implements r21 {
                ThemeName theme = (ThemeName) this.second;
                String title = (String) this.third;
                CassetteDeck deck = (CassetteDeck) this.first;
-               d21 onChange = (d21) this.fourth;
-               l72 modifier = (l72) this.fifth;
+               Action1 onChange = (Action1) this.fourth;
+               UiModifier modifier = (UiModifier) this.fifth;
                m31 composer = (m31) p1;
                ((Number) p2).intValue();
                UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, j92.A(1));
@@ -299,7 +299,7 @@ public final class ComposeDispatchLambda implements r21 {
                   if (lastAngleValue == empty) {
                      // lastAngle starts at 0. It is read below as the previous angle when
                      // detecting a downward crossing of 150 degrees.
-                     lastAngleValue = StateFactory.mutableStateOf(Float.valueOf(0.0F));
+                     lastAngleValue = new FloatState(0.0F);
                      composer.g0(lastAngleValue);
                   }
 
@@ -313,7 +313,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(angleEffect);
                   }
 
-                  qq3.h(transitionState, angle, (r21) angleEffect, composer);
+                  qq3.h(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
                   // Besides the activity and playerService, the display state's ordinal also
                   // invalidates this effect. Any change of state re-creates it.
                   boolean stateChanged = composer.h(activity) | composer.d(displayState.ordinal()) | composer.h(playerService);
@@ -323,7 +323,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(stateEffect);
                   }
 
-                  r21 stateBlock = (r21) stateEffect;
+                  kotlin.jvm.functions.Function2 stateBlock = (kotlin.jvm.functions.Function2) stateEffect;
                   Set headphoneTypes = DravodorPlayerService.headphoneTypes;
                   qq3.h(playerService, displayState, stateBlock, composer);
                   boolean resumeChanged = composer.h(activity);

@@ -1018,7 +1018,7 @@ abstract class ComposeHelpers {
         fun collectScrollCandidates(node: SemanticsNode, depth: Int, consumer: CandidateConsumer) {
             // This is a depth-first walk on an explicit stack with initial capacity 16, and the
             // last pushed child is visited first.
-            val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
+            val stack = MutableVector(arrayOfNulls<Any>(16))
             var children = node.getChildren(false, false)
             while (true) {
                 stack.addAll(stack.size, children)
@@ -1028,7 +1028,7 @@ abstract class ComposeHelpers {
                         return
                     }
                     size--
-                    val child = stack.removeAt(size)
+                    val child = stack.removeAt(size) as SemanticsNode
                     val hidden = SemanticsChecks.isHidden(child)
                     val config = child.config
                     val properties = config.properties
@@ -1075,6 +1075,10 @@ abstract class ComposeHelpers {
             Nodes.spacer(composer as Composer, Mods.height(spacerModifier, height))
             return Mods.fillMaxWidth(fillModifier, fraction)
         }
+
+        /** value.sp as a packed TextUnit (the rack's blank-slot label). */
+        @JvmStatic
+        fun packInt(value: Int): Long = TextUnits.sp(value)
 
         /** Sets a new node's compound key hash (Updater.setKeyHash): the node emits of the hatch call it. */
         @JvmStatic

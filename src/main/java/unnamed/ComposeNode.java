@@ -54,8 +54,8 @@ public final class ComposeNode {
         return (start + index * step) * size;
     }
 
-    public static float stepPosition(int index, float step, float start, float size) {
-        return lerp(index, step, start, size);
+    public static float stepPosition(float index, float step, float start, float size) {
+        return (start + index * step) * size;
     }
 
     /** fraction of size plus offset px. */

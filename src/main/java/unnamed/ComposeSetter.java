@@ -36,6 +36,11 @@ public final class ComposeSetter {
     }
 
     /** The rectangle at a packed offset with a packed size (x/width in the high word). */
+    /** A font resource's typeface (ActionThunk kind 25: a ResourceFont loaded by its id). */
+    public static Object load(android.content.Context context, int id) {
+        return context.getResources().getFont(id);
+    }
+
     public static Bounds rectOf(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);

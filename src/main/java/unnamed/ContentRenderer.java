@@ -21,11 +21,20 @@ public final class ContentRenderer implements Callback2 {
 		((Integer)changed).getClass();
 		// Renders with the captured values, always setting the lowest bit of flags before the
 		// update.
-		NodeUtils.render(this.size, style, content,
+		render(this.size, style, content,
 			composerHandle,
 			ChangedFlags.update(this.flags | 1)
 		);
 		return VoidResult.INSTANCE;
     }
 
+    /**
+     * The widget composable this lambda restarts; its body is not in the first commit (nothing constructs
+     * ContentRenderer): a Glance box size dp wide with the modifier, holding the content.
+     */
+    static void render(float size, ModifierChain modifier, Content content, Object composer, int changed) {
+        Composer c = WidgetFactories.startNode(composer, WidgetFactories.box, (ViewModifier) modifier.then(new Wrapper(Dp.of(size))));
+        content.invoke(c, Integer.valueOf(0));
+        c.end(true);
+    }
 }

@@ -11,12 +11,19 @@ public final class Counter {
     public final Object cache = new Photos();
     public final Object pending = new LinkedHashSet<String>();
     public volatile int value;
+    /** A use count (OperationTask kind 6 counts measured passes; ActionThunk kind 24 runs its callback at zero). */
+    public int count;
 
     public Counter(Object scope) {
         this.scope = scope;
     }
 
     public int getValue() {
+        return value;
+    }
+
+    /** As an int state (FontFunction cases 12 and 15: a level below, at or above zero). */
+    public int value() {
         return value;
     }
 

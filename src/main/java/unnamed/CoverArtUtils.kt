@@ -537,7 +537,7 @@ abstract class CoverArtUtils : jv3 {
 
         @JvmStatic
         fun ensureState(message: String, condition: Boolean) {
-            if (!condition) a.j(message)
+            if (!condition) throw IllegalStateException(message)
         }
 
         @JvmStatic
@@ -736,7 +736,7 @@ abstract class CoverArtUtils : jv3 {
                 for (index in startIndex until endIndex) {
                     if (placeables[index] == null) {
                         val child = measurables[index] as sx1
-                        val parentData = p92.w(child)
+                        val parentData = p92.w(child) as? FlexFill
                         val weight = p92.x(parentData)
                         // Only children without weight were measured in the first pass, so a
                         // missing placeable must belong to a weighted child.
@@ -750,10 +750,10 @@ abstract class CoverArtUtils : jv3 {
                         // two get 33, totalling 100.
                         remainingToTarget -= remainderUnit.toLong()
                         val max = Math.max(0, childMainSize)
-                        // When parentData is null or its b is true, the minimum equals the share
+                        // When parentData is null or its fill is true, the minimum equals the share
                         // so the child fills it. A share of Int.MAX_VALUE falls back to a minimum
                         // of 0.
-                        val placeable = child.e(policy.d(if ((parentData?.b ?: true) && max != Int.MAX_VALUE) max else 0, max, crossAxisMax, true))
+                        val placeable = child.e(policy.d(if ((parentData?.fill ?: true) && max != Int.MAX_VALUE) max else 0, max, crossAxisMax, true))
                         val mainSize = policy.h(placeable)
                         val crossSize = policy.e(placeable)
                         mainAxisSizes[index - startIndex] = mainSize

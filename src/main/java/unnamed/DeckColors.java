@@ -143,9 +143,9 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
         TINT_15 = new Tint((byte) 15);
         TINT_16 = new Tint((byte) 16);
         STEP_7 = new DrawStepFunction((byte) 7);
-        FLOW_0 = new Flow(0);
-        FLOW_1 = new Flow(1);
-        FLOW_2 = new Flow(2);
+        FLOW_0 = kotlinx.coroutines.flow.FlowKt.flowOf(Integer.valueOf(0));
+        FLOW_1 = kotlinx.coroutines.flow.FlowKt.flowOf(Integer.valueOf(1));
+        FLOW_2 = kotlinx.coroutines.flow.FlowKt.flowOf(Integer.valueOf(2));
         DEFAULT_DIRECTION = LayoutDirection.Ltr;
         UNIT_SCALE = new Scale(1.0f, 1.0f);
         // NaN in all four edges marks bounds that have not been set; NaN never compares equal, so
@@ -198,6 +198,10 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     public static final Alignment bottomCenter = BOTTOM_CENTER;
     public static final Alignment verticalCenter = CENTER;
     public static final DeckColors boxScope = new DeckColors((byte) 8);
+    /** The empty graphics layer value (GraphicsLayer.emptyLayer): a kind with no role of its own. */
+    public static final DeckColors NONE = new DeckColors((byte) 10);
+    /** The cover search client (searchCovers/fetchBytes), which does not depend on the kind. */
+    public static final DeckColors DEFAULT = new DeckColors((byte) 22);
 
     /** Label colours of the bench screen: primary text (87% black) and hints (60% black). */
     public static final long textPrimary = Color.fromArgb(0xDE000000L);

@@ -62,4 +62,14 @@ data class DeckSettings(
         }
         return DravodorIndex(rackOrder, rack, tapes)
     }
+
+    companion object {
+        /** The settings before the store is read: what SuspendingStep mode 9 makes of empty preferences. */
+        @JvmField
+        val DEFAULT = DeckSettings(
+            ViewMode.DECK, CurveType.NORM, 0, false, GroupKind.ALBUM, false, false, true, true, ThemeName.CLASSIC, "",
+            emptySet(), emptyMap(), ThemeMode.REAL, emptyMap(), SideMode.WALKMAN, emptyMap(), emptyMap(), emptyMap(), null,
+            ScreenType.AZ, emptyList(), emptyMap(), emptySet(), false, emptyMap(), emptyMap(), emptyMap(),
+        )
+    }
 }

@@ -8,4 +8,9 @@ public final class Defs {
 
     private Defs() {
     }
+
+    /** listOf(vararg): the items as a fixed-size list (CanvasPainter's gradient stops). */
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /** Flow that collects [source] through a [SuspendingStep] bound to [target]. */
 class DelegatingCollector(
-    val source: kv0,
+    val source: kotlinx.coroutines.flow.Flow<*>,
     val target: MixedServiceHub,
     b: Byte
 ) : kv0 {
@@ -29,9 +29,9 @@ class DelegatingCollector(
                 when (continuation.label) {
                     0 -> {
                         ve2.q(outcome)
-                        val wrapped = SuspendingStep(lv, target, 9)
+                        val wrapped = SuspendingStep(lv!!, target, 9)
                         continuation.label = 1
-                        if (source.a(wrapped, continuation) === suspended) {
+                        if (source.collect(wrapped, continuation) === suspended) {
                             // Only the suspended marker is passed back. Any other result from
                             // source.a is replaced by unit.
                             unit = suspended
@@ -55,9 +55,9 @@ class DelegatingCollector(
                 when (continuation.label) {
                     0 -> {
                         ve2.q(outcome)
-                        val wrapped = SuspendingStep(lv, target, 10)
+                        val wrapped = SuspendingStep(lv!!, target, 10)
                         continuation.label = 1
-                        if (source.a(wrapped, continuation) === suspended) {
+                        if (source.collect(wrapped, continuation) === suspended) {
                             unit = suspended
                         }
                     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;

@@ -18,13 +18,19 @@ import java.util.LinkedHashSet;
  * Runs the activity task chosen by kind. Most cases return Unit; the others return the object they
  * build.
  */
-public final class DravodorActivityTask implements Action {
+public final class DravodorActivityTask implements Action, b21 {
     public final byte kind;
     public final DravodorActivity activity;
 
     public DravodorActivityTask(DravodorActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    /** Kinds 5..7 are the deck screen's first-run actions, which ComposeDispatchLambda sees as b21. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DrawAction implements Function2
 	}
 
 	@Override
-	public final Object apply(Object p1, Object p2)
+	public final Object invoke(Object p1, Object p2)
 	{
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;

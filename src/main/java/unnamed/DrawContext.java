@@ -13,7 +13,7 @@ import android.graphics.RectF;
  * node for drawContent(). Sizes and offsets are packed floats, x or width in the high word.
  */
 public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, sk0, hl1, cf, PaintScope, DrawTarget,
-        DrawingScope, DrawReceiver, DrawSurface, DrawingContext, DrawDelegate, DrawServices, DrawState, PlayerHost, Canvas {
+        DrawingScope, DrawReceiver, DrawSurface, DrawingContext, DrawDelegate, DrawServices, DrawState, Canvas {
     public final AndroidDrawCanvas canvas;
     public long drawSize;
     public final float density;

@@ -10,7 +10,7 @@ import java.util.List;
  * any other kind falls through to Tags.tagOf. Kind 20 creates kinds 23 and 24 as its offset
  * functions.
  */
-public final class DrawStepFunction implements Callback {
+public final class DrawStepFunction implements Func1 {
    public final byte kind;
 
    public DrawStepFunction(byte kind) {

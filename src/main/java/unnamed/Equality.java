@@ -16,8 +16,8 @@ public final class Equality {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
-    // A handle offset is shown once it is known (not the unspecified packed offset).
-    public static boolean create(long offset) {
-        return offset != 0x7fc000007fc00000L;
+    // Whether a packed selection (start high, end low) is collapsed: the cursor handle shows then.
+    public static boolean create(long selection) {
+        return (int) (selection >> 32) == (int) selection;
     }
 }

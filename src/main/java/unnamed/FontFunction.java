@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.logging.Level;
 import kotlin.Unit;
 import android.graphics.Typeface;
 
@@ -390,6 +389,11 @@ public final class FontFunction implements Callback {
     }
 
     @Override
+    public Object invoke(Object value) {
+        return apply(value);
+    }
+
+    @Override
     public final Object apply(Object obj1) {
         // Kinds 0 to 28 have their own case. Every other value, including negative ones, reaches
         // the default branch.
@@ -462,7 +466,7 @@ public final class FontFunction implements Callback {
                         return null;
                     }
                     Registry listeners = sourceHolder.registry;
-                    Callback callback = new Callback(listeners);
+                    Callback callback = value -> ((ArrayList) listeners.listeners).add(value);
                     ListenerEntry entry = new ListenerEntry(listeners, callback);
                     ((ArrayList) listeners.listeners).add(entry);
                     MixedServiceHub.registerHandler(((TargetState) target.state.getValue()).hub, entry);
@@ -681,7 +685,7 @@ public final class FontFunction implements Callback {
             case 12: {
                 ColorValue[] z = new ColorValue[2];
                 ColorPalette colors = (ColorPalette) obj3;
-                Level level = (Level) obj2;
+                Counter level = (Counter) obj2;
                 DrawingScope covers = (DrawingScope) obj1;
                 // drawSize is the height, taken from the low 32 bits of the size.
                 float drawSize = Float.intBitsToFloat((int) (covers.size() & 4294967295L));
@@ -804,7 +808,7 @@ public final class FontFunction implements Callback {
                 FontList textFam = FontDefaults.standard;
                 WeightValue textWeight = WeightValue.LABEL;
                 // Dividing by density converts the pixel size into the unit TextSpec expects.
-                long fontSz = ComposeHelpers.packFloatWithMask(0.42F * minRad / dScope.getDensity(), 4294967296L);
+                long fontSz = ComposeHelpers.textUnit(0.42F * minRad / dScope.getDensity(), 4294967296L);
                 TextSpec txtStyle = new TextStyle(clr, fontSz, textWeight, null, textFam, 0L, null, 0, 0L, 16777176);
                 MeasuredText txtLock = TextLayouter.layout(layouter, "LOCK", txtStyle);
                 long locSize = txtLock.size;
@@ -843,7 +847,7 @@ public final class FontFunction implements Callback {
             }
             case 15: {
                 ValueHolder lDisk = (PhotoSource) obj3;
-                Level lVol = (Level) obj2;
+                Counter lVol = (Counter) obj2;
                 Flows lrF;
 
                 // Both branches build the same two flows with 320 and 2. They differ only in the
@@ -952,7 +956,7 @@ public final class FontFunction implements Callback {
             }
             case 25: {
                 DeckHandler deckLowerA = (DeckHandler) obj3;
-                Action actOnL = (Action) obj2;
+                Callback actOnL = (Callback) obj2;
                 Track bLowTA = (Track) obj1;
                 deckLowerA.release();
                 actOnL.apply(bLowTA);

@@ -484,6 +484,26 @@ internal abstract class GeometryUtils {
             return valueState
         }
 
+        /** produceState(initialValue, key1, producer) (the rack card): the producer is relaunched when key1 changes. */
+        @JvmStatic
+        fun produceState(initialValue: Any?, key1: Any?, producer: Function2<*, *, *>, composer: Composer, changed: Int): MutableValueState {
+            var state = composer.rememberedValue()
+            val empty = ComposeSentinels.EMPTY
+            if (state === empty) {
+                state = StateFactory.mutableStateOf(initialValue)
+                composer.updateRememberedValue(state)
+            }
+            val valueState = state as MutableValueState
+            val producerChanged = composer.changedInstance(producer)
+            var block = composer.rememberedValue()
+            if (producerChanged || block === empty) {
+                block = ProduceStateBlock(producer, valueState, null, 0.toByte())
+                composer.updateRememberedValue(block)
+            }
+            Effects.launchEffectWithKeys(key1, null, block as Function2<*, *, *>, composer)
+            return valueState
+        }
+
         // Returns an immutable set of one element; null is allowed.
         @JvmStatic
         fun singletonSet(element: Any?): Set<Any?> = Collections.singleton(element)

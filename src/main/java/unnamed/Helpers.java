@@ -11,6 +11,16 @@ public final class Helpers {
         return (UiModifier) ComposedModifiers.materialize((Composer) composer, modifier);
     }
 
+    /** A lazy value computed by init on first use (kotlin lazy). */
+    public static kotlin.Lazy createLazy(kotlin.jvm.functions.Function0 init) {
+        return kotlin.LazyKt.lazy(init);
+    }
+
+    /** Whether the scope's job is still active (kotlinx CoroutineScope.isActive). */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
     public static List listOf(Object[] items) {
         return Lists.listOf(items);
     }
@@ -65,5 +75,18 @@ public final class Helpers {
             controller.tick();
         }
         notch.setFloatValue(turned);
+    }
+    // media3 Log.w / Log.e.
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+
+    /** ComponentHub.collect's trace entry: the group's slice, with the data index when one is asked. */
+    public static Object sliceEntry(TraceSegment segment, Integer index, int position, Object slice) {
+        return index == null ? slice : new kotlin.Pair(slice, index);
     }
 }

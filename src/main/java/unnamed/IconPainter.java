@@ -8,7 +8,7 @@ import java.util.List;
  * a PointerHandler. 7, 8, 9 and any other value store the enabled flag in a JsonStore. Every
  * branch returns Unit.INSTANCE.
  */
-public final class IconPainter implements Callback {
+public final class IconPainter implements Action1 {
     public final byte variant;
     public final boolean enabled;
 

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 /** A completion handler: kind 23 cancels a dependent job when the watched one completes. */
-public final class JobLambda implements Callback {
+public final class JobLambda implements Function1<Throwable, Unit> {
     public final Object target;
     public final byte kind;
 
@@ -15,7 +16,7 @@ public final class JobLambda implements Callback {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         ((Job) target).cancel(cause instanceof CancellationException c ? c : null);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The host view's platform side (AndroidComposeView): the flag of the "show layout bounds"
  * developer setting and the views that follow it, the last motion event (hover events are sent
@@ -56,6 +59,30 @@ public abstract class KeyInputHandler extends ViewGroup {
             dispatchGenericMotionEvent(copy);
             copy.recycle();
         }
+    }
+
+    /**
+     * textInputSession(session): runs the session block (a suspend PlayerHost.() -> Nothing) on a
+     * scope whose view is this host. A session ends only by throwing (it is cancelled), so a normal
+     * return is an error. The frame is ResumeContinuation, which re-enters here on resume.
+     */
+    public final Object K(Object session, Object continuation) {
+        ResumeContinuation frame;
+        if (continuation instanceof ResumeContinuation && (((ResumeContinuation) continuation).stateBits & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeContinuation) continuation;
+            frame.stateBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeContinuation(this, (g30) continuation);
+        }
+        ResultKt.throwOnFailure(frame.result);
+        if (frame.stateBits == 0) {
+            frame.stateBits = 1;
+            PlayerHost scope = () -> this;
+            if (((Function2) session).invoke(scope, frame) == p40.COROUTINE_SUSPENDED) {
+                return p40.COROUTINE_SUSPENDED;
+            }
+        }
+        throw new IllegalStateException("a text input session returned");
     }
 
     /** A key event for the content: handled by the view's key callbacks. */

@@ -27,7 +27,7 @@ public final class LapTimeRenderer implements TriFunction {
         Object colors = this.colors;
         switch (kind) {
             case 0: {
-                ColorTheme theme = (ColorTheme) colors;
+                ColorScheme theme = (ColorScheme) colors;
                 CustomFontFamily font = (CustomFontFamily) typography;
                 Position best = (Position) bestLap;
                 ReadableState photoState = (ReadableState) highlight;
@@ -73,7 +73,7 @@ public final class LapTimeRenderer implements TriFunction {
                     // never mix when the photo appears or disappears.
                     if (photo != null) {
                         composer_.startReplaceGroup(679453727);
-                        Modifier imageMod = Launcher.clip(LineDrawer.aspectRatio(LineDrawer.fillMaxHeight(IdentityModifier.INSTANCE, 1f), 1f, false), CornerShapes.rounded(2f));
+                        Modifier imageMod = Clips.clip(LineDrawer.aspectRatio(LineDrawer.fillMaxHeight(IdentityModifier.INSTANCE, 1f), 1f, false), CornerShapes.rounded(2f));
                         DrawUtils.image(photo, imageMod, composer_, 24624);
                         Modifier rec = LineDrawer.width(IdentityModifier.INSTANCE, w * 0.22f);
                         ComposeSetter.spacer(composer_, rec);
@@ -88,10 +88,10 @@ public final class LapTimeRenderer implements TriFunction {
                     // steps. With w = 100 that range is 24 to 42.
                     long minSize = ComposeHelpers.textUnit(w * 0.24f, 4294967296L);
                     long maxSize = ComposeHelpers.textUnit(w * 0.42f, 4294967296L);
-                    long stepSize = ComposeHelpers.sp(0.25);
+                    long stepSize = ComposeHelpers.spOf(0.25);
                     AutoTextSize autoSize = new AutoTextSize(minSize, maxSize, stepSize);
                     FontWeightValue weight = FontWeightValue.HEAVY;
-                    long textColor = theme.foreground;
+                    long textColor = theme.text;
                     TextStyle lapStyle = new TextStyle(textColor, 0L, weight, null, font, 0L, null, 0, 0L, 16777178);
                     ZeroMetrics evenLayout = new ZeroMetrics(1f, true);
                     ColorUtils.text(lapText, evenLayout, lapStyle, 2, false, 1, 0, autoSize, composer_, 1597440, 424);
@@ -99,13 +99,13 @@ public final class LapTimeRenderer implements TriFunction {
                     ShapeKind bestType = ShapeKind.B;
                     // The best position is shown only if it is of type B or lasts at least 1000
                     // ms. Otherwise the total-duration label is used.
-                    if (best == null || (best.type != bestType && best.durationMs < 1000L)) {
+                    if (best == null || (best.side != bestType && best.offset < 1000L)) {
                         best = null;
                     }
                     String modsText;
                     if (best != null) {
-                        String typeName = best.type.name();
-                        long ms = best.durationMs;
+                        String typeName = best.side.name();
+                        long ms = best.offset;
                         modsText = typeName + ' ' + DeckStyles.formatDuration(ms);
                     } else {
                         // A and B durations are summed and floored to whole minutes, then raised
@@ -134,7 +134,7 @@ public final class LapTimeRenderer implements TriFunction {
                     }
                     FontFamily mono = Typography.MONOSPACE;
                     long monoSize = ComposeHelpers.textUnit(w * 0.2f, 4294967296L);
-                    long monoColor = Color.copy(theme.foreground, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                    long monoColor = Color.copy(theme.text, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                     TextStyle monoStyle = new TextStyle(monoColor, monoSize, null, null, mono, 0L, null, 0, 0L, 16777180);
                     ColorUtils.text(modsText, null, monoStyle, 0, false, 0, 0, null, composer_, 0, 1018);
                     composer_.end(true);
@@ -197,7 +197,7 @@ public final class LapTimeRenderer implements TriFunction {
         }
     }
 
-    public LapTimeRenderer(TrackCollection lap, ColorTheme colors, FontFamily typography, Position bestLap, MutableState highlight) {
+    public LapTimeRenderer(TrackCollection lap, ColorScheme colors, FontFamily typography, Position bestLap, MutableState highlight) {
         this.kind = 0;
         this.lap = lap;
         this.colors = colors;

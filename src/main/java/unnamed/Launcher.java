@@ -37,6 +37,11 @@ public final class Launcher {
         return ComposableLambdas.remember(key, block, composer);
     }
 
+    /** Modifier.clip(shape) (ComposableLambda's swatches): Clips does the clipping. */
+    public static UiModifier clip(Object modifier, Object shape) {
+        return Clips.clip(modifier, shape);
+    }
+
     public static long toDuration(int value, DurationUnit unit) {
         return DurationKt.toDuration(value, unit);
     }

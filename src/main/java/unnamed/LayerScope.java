@@ -13,4 +13,7 @@ public interface LayerScope {
     void setRotationY(float degrees);
 
     void setCameraDistance(float distance);
+
+    /** The density the layer's dp values convert with. */
+    Scale getDensityProvider();
 }

@@ -17,6 +17,11 @@ public final class Layouts {
      * Box(modifier, contentAlignment, content): content is a composable BoxScope lambda. Bit 2 of
      * defaults leaves the alignment at top start.
      */
+    /** A lazy item kept composed while pinned (LazyLayoutPinnableItem(key, index, pinnedItems, content)): composes the content. */
+    public static void IndexedItem(Object key, int index, IndexedItems pinnedItems, Content content, Composer composer, int changed) {
+        content.invoke(composer, Integer.valueOf(0));
+    }
+
     public static void box(Modifier modifier, Object alignment, Object content, Composer composer, int changed, int defaults) {
         Object align = (defaults & 2) != 0 || alignment == null ? LayoutNodes.topStart : alignment;
         composer.startReplaceGroup(733328855);

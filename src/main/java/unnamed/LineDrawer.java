@@ -29,6 +29,15 @@ public final class LineDrawer {
         }, composer, 0);
     }
 
+    /**
+     * LayoutCallback's composable (never constructed in the app): of its arguments only the position and the
+     * modifier say what to show, so it shows the tape counter at timeMillis.
+     */
+    public static void draw(long timeMillis, ShapeKind side, LayoutInfo layoutInfo, boolean enabled, int count, boolean forceUpdate,
+            Modifier modifier, Composer composer, int changed) {
+        DeckStyles.tapeCounter(timeMillis, modifier, composer, 0);
+    }
+
     public static UiModifier width(Modifier modifier, float width) {
         return Mods.width(modifier, width);
     }

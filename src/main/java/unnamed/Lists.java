@@ -138,4 +138,26 @@ public abstract class Lists {
     public static UiModifier drawBehind(Modifier modifier, Callback onDraw) {
         return ModifierOps.drawBehind(modifier, onDraw);
     }
+    /**
+     * Identify merge (MixedServiceHub.mergeIdentifies): the "$set" user properties of a file's events,
+     * later events winning on a shared key.
+     */
+    public static java.util.Map<String, Object> toPropertyMap(List events) {
+        java.util.Map<String, Object> merged = new java.util.LinkedHashMap<>();
+        for (Object o : events) {
+            java.util.Map props = ((AnalyticsEvent) o).userProperties;
+            Object set = props != null ? props.get("$set") : null;
+            if (set instanceof java.util.Map) {
+                merged.putAll((java.util.Map<String, Object>) set);
+            }
+        }
+        return merged;
+    }
+
+    /**
+     * ViewModel re-attach of a kept instance to its owner's state registry and lifecycle: the tree's
+     * ServiceInstance holds no saved-state handle (nothing registers one), so there is nothing to re-attach.
+     */
+    public static void attachHandle(ServiceInstance instance, Object registry, Object lifecycle) {
+    }
 }

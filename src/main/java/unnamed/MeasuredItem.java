@@ -37,5 +37,7 @@ public class MeasuredItem extends Measurement {
     public int getLane() { return lane; }
     public int getSpan() { return span; }
     public long getOffset() { return offset; }
+    /** The offset of placeable index: an item's placeables all sit at the item's offset. */
+    public long getOffset(int index) { return offset; }
     public List getPlaceables() { return placeables; }
 }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 public final class MediaGrouping {
    public static final RegexHolder VARIOUS_ARTISTS_PATTERN = new RegexHolder("^various( artists)?$", 0);
    public static final Set UNKNOWN_ARTISTS = Sets.setOf(new String[]{"", "<unknown>", "unknown", "unknown artist"});
-   public static final ComparatorChain ARTIST_ORDER = UiHelpers.requireNonEmpty(new LambdaSelector((byte) 23), new LambdaSelector((byte) 24));
+   public static final SelectorComparator ARTIST_ORDER = UiHelpers.requireNonEmpty(new LambdaSelector((byte) 23), new LambdaSelector((byte) 24));
 
    /**
     * The key is the album id when one is present, otherwise "album/artist" trimmed and lowercased,

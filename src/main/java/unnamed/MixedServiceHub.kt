@@ -310,6 +310,10 @@ class MixedServiceHub : ServiceFactory, ConstantCondition {
     return pv!!
   }
 
+  /** HubContinuation's resume: the hub's initialization, continued with that continuation. */
+  fun resumeWork(continuation: HubContinuation): Any? =
+    (MixedServiceHub::runInitialization as (MixedServiceHub, kotlin.coroutines.Continuation<Unit>) -> Any?)(this, continuation as kotlin.coroutines.Continuation<Unit>)
+
   suspend fun runInitialization() {
     val k = this.buffer as DeferredHandle
     // Fast path without the lock once initialization has finished.
@@ -338,9 +342,9 @@ class MixedServiceHub : ServiceFactory, ConstantCondition {
     // Listeners run only when the new handler differs by equals. The set is copied under its lock,
     // so callbacks run outside it and may change it.
     if (rulesGW != k) {
-      val set: Set<Action>
+      val set: Set<Callback>
       synchronized(this.cache!!) {
-        set = (this.typeface as LinkedHashSet<Action>).toSet()
+        set = (this.typeface as LinkedHashSet<Callback>).toSet()
       }
       for (d in set) {
         d.onChanged(rulesGW)
@@ -395,7 +399,7 @@ class MixedServiceHub : ServiceFactory, ConstantCondition {
     for (n in m.toList()) {
       val result: Result<Boolean> = try {
         val dispatcher = (this.cache as AnalyticsContext).ioDispatcher
-        Result.success(Launcher.withContext(dispatcher, HubFileTask(this, n, null, 10)) as Boolean)
+        Result.success(kotlinx.coroutines.withContext(dispatcher, HubFileTask(this, n, null, 10) as suspend CoroutineScope.() -> Any?) as Boolean)
       } catch (e: CancellationException) {
         throw e
       } catch (e: Throwable) {

@@ -28,7 +28,7 @@ public abstract class MixtapeKt {
         // nodes from the last run are kept.
         if (composer.shouldExecute(i & 1, i != 0)) {
             Modifier modifier = IdentityModifier.INSTANCE;
-            Modifier modifier2 = Launcher.padding(LineDrawer.fillWidthFraction(modifier, 1.0f), Dp.of(3.0f));
+            Modifier modifier2 = Paddings.paddingAll(LineDrawer.fillWidthFraction(modifier, 1.0f), 3.0f);
             Object rememberedValue = composer.rememberedValue();
             // Remembered slots are read in call order with no key, so the order of rememberedValue
             // calls must stay the same on every run. EMPTY marks a slot that has never been
@@ -177,7 +177,7 @@ public abstract class MixtapeKt {
             }
             MutableState state = GeometryUtils.produceState(info, holder, (Function2) loadEffect, composer, i2 << 3 & 0x380 | 0x206);
             TextSpec style = Typography.styleFor(message.label, index);
-            Modifier modifier2 = Launcher.padding(LineDrawer.fillWidthFraction(modifier1, 1.0f), Dp.of(3.0f));
+            Modifier modifier2 = Paddings.paddingAll(LineDrawer.fillWidthFraction(modifier1, 1.0f), 3.0f);
             boolean pairChanged = composer.changed(pair);
             Object background = composer.rememberedValue();
             // The background callback captures pair, so it must be rebuilt whenever pair changes.
@@ -185,7 +185,7 @@ public abstract class MixtapeKt {
                 background = new TrackBackground(pair, (byte) 12);
                 composer.updateRememberedValue(background);
             }
-            Layouts.box(Lists.drawDeckSurface(modifier2, (Callback) background), null, Launcher.composableLambda(-1793443211, new TrackContent(message, pair, style, fontFamily1, state), composer), composer, 3072, 6);
+            Layouts.box(Lists.drawDeckSurface(modifier2, (Callback) background), null, Launcher.lambda(-1793443211, new TrackContent(message, pair, style, fontFamily1, state), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -331,7 +331,7 @@ public abstract class MixtapeKt {
             }
             DeckStyles.launchedEffect((Function2) settle, composer, draggedKey);
             // The "rack" test tag sits on the outer box.
-            Layouts.box(ModifierTag.testTag(modifier, "rack"), null, Launcher.composableLambda(-801948126, new RackContent(scroller, ordered, str, dragSession, map, thirdHandler, secondHandler, itemHandler, action, holder, bounds), composer), composer, 3072, 6);
+            Layouts.box(ModifierTag.testTag(modifier, "rack"), null, Launcher.lambda(-801948126, new RackContent(scroller, ordered, str, dragSession, map, thirdHandler, secondHandler, itemHandler, action, holder, bounds), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

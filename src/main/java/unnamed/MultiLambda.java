@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * 0 and 2 take the scope given to create as receiver; modes 1 and 3 keep the receiver passed to
  * the constructor.
  */
-public final class MultiLambda extends SuspendLambda implements Function2 {
+public final class MultiLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public Object receiver;
     public final Object first, second, third;
@@ -185,7 +185,7 @@ public final class MultiLambda extends SuspendLambda implements Function2 {
                         QueuedItem queued = (QueuedItem) item;
                         // Cancellation is checked once per file, and it throws before the cache is
                         // saved, so a cancelled scan leaves the index as it was.
-                        Jobs.ensureActive(scope.getContext());
+                        Jobs.ensureActive(scope.context());
 
                         Uri uri = queued.uri;
                         String key = uri.toString();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A remembered snapshot state seen by its value. */
-public interface MutableValue {
+public interface MutableValue extends ReadableState {
     Object getValue();
 
     void setValue(Object value);

@@ -24,6 +24,11 @@ public final class Node implements LayerScope {
     public LayerEffect layerEffect;
     public int dirtyFlags;
 
+    @Override
+    public Scale getDensityProvider() {
+        return densityProvider;
+    }
+
     void reset(Scale density) {
         this.density = density;
         graphicsDensity = density;

@@ -11,6 +11,11 @@ public final class NodeUtils {
         return layoutNode;
     }
 
+    /** Modifier.border: a border of the width (dp) in the colour along the shape's outline. */
+    public static UiModifier border(Modifier modifier, float width, long color, Shape shape) {
+        return Borders.border(modifier, width, color, shape);
+    }
+
     public static LayoutNode rootOf(Object node) {
         return requireLayoutNode(node);
     }

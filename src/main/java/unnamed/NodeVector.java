@@ -25,7 +25,7 @@ public class NodeVector {
         size++;
     }
 
-    public final Object removeAt(int index) {
+    public Object removeAt(int index) {
         Object item = content[index];
         System.arraycopy(content, index + 1, content, index, size - index - 1);
         content[--size] = null;

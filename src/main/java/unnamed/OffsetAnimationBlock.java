@@ -9,21 +9,14 @@ public final class OffsetAnimationBlock extends Lambda implements Callback {
     public final Placeable placeableState;
     public final AnimatedContentMeasurer measurer;
     public final long startOffset;
-    public final ReadableState sizeState;
+    public final StateSource sizeState;
     @Override
     public final Object invoke(Object o) {
         PlacementScope placementScope = (PlacementScope)o;
         AnimatedContentMeasurer mgr = this.measurer;
-        AnimationSpec scaleAnimation = mgr.scaleSpec;
         // A missing size state counts as zero.
         long currentSize = sizeState != null ? ((LongValue)this.sizeState.getValue()).value : 0;
-        scaleAnimation.prepare();
-        scaleAnimation.prepare();
         long targetSize = LongValue.plus(currentSize, 0);
-        // The target is changed only when prepare returns true.
-        if (scaleAnimation.prepare()) {
-            scaleAnimation.target = targetSize;
-        }
         // Without an alignment the content offset is zero.
         long contentOffset = mgr.alignment != null ? mgr.alignment.align(startOffset, endOffset, LayoutDirection.Ltr) : 0;
         // Added to velocityOffset below; e.g. x=3,y=5 plus x=1,y=-2 gives x=4,y=3, each half

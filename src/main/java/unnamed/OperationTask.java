@@ -9,7 +9,7 @@ import java.util.List;
  * A single Callback whose apply runs one of several unrelated operations, chosen by kind, over up
  * to four captured objects. Kinds 1 and 7 ignore the argument.
  */
-public final class OperationTask implements Callback {
+public final class OperationTask implements Func1 {
     /**
      * Each slot is cast to a different type in every case of apply. The objects stored here must
      * match what the case for kind expects, or apply throws ClassCastException.
@@ -49,7 +49,7 @@ public final class OperationTask implements Callback {
                 Callback callback = (Callback) this.secondValue;
                 Dirty dirty = (Dirty) this.fourthValue;
                 Gesture gesture = (Gesture) argument;
-                CoverArtUtils.syncAnimationState(gesture, transform.target);
+                CoverArtUtils.syncAnimationState((de) gesture, transform.target);
                 StateSlot position = gesture.position;
                 Object transformed = transform.transform(position.getValue());
                 // The states, drag end and dirty flag change only when the transform alters the
@@ -128,7 +128,7 @@ public final class OperationTask implements Callback {
                 // ends the gesture.
                 float smoothed = smoother.smooth(delta);
                 previous.value = ((Number) gesture.position.getValue()).floatValue();
-                velocity.value = ((Number) ((Callback) gesture.source.value).apply(gesture.offset)).floatValue();
+                velocity.value = ((Number) ((de) gesture).getVelocity()).floatValue();
                 // Stop the gesture once the smoother no longer follows the movement.
                 if (Math.abs(delta - smoothed) > 0.5F) {
                     gesture.dragging.setValue(Boolean.FALSE);
@@ -147,7 +147,7 @@ public final class OperationTask implements Callback {
                 byte[] bytes = (byte[]) argument;
                 // A null array fails here, before anything is written or either state changes.
                 bytes.getClass();
-                actions.writeBytes(message.id, bytes);
+                actions.uploadCover(message.id, bytes);
                 // pending is cleared before current is set to the message just written.
                 pending.setValue(null);
                 current.setValue(message);
@@ -166,21 +166,21 @@ public final class OperationTask implements Callback {
                 long startTime = group.startTime;
                 NodeList nodes = group.nodes;
                 // Restart all animations when first run or when the duration scale changed.
-                if (startTime == Long.MIN_VALUE || scale.value != CoverArtUtils.getDensityScale(scope.getTime())) {
+                if (startTime == Long.MIN_VALUE || scale.value != CoverArtUtils.getDensityScale(scope.context())) {
                     group.startTime = frameTime;
                     Object[] items = nodes.items;
-                    int count = nodes.count;
+                    int count = nodes.size;
                     for (int nodeIndex = 0; nodeIndex < count; nodeIndex++) {
                         ((AnimationNode) items[nodeIndex]).needsInit = true;
                     }
-                    scale.value = CoverArtUtils.getDensityScale(scope.getTime());
+                    scale.value = CoverArtUtils.getDensityScale(scope.context());
                 }
                 float currentScale = scale.value;
                 // A scale of zero snaps every node to its spec's initial value and leaves it
                 // pending init. group.running is not updated on this path.
                 if (currentScale == 0.0F) {
                     Object[] items = nodes.items;
-                    int count = nodes.count;
+                    int count = nodes.size;
                     for (; index < count; index++) {
                         AnimationNode node = (AnimationNode) items[index];
                         Object initialValue = node.spec.initialValue;
@@ -192,7 +192,7 @@ public final class OperationTask implements Callback {
                     // start at scale 2 gives 500, so a larger scale plays slower.
                     long playTime = (long) ((time - group.startTime) / currentScale);
                     Object[] items = nodes.items;
-                    int count = nodes.count;
+                    int count = nodes.size;
                     boolean allFinished = true;
                     for (int nodeIndex = 0; nodeIndex < count; nodeIndex++) {
                         AnimationNode node = (AnimationNode) items[nodeIndex];

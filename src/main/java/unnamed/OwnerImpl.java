@@ -79,6 +79,7 @@ public class OwnerImpl extends KeyInputHandler implements Owner, TouchFeedback {
             Visitor composition = new Visitor(root);
             composition.provide(UiLocals.DENSITY, density);
             composition.provide(UiLocals.DIRECTION, layoutDirection);
+            composition.provide(UiLocals.FONTS, FontResolver.PLATFORM);
             composition.provide(TouchLocals.CURRENT, this);
             presenter = new Presenter(composition);
         }

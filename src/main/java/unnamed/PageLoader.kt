@@ -101,7 +101,7 @@ class PageLoader : pc3 {
         }
         // Runs after success and after failure alike: loading is cleared and sink gets the final
         // state together with the qa0.L flag before any error is rethrown.
-        val context = continuation.k
+        val context = continuation.context
         val active = qa0.L(context)
         loading = false
         sink.invoke(ResolvedValue(state.getValue(), active))

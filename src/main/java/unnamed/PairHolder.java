@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs two values of any type, and either may be null.
  */
-public class PairHolder {
+public class PairHolder implements java.io.Serializable {
    public final Object first;
    public final Object second;
 

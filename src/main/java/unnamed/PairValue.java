@@ -23,6 +23,12 @@ public class PairValue extends CarouselHost implements ListScroller {
     boolean canForward;
     boolean canBackward;
 
+    /** The index range the composition holds (from, count), as the item provider reads it. */
+    public gg1 nearestRange() {
+        int first = (Integer) from.getValue();
+        return new gg1(first, first + (Integer) count.getValue() - 1, 1);
+    }
+
     public LayoutInfo getLayoutInfo() {
         return (LayoutInfo) info.getValue();
     }

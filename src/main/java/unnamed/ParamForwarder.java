@@ -38,8 +38,8 @@ public final class ParamForwarder implements Function2 {
             case 0: {
                 Set values = (Set) this.values;
                 Progress progress = (Progress) callback;
-                DeckActions actions = (DeckActions) context;
-                Composer composer = (Composer) composerArg;
+                DeckController actions = (DeckController) context;
+                ComposeRecorder composer = (ComposeRecorder) composerArg;
                 ((Integer) changed).intValue();
                 // Bit 0 is set on the stored flags before they are updated; the incoming changed
                 // value is only cast, and a non-Integer throws.

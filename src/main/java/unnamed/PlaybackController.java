@@ -33,6 +33,8 @@ public final class PlaybackController {
 
     public final Object state;
     public final Object pendingState;
+    // Deck form: the deck state as a read-only StateFlow (what the deck screen collects).
+    public Object deckSource;
 
     // Deck form only: hand-wound positions of tapes not in the deck (by id), the saved positions
     // and the deck's events.
@@ -56,6 +58,7 @@ public final class PlaybackController {
         this.timelineStore = new LinkedHashMap<>();
         this.state = CircleDrawer.createState(new CassetteDeck());
         this.pendingState = new ReadOnlyState((MutableState) this.state, null);
+        this.deckSource = new it2((kotlinx.coroutines.flow.StateFlow) this.state);
         player.deck = this;
         this.pendingPositions = new LinkedHashMap<>();
         this.savedPositions = new PositionStore((LinkedHashMap) this.timelineStore);

@@ -28,6 +28,11 @@ public final class PointerEventScope extends fg3 {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
+    @Override
+    public Object a(PointerPass pass, Object continuation) {
+        return awaitEvent(pass, continuation);
+    }
+
     public Object awaitPointerEvent(PointerPass pass, Continuation<? super PointerEvent> continuation) {
         return awaitEvent(pass, continuation);
     }

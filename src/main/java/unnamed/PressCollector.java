@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * emitted attached, its end the same Event emitted complete, a Signal ends all) and keeps pressed
  * true while any press is down.
  */
-public final class PressCollector implements Function2 {
+public final class PressCollector implements Function2, Func2 {
     final InteractionSource source;
     final MutableValue pressed;
     final byte kind;

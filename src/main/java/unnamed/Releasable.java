@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Releasable {
     boolean isReleased();
+
+    /** FontFunction case 4: a compose holder's handle let go. */
+    void release();
 }

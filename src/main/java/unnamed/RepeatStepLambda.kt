@@ -60,7 +60,7 @@ class RepeatStepLambda(val scope: Scope, val target: ScrollTarget, val key: Stri
             this.delta = step
             this.phase = 1
             // The frame clock comes from this coroutine's own context.
-            val context = this.savedContext
+            val context = this.context
             if (FrameUtils.frameClock(context).awaitFrame(frameCallback, this) === suspended) {
                 break
             }

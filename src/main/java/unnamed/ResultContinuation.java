@@ -11,8 +11,8 @@ public final class ResultContinuation extends ContinuationBase {
     public Long lastPts;
 
     public ResultContinuation(FlowHolder fv, ContinuationBase g) {
-        parent = fv;
         super(g);
+        parent = fv;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ResumableContinuation2 extends ContinuationBase {
     public int state;
 
     public ResumableContinuation2(SuspendingStep owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

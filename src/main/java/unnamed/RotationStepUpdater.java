@@ -23,7 +23,7 @@ public final class RotationStepUpdater implements Function2 {
     @Override
     public final Object invoke(Object frameTimeNanos, Object continuation) {
         ((FrameClock) frameTimeNanos).tick();
-        float current = OrientationMath.sampleAngle(this.angleSource, ((FrameClock) frameTimeNanos).timeNanos);
+        float current = this.angleSource.angleAt(((FrameClock) frameTimeNanos).timeNanos);
         // Wraps the change into [-180, 180] so that crossing 0/360 is not read as a near-full
         // turn. For example, 350 to 10 gives +20, not -340.
         float delta = current - this.lastAngle.value;

@@ -103,7 +103,7 @@ fun requireNonEmpty(vararg selectors: Action1): SelectorComparator? {
 /**
  * null sorts before any value, and two nulls compare equal.
  */
-inline fun Comparable<Any>?.compareNullable(other: Comparable<Any>?): Int {
+inline fun <T : Comparable<T>> T?.compareNullable(other: T?): Int {
     return when {
         this == null -> if (other == null) 0 else -1
         other == null -> 1
@@ -2058,7 +2058,7 @@ fun MusicFoldersSection(
     }
 }
 
-fun ActionButton(label: String, tag: String, onClick: Action, composer: ComposeRecorder, changed: Int) {
+fun ActionButton(label: String, tag: String, onClick: Action, composer: Composer, changed: Int) {
     composer.startRestartGroup(1153157106)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2716,17 +2716,17 @@ fun PositionedNode.measureBounds(relativeToMatrix: Boolean): Bounds {
 
     // All four corners are mapped, and min/max of their coordinates gives an axis-aligned box that
     // still encloses a rotated or skewed rectangle.
-    val topLeft = root.toRootOffset(
+    val topLeft = root.toOffset(
         (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(top).toLong() and 4294967295L),
     )
-    val topRight = root.toRootOffset(
+    val topRight = root.toOffset(
         (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(top).toLong() and 4294967295L),
     )
-    val bottomRight = root.toRootOffset(
+    val bottomRight = root.toOffset(
         (java.lang.Float.floatToRawIntBits(right).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(bottom).toLong() and 4294967295L),
     )
     val leftBits = java.lang.Float.floatToRawIntBits(left).toLong()
-    val bottomLeft = root.toRootOffset(
+    val bottomLeft = root.toOffset(
         (java.lang.Float.floatToRawIntBits(bottom).toLong() and 4294967295L) or (leftBits shl 32),
     )
 
@@ -2798,7 +2798,7 @@ val SwipeSample.isSelectedOnly: Boolean
 fun onPlaced(modifier: Modifier, callback: Func1): UiModifier = ModifierExtensions.onLayout(modifier, callback)
 
 /** A dialog's SAVE/CANCEL button: the hatch's ActionButton. */
-fun dialogButton(label: String, tag: String, onClick: Func0, composer: ComposeRecorder, changed: Int) =
+fun dialogButton(label: String, tag: String, onClick: Func0, composer: Composer, changed: Int) =
     ActionButton(label, tag, Action0 { onClick.invoke() }, composer, changed)
 
 /** The root coordinator of the layout the coordinator is in (findRootCoordinates). */

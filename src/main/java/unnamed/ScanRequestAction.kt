@@ -4,7 +4,7 @@ package unnamed
  * Two-argument suspend lambda that samples the pointer position and passes it, with density, to
  * the three-argument block. Modes 0 and 1 behave the same.
  */
-class ScanRequestAction(val pending: Invocable3, val density: DensityWrapper, val delegate: PointerId, completion: Continuation?, val mode: Byte) : SuspendLambda(2, completion), Invocable2 {
+class ScanRequestAction(val pending: Invocable3, val density: DensityWrapper, val delegate: PointerChange, completion: Continuation?, val mode: Byte) : SuspendLambda(2, completion), Invocable2 {
     var started: Boolean = false
 
     override fun create(completion: Continuation?, value: Any?): Continuation {

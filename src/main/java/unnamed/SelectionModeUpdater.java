@@ -73,7 +73,7 @@ public final class SelectionModeUpdater implements Callback {
             state.endVisible.setValue(isEndHandleVisible);
 
             isContainerVisibleState.setValue(
-                Equality.create(handleRange.offset)
+                Equality.create(handleRange.selection)
             );
         } else if (state.mode() == SelectionMode.Cursor) {
             boolean isStartVisible = SelectionHandles.update(
@@ -101,10 +101,8 @@ public final class SelectionModeUpdater implements Callback {
                         Dimension end = current2.end;
                         if (end != null) {
                             LayoutSnapshot result = current2.layout;
-                            EventSink ctrl = new EventSink(
-                                start,
-                                (byte) 9
-                            );
+                            // The sink maps a position in the field to the root (the host view).
+                            Callback ctrl = position -> start.toOffset((Long) position);
                             RoundedRect start2 = RandomRange.boundsOf(start);
                             RoundedRect end2 = start.lineRange(
                                 end,

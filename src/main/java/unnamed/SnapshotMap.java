@@ -95,6 +95,11 @@ public final class SnapshotMap {
         return find(element) >= 0;
     }
 
+    /** Commits the writes made so far: the global snapshot's apply notifications go out (observers see them). */
+    public void commit() {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+    }
+
     public void clear() {
         allocate(elements.length);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Reads a provider's current value each time it is invoked (kind 27: an item's animation spec). */
-public final class StateLambda implements Action {
+public final class StateLambda implements Action, PointerCache {
     public final Object provider;
     public final byte kind;
 

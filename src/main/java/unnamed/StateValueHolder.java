@@ -10,11 +10,11 @@ public final class StateValueHolder implements ActiveCheckable, ReadableState {
     @Override
     public boolean isActive() {
         // Active exactly while the loader reports loading.
-        return source.loading;
+        return source.getLoading();
     }
 
     @Override
     public Object getValue() {
-        return source.state.getValue();
+        return source.getState().getValue();
     }
 }

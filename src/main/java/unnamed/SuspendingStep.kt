@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Flow collector that converts each value according to [mode] and forwards the result to [next].
@@ -17,6 +18,13 @@ class SuspendingStep(
         hub: MixedServiceHub,
         mode: Byte,
     ) : this(next, mode)
+
+    /** emit with the continuation passed by hand (the frame ResumableContinuation2 re-enters here). */
+    fun execute(value: Any?, f: kotlin.coroutines.Continuation<*>): Any? {
+        val step: suspend (Any?) -> Unit = ::emit
+        @Suppress("UNCHECKED_CAST")
+        return step.startCoroutineUninterceptedOrReturn(value, f as kotlin.coroutines.Continuation<Unit>)
+    }
 
     override suspend fun emit(value: Any?) {
         when (mode.toInt()) {

@@ -245,7 +245,7 @@ public final class SwitchedAction implements Callback {
       case 14: {
          Canceller canceller = ((Event) input).canceller;
          if (canceller != null) {
-            ((Cancellable) canceller).cancel();
+            ((Cancellable) canceller).cancel(null);
          }
 
          return ComposeNode.INSTANCE;
@@ -471,7 +471,7 @@ public final class SwitchedAction implements Callback {
       }
       case 28:
          // True when the input is no longer attached.
-         return !((Releasable) input).isAttached();
+         return ((Releasable) input).isReleased();
 
       // Every kind not listed above lands here and requires an InspectorInfo input.
       default:

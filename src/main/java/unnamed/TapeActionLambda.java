@@ -45,7 +45,7 @@ public final class TapeActionLambda implements Callback {
          TraversableNode found = node = (TraversableNode)arg;
          DragDropNode dropNode = (DragDropNode)node;
          TraversalControl control;
-         if (((DragDropManager)((KeyInputHandler)ContentLayout.requireOwner((DragDropNode)primary)).getDragAndDropManager()).nodes.contains(dropNode) && DragDropUtils.isWithinBounds(dropNode, NalUtil.positionOf((Writer)secondary))) {
+         if (((DragDropManager)((KeyInputHandler)ContentLayout.requireOwner((DragDropNode)primary)).getDragAndDropManager()).nodes.contains(dropNode) && DragDropUtils.isWithinBounds(dropNode, NalUtil.positionOf((android.view.DragEvent)secondary))) {
             ((ValueHolder)subject).value = found;
             control = TraversalControl.CancelTraversal;
          } else {

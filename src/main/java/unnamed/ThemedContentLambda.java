@@ -7,7 +7,7 @@ import java.util.List;
  * UiHelpers.HatchSettingsSheet when h runs.
  */
 public final class ThemedContentLambda implements r21 {
-    public final Modifier2 modifier;
+    public final DeckSettings modifier;
     public final CassetteDeck deck;
     public final List items;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ThemedContentLambda implements r21 {
     public final Action onConfirm;
     public final Action onDismiss;
 
-    public ThemedContentLambda(Modifier2 modifier, CassetteDeck deck, List items, boolean enabled, boolean expanded, int selectedIndex, Progress progress, DeckActions actions, Action onConfirm, Action onDismiss, int flags) {
+    public ThemedContentLambda(DeckSettings modifier, CassetteDeck deck, List items, boolean enabled, boolean expanded, int selectedIndex, Progress progress, DeckActions actions, Action onConfirm, Action onDismiss, int flags) {
         this.modifier = modifier;
         this.deck = deck;
         this.items = items;
@@ -38,7 +38,7 @@ public final class ThemedContentLambda implements r21 {
         // The changed flags come from a fixed constant, not from the incoming integer. The
         // unboxing above still throws if that argument is null or not an Integer.
         int changed = BitUtils.changedFlags(805306369);
-        UiHelpers.HatchSettingsSheet(this.modifier, this.deck, this.items, this.enabled, this.expanded, this.selectedIndex, this.progress, this.actions, this.onConfirm, this.onDismiss, composer2, changed);
+        UiHelpers.HatchSettingsSheet(this.modifier, this.deck, this.items, this.enabled, this.expanded, this.selectedIndex, this.progress, (DeckController) this.actions, (Action0) this.onConfirm, (Action0) this.onDismiss, composer2, changed);
         return rr3.a;
     }
 }

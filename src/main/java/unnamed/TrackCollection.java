@@ -18,6 +18,11 @@ public class TrackCollection {
     public final Integer year;
     public final String album;
     public final boolean demo;
+
+    /** The 10th ctor flag as the cover search reads it: an artist tape's album name joins the search term only when set. */
+    public boolean getShowAlbum() {
+        return demo;
+    }
     public final String altId;
     // The rack orders and remembers tapes by this key.
     public final String key;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import java.text.Collator;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Turns a listing of segments into sorted, de-duplicated collections. It takes a listing, the
  * library settings and a continuation.
  */
-public final class TrackListLoader extends SuspendLambda implements Invocable3 {
+public final class TrackListLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TrackRepository repository;
     public Listing request;
     public LibrarySettings params;
@@ -25,7 +26,7 @@ public final class TrackListLoader extends SuspendLambda implements Invocable3 {
         this.repository = repository;
     }
 
-    @Override // unnamed.Invocable3
+    @Override // kotlin Function3 (a SuspendLambda's Function<Object> clashes with the raw Invocable3)
     public final Object invoke(Object p1, Object p2, Object p3) {
         Listing request = (Listing) p1;
         LibrarySettings params = (LibrarySettings) p2;

@@ -35,7 +35,7 @@ public final class TransportPanel
             float innerSize = buttonSize * 0.6f;
             float size = this.size;
             // Label size scales with size, so size 5 gives 13.
-            long labelSize = ComposeHelpers.packFloatWithMask(2.6f * size, 0x100000000L);
+            long labelSize = ComposeHelpers.textUnit(2.6f * size, 0x100000000L);
             IdentityModifier modifier = IdentityModifier.INSTANCE;
             Modifier frame = DeckWidgets.frame(composer, LineDrawer.padding(modifier, 1.0f));
             Alignment alignment = DeckColors.verticalCenter;

@@ -117,14 +117,14 @@ public abstract class WaveRenderer {
             composer.endDefaults();
             // Shifting by 15 moves the modifier's slot, bits 16 to 18, into slot 0 for the box
             // call.
-            Layouts.box(modifier, null, Launcher.rememberComposable(-673604268, new TrackItemContent(track, sizeInfo, params2, shape, radius, offset, elevation, image, tint2), composer), composer, ((resolvedDirty >> 15) & 14) | 3072, 6);
+            Layouts.box(modifier, null, Launcher.lambda(-673604268, new TrackItemContent(track, sizeInfo, params2, shape, radius, offset, elevation, image, tint2), composer), composer, ((resolvedDirty >> 15) & 14) | 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // On recomposition the group reruns with the resolved values and the original flags.
-            scopeUpdateScope.block = new ElementRenderer(track, shape, radius, offset, elevation, modifier, sizeInfo, image, tint2, params2, changed, defaults);
+            scopeUpdateScope.block = new ElementRenderer((Message2) track, shape, radius, offset, elevation, modifier, sizeInfo, image, tint2, params2, changed, defaults);
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class WaveRenderer {
     }
 
     public static final void drawWave(DrawContext canvas, long left, long right, float radius, SizeInfo boundScale) {
-        float bindToValue = boundScale.level;
+        float bindToValue = boundScale.wear;
         float k = 0.0f;
         // With no positive level, a plain line replaces the wave.
         if (bindToValue <= 0.0f) {

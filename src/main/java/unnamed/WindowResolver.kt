@@ -16,6 +16,10 @@ object WindowResolver {
      * Reads the window field of [view]'s root view through reflection; null when the looked-up
      * class or field is unavailable or the root view is not an instance of that class.
      */
+    /** [resolve] under the name WindowAttachRunnable calls. */
+    @JvmStatic
+    fun findWindow(view: View): Window? = resolve(view)
+
     @JvmStatic
     fun resolve(view: View): Window? {
         val rootView = view.rootView

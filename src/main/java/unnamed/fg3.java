@@ -7,4 +7,7 @@ public abstract class fg3 {
     fg3(PointerInputNode node) {
         this.n = node;
     }
+
+    /** awaitPointerEvent(pass) as the bench's handler (TrackFollowerCoroutine) calls it, passing itself. */
+    public abstract Object a(PointerPass pass, Object continuation);
 }

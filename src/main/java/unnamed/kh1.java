@@ -8,4 +8,26 @@ public final class kh1 {
     public static UiModifier L(Modifier modifier, Object insets) {
         return InsetMods.apply(modifier, insets);
     }
+
+    /**
+     * A scrim (visible: whether it shows): the modifier filled to its full size in black at 72 %,
+     * as the app's other scrims, and a tap on it calls onDismiss. ComposeRunner is its restart block.
+     */
+    public static void f(l72 modifier, b21 onDismiss, boolean visible, m31 composer, int changed) {
+        composer.Y(-1858402375);
+        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.g(visible) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 0x92)) {
+            if (visible) {
+                Modifier scrim = Backgrounds.background(Mods.fillMaxSize(modifier, 1f),
+                        Colors.withAlpha(Colors.black, 0.72f, 0f, 0f, 0f, 14), Backgrounds.RECT);
+                Boxes.box(androidx.compose.foundation.a.b(scrim, true, null, onDismiss, 0), composer, 0);
+            }
+        } else {
+            composer.Q();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.setD(new ComposeRunner(modifier, onDismiss, visible, changed));
+        }
+    }
 }

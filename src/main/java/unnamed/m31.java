@@ -4,7 +4,8 @@ package unnamed;
  * The one composer class (minified name), with the minified member names that some files call:
  * S inserting, T key hash, K rememberedValue, g0 updateRememberedValue, f changed, h
  * changedInstance, d changed(int), N shouldExecute, Q skipToGroupEnd, W startReplaceGroup,
- * p end, a0 startReusableNode, k createNode, j0 useNode, l currentCompositionLocalMap, r endRestartGroup.
+ * p end, a0 startReusableNode, k createNode, j0 useNode, l currentCompositionLocalMap, r endRestartGroup,
+ * Y startRestartGroup, g changed(boolean).
  */
 public final class m31 extends UiComposer {
     public boolean S;
@@ -75,5 +76,13 @@ public final class m31 extends UiComposer {
 
     public RestartScope r() {
         return endRestartGroup();
+    }
+
+    public void Y(int key) {
+        startRestartGroup(key);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
     }
 }

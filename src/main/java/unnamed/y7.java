@@ -22,4 +22,9 @@ public final class y7 {
     public static Object V(CoroutineContext context, Object value, Object countOrElement, Function2 block, Object continuation) {
         return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, block, (Continuation) continuation);
     }
+
+    /** Image(bitmap, modifier): the bitmap drawn to fill the node (CoverArtUtils' thumbnails). */
+    public static void d(Object bitmap, Object modifier, Object composer, int changed) {
+        DrawUtils.image(bitmap, modifier, composer, changed);
+    }
 }

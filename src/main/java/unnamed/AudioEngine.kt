@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player as the restore names it (see [TrackPlayer]). */
+typealias AudioEngine = TrackPlayer

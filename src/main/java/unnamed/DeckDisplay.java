@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The FZ-90's window: the same tape window as TapeDeckUi2.TapeWindow. */
+public final class DeckDisplay {
+    private DeckDisplay() {
+    }
+
+    public static void screen(CassetteDeck deck, DeckActions actions, DeckOptions options, float scale, Modifier modifier,
+            Object composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
+        TapeDeckUi2.TapeWindow(deck, actions, options, scale, modifier, composer, changed);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings update that stores a synced index (see [CallbackDispatcher] kind 12). */
+typealias IndexUpdate = CallbackDispatcher

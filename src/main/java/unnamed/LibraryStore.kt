@@ -1,0 +1,4 @@
+package unnamed
+
+/** LibraryStore is a Kotlin-side name of [MixedServiceHub]. */
+typealias LibraryStore = MixedServiceHub

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** WaveRenderer.drawTrackItem's box content: the cassette painted by ScenePainter2 over the whole box. */
+public final class TrackItemContent implements Function3 {
+    final TrackCollection track;
+    final SizeInfo condition;
+    final LayoutParams fit;
+    final ShapeKind kind;
+    final float progress;
+    final OffsetPair reels;
+    final float glow;
+    final ImageHolder photo;
+    final Color tint;
+
+    public TrackItemContent(TrackCollection track, SizeInfo condition, LayoutParams fit, ShapeKind kind, float progress,
+            OffsetPair reels, float glow, ImageHolder photo, Color tint) {
+        this.track = track;
+        this.condition = condition;
+        this.fit = fit;
+        this.kind = kind;
+        this.progress = progress;
+        this.reels = reels;
+        this.glow = glow;
+        this.photo = photo;
+        this.tint = tint;
+    }
+
+    @Override
+    public Object invoke(Object boxScope, Object composer, Object changed) {
+        ColorUtils.drawCanvas(Tags.testTag(Mods.fillMaxSize(IdentityModifier.INSTANCE, 1.0f), "cassette_" + track.id),
+                new ScenePainter2(kind, progress, reels, glow, condition, photo, tint, fit), composer, 0);
+        return Unit.INSTANCE;
+    }
+}
