@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 
 import app.dravodor.deck.DravodorApp;
@@ -41,7 +42,8 @@ public final class MediaLibrary {
         String[] columns = {DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME,
                 DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_LAST_MODIFIED,
                 DocumentsContract.Document.COLUMN_SIZE};
-        try (Cursor c = app.getContentResolver().query(children, columns, null, null, null)) {
+        // The Bundle form: a documents provider answers only that one (minSdk 26).
+        try (Cursor c = app.getContentResolver().query(children, columns, (Bundle) null, null)) {
             while (c != null && c.moveToNext()) {
                 String id = c.getString(0);
                 String name = c.getString(1);

@@ -56,7 +56,8 @@ class TrackLibrary(@JvmField val app: DravodorApp, settings: Flow<*>, scope: Cor
             try {
                 @Suppress("UNCHECKED_CAST")
                 val scanner = MultiLambda(roots, media, report, null, 2.toByte()) as suspend CoroutineScope.() -> Any?
-                Listing(SourceKind.FOLDERS, scanner(this) as List<*>, true)
+                // The scan runs on the tree's own Scope type (it reads context() for cancellation).
+                Listing(SourceKind.FOLDERS, scanner(AppScope(coroutineContext)) as List<*>, true)
             } finally {
                 progress.value = null
             }

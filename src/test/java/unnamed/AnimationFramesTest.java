@@ -66,4 +66,39 @@ public class AnimationFramesTest {
         assertTrue(second.isCompleted() && !second.isCancelled());
         assertEquals(-1f, value.currentValue(), 0f);
     }
+
+    @Test
+    public void lazyItemFadesInOverFramesAndStopsOnReset() {
+        MotionController item = new MotionController(new AppScope(scope.getCoroutineContext()), null, null);
+        Node layer = new Node();
+        item.currentState = layer;
+        item.activeEffect = Timings.tween(100, 6, null);
+        item.launchSettle();
+        assertEquals(0f, layer.alpha, 0f);
+        List<Float> seen = new ArrayList<>();
+        for (long ms = 0; ms <= 128; ms += 16) {
+            clock.sendFrame(ms * 1000000L);
+            seen.add(layer.alpha);
+        }
+        for (int i = 1; i < 6; i++) {
+            assertTrue("alpha between 0 and 1, rising: " + seen, seen.get(i) > seen.get(i - 1) && seen.get(i) < 1f);
+        }
+        assertEquals(1f, layer.alpha, 0f);
+        assertEquals(Boolean.FALSE, item.isSettling.getValue());
+
+        // a reset while fading in stops the fade where it is
+        MotionController other = new MotionController(new AppScope(scope.getCoroutineContext()), null, null);
+        Node otherLayer = new Node();
+        other.currentState = otherLayer;
+        other.activeEffect = Timings.tween(100, 6, null);
+        other.launchSettle();
+        clock.sendFrame(200000000L);
+        clock.sendFrame(232000000L);
+        float stopped = otherLayer.alpha;
+        other.resetState();
+        clock.sendFrame(264000000L);
+        clock.sendFrame(400000000L);
+        assertTrue(stopped > 0f && stopped < 1f);
+        assertEquals(stopped, otherLayer.alpha, 0f);
+    }
 }

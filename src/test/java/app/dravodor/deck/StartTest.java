@@ -66,6 +66,7 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        service.destroy(); // the session id is unique per process: the service gives it back
         Set<Integer> colours = new HashSet<>();
         for (int y = 0; y < shot.getHeight(); y += 8) {
             for (int x = 0; x < shot.getWidth(); x += 8) {
