@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The activity's file jobs: 9 reads a picked picture's bytes, 13 gives back the read grant of a
+ * The activity's file jobs: 9 gives a picked picture as JPEG bytes, 13 gives back the read grant of a
  * removed music folder, 14 prints a cover found online on a tape's shell.
  */
 class ActivityTask(
@@ -22,7 +22,8 @@ class ActivityTask(
         this(activity, target, null, completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
-        9 -> activity.contentResolver.openInputStream(target as Uri)?.use { it.readBytes() }
+        // The picked picture decoded, downscaled and re-encoded as JPEG (null when it can't be read).
+        9 -> (MediaLoadingCoroutine(activity, target as Uri, null, 9.toByte()) as suspend (Any?) -> Any?)(AppScope(scope.coroutineContext))
         13 -> {
             try {
                 activity.contentResolver.releasePersistableUriPermission(

@@ -17,7 +17,8 @@ public final class CasePreview {
             float w = Float.intBitsToFloat((int) (d.getSize() >> 32)), h = Float.intBitsToFloat((int) d.getSize());
             d.rect(color, null, 0L, d.getSize(), 0L, 1.0f, null);
             d.rect(Color.copy(Color.BLACK, 0.25f, 0, 0, 0, 14), null, 0L, DeckParts.pack(w * 0.06f, h), 0L, 1.0f, null);
-            SparkleDrawer.drawText(font, d, tape.title, h * 0.3f, DeckParts.pack(w * 0.53f, h / 2), ColorConstants.INK);
+            SparkleDrawer.drawText(font, d, tape.title, h * 0.3f, DeckParts.pack(w * 0.53f, h / 2),
+                    TrackTheme.contentColorFor(color, ColorConstants.BODY_DARK, ColorConstants.INK));
             return Unit.INSTANCE;
         }, composer, 0);
     }

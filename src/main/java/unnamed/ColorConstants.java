@@ -2,8 +2,9 @@ package unnamed;
 
 /** Fixed colours of the deck art (packed Compose colours). Names in upper case and lower case are used by different files. */
 public final class ColorConstants {
-    // Text and ink
-    public static final long ink = ColorUtils.fromArgb(0xFF1C1C1EL);
+    // Text and ink: ink is the light print on dark faces and bars (ColorLocals gives dark finishes ink, light ones a dark
+    // colour of their own); inkDim the darker print on silver rails.
+    public static final long ink = ColorUtils.fromArgb(0xFFE8E6E0L);
     public static final long INK = ink;
     public static final long inkDim = ColorUtils.fromArgb(0xFF5A5A60L);
     public static final long paper = ColorUtils.fromArgb(0xFFF2EEE4L);

@@ -113,10 +113,10 @@ public abstract class ColorLocals {
                 Pointer primary = new Pointer("PRIMARY", new CoverSkin(textStyleFor(4292290094L), 0.25f, textStyleFor(4280180664L), 0.25f, gw.c, gw.c, paletteFromColor(4281233368L, gw.c), paletteFromColor(4282364751L, gw.c), colorsOf(paletteFromColor(4294361650L, gw.c)), 0L, 0L, Lists.asList(paletteFromColor(4282364751L, gw.c), paletteFromColor(4294361650L, ColorUtils.fromArgb(4282001925L)), paletteFromColor(4281233368L, gw.c), paletteFromColor(4281233368L, gw.c)), 1536));
                 Pointer pastel = new Pointer("PASTEL", new CoverSkin(textStyleFor(4294228168L), 0.2f, textStyleFor(4288665320L), 0.2f, ColorUtils.fromArgb(4284103242L), ColorUtils.fromArgb(4284103242L), paletteFromColor(4291277808L, ColorUtils.fromArgb(4282265178L)), paletteFromColor(4288668612L, ColorUtils.fromArgb(4280175160L)), colorsOf(paletteFromColor(4294960522L, gw.c)), 0L, 0L, Lists.asList(paletteFromColor(4288668612L, ColorUtils.fromArgb(4280175160L)), paletteFromColor(4294960522L, ColorUtils.fromArgb(4284105744L)), paletteFromColor(4291277808L, ColorUtils.fromArgb(4282265178L)), paletteFromColor(4291277808L, ColorUtils.fromArgb(4282265178L))), 1536));
                 return Lists.asList(primary, pastel, new Pointer("LIME", new CoverSkin(textStyleFor(4288401722L), 0.25f, textStyleFor(4293949982L), 0.25f, ColorUtils.fromArgb(4280166928L), gw.c, paletteFromColor(4286205904L, gw.c), paletteFromColor(4293949982L, gw.c), colorsOf(paletteFromColor(4293212462L, gw.c)), 0L, 0L, Lists.asList(paletteFromColor(4293949982L, gw.c), paletteFromColor(4293212462L, gw.c), paletteFromColor(4286205904L, gw.c), paletteFromColor(4286205904L, gw.c)), 1536)));
-            // An ordinal without a case goes to WhenErrors.noMatch, and no finish list is
-            // returned.
+            // A body with no finish list of its own (its drawing is missing too, see
+            // DeckScreen.placeholderBody) is offered the first body's finishes.
             default:
-                return WhenErrors.noMatch(theme);
+                return themesFor(ThemeName.CLASSIC);
         }
     }
 

@@ -110,10 +110,13 @@ public final class DeckScreen {
         c.endProviders();
     }
 
-    /** A tape's condition: worn by its lifetime of play between the TAPE WEAR level's start and end, its own seed. */
+    /**
+     * A tape's condition: worn by its play time since the fridge last chilled it (the same time the
+     * audio's wear fader follows) between the TAPE WEAR level's start and end, its own seed.
+     */
     static SizeInfo conditionOf(DeckSettings settings, TrackCollection tape) {
         WearLevel level = settings.tapeWear;
-        Long played = (Long) settings.lifetime.get(tape.id);
+        Long played = (Long) settings.played.get(tape.id);
         float wear = level == WearLevel.OFF || played == null ? 0.0f
                 : Math.max(0.0f, Math.min(1.0f, (float) (played - level.startMillis) / (level.endMillis - level.startMillis)));
         return new SizeInfo(wear, tape.id.hashCode(), 0.3f + 0.5f * wear, kotlin.collections.EmptyList.INSTANCE, 0.0f);

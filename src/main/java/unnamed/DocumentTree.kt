@@ -21,7 +21,7 @@ class DocumentTree {
             DocumentsContract.Document.COLUMN_DISPLAY_NAME,
             DocumentsContract.Document.COLUMN_LAST_MODIFIED,
         )
-        resolver!!.query(children, columns, null, null, null)?.use { c ->
+        resolver!!.query(children, columns, null as android.os.Bundle?, null)?.use { c ->
             while (c.moveToNext()) {
                 if (c.getString(1) == name) return Child(c.getString(0), c.getLong(2))
             }

@@ -285,7 +285,7 @@ class DravodorSyncManager {
                 }
                 if (localPath == null) {
                     // Copy the shell image from the shared folder into app storage
-                    val parts = shell.split(*charArrayOf()).filter { it.isNotEmpty() }
+                    val parts = shell.split('/').filter { it.isNotEmpty() }
                     var parentId = path
                     var missing = false
                     for (part in parts.dropLast(1)) {
@@ -318,7 +318,7 @@ class DravodorSyncManager {
                 if (localPath != null) {
                     shellPaths[key] = localPath
                     // Upload the local shell image when the shared folder lacks it
-                    val targetParts = target.split(*charArrayOf()).filter { it.isNotEmpty() }
+                    val targetParts = target.split('/').filter { it.isNotEmpty() }
                     var parentId = path
                     var present = true
                     for (part in targetParts.dropLast(1)) {
@@ -338,7 +338,7 @@ class DravodorSyncManager {
                             ?: loc.createDocument(appDirId, "vnd.android.document/directory", "shells")
                         val docId = loc.findChild(shellsDirId, fileName)?.documentId
                             ?: loc.createDocument(shellsDirId, "image/jpeg", fileName)
-                        resolver.openOutputStream(DocumentsContract.buildDocumentUriUsingTree(folderUri, docId), "")
+                        resolver.openOutputStream(DocumentsContract.buildDocumentUriUsingTree(folderUri, docId), "wt")
                             ?.use { it.write(data) }
                     }
                     entry = value.copy(shell = target)
@@ -371,7 +371,7 @@ class DravodorSyncManager {
                     folderUri,
                     existing?.documentId ?: loc.createDocument(path, "application/json", "Dravodor.json")
                 ),
-                ""
+                "wt"
             ) ?: error("Can't write Dravodor.json")
             stream.use { it.write(bytes) }
             indexModified = loc.findChild(path, "Dravodor.json")?.lastModified

@@ -22,7 +22,7 @@ public final class IconDrawLambda implements Action1 {
         long plate = selected ? ColorConstants.SELECTED : down ? ColorConstants.BODY_DARK : ColorConstants.BODY_MID;
         d.circle(plate, null, size / 2, d.getCenter(), 1.0f, null);
         if (type != null) {
-            ComposeHelpers.drawIcon(d, type, size, selected ? ColorConstants.INK : BaseColors.light);
+            ComposeHelpers.drawIcon(d, type, size, selected ? ColorConstants.BODY_DARK : BaseColors.light);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * One tape of the rack (LazyListContent's item content, (scope, index, composer, changed)): the
  * tape card (MixtapeKt.drawTrack) boxed at the rack's item size. A tap runs onRead with the tape;
- * a hold (long press) then a drag moves it in the drag session, which reorders the rack.
+ * a hold (long press) then a drag moves it in the drag session, which reorders the rack; its
+ * semantics offer "Read the card" and "Load into deck" (TapeActionLambda).
  */
 public final class ItemContent implements Function4 {
     public final List items;
@@ -41,8 +42,10 @@ public final class ItemContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Message2 tape = (Message2) items.get((Integer) index);
-        Modifier card = androidx.compose.foundation.a.b(IdentityModifier.INSTANCE, true, null, (Action) () -> onRead.invoke(tape), 0)
-                .then(new Hold(session, tape));
+        // Accessibility: "Tape <title>", click "Read the card" (onRead), custom action "Load into deck" (onLoad).
+        Modifier card = SemanticsMods.semantics(androidx.compose.foundation.a.b(IdentityModifier.INSTANCE, true, null,
+                (Action) () -> onRead.invoke(tape), 0).then(new Hold(session, tape)), new TapeActionLambda(tape,
+                (Action) () -> onRead.invoke(tape), (Action) () -> onLoad.invoke(tape), (byte) 0));
         Content body = new Content(1937624447, true, (Function2) (c, ch) -> {
             MixtapeKt.drawTrack(tape, holder, card, null, null, (Composer) c, 0, 0x18);
             return Unit.INSTANCE;

@@ -31,6 +31,7 @@ public final class LetterCounter implements kotlin.collections.Grouping {
 
     @Override
     public final Object keyOf(Object element) {
-        return element;
+        // Keyed by the letter as a String: TextNormalizer.mostFrequentLetter reads the keys as Strings.
+        return String.valueOf(element);
     }
 }

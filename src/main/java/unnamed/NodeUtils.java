@@ -37,6 +37,23 @@ public final class NodeUtils {
         return ((ShapeDefinition) local).getDefaultValue();
     }
 
+    /**
+     * The deck's header (DeckWidgets.tapeHeader's body: the tape window at full size) in modifier; RecomposeAction,
+     * its restart block, re-renders it. mask 8 = default modifier, 16 = default enabled (true). The header has no
+     * keys of its own, so enabled only rides along in the restart.
+     */
+    public static void render(CassetteDeck deck, DeckActions actions, DeckOptions options, UiModifier modifier,
+            boolean enabled, ComposerHandle composer, int changed, int mask) {
+        if ((mask & 8) != 0) modifier = IdentityModifier.INSTANCE;
+        if ((mask & 16) != 0) enabled = true;
+        composer.startRestartGroup(-1454037321);
+        TapeDeckUi2.TapeDeckHeader(deck, actions, options, 1.0f, modifier, composer, 0);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeAction(deck, actions, options, modifier, enabled, changed, mask);
+        }
+    }
+
     /** Removes and returns the last node of stack (null when it is null or empty). */
     public static ModifierNode pop(Object stack) {
         NodeVector v = (NodeVector) stack;

@@ -37,7 +37,7 @@ public final class OptionChips implements Function3 {
             chip = Backgrounds.background(chip, option.selected ? ColorConstants.SELECTED : ColorConstants.BODY_MID, Backgrounds.RECT);
             chip = androidx.compose.foundation.a.b(chip, true, option.label, (Action0) () -> onPick.invoke(option.label), 0);
             chip = Paddings.padding(chip, 12f, 8f);
-            TextKit.text(option.label, chip, TextStyles.styled(6, Units.sp(13), option.selected ? ColorConstants.ink : ColorConstants.PRIMARY),
+            TextKit.text(option.label, chip, TextStyles.styled(6, Units.sp(13), option.selected ? ColorConstants.BODY_DARK : ColorConstants.PRIMARY),
                     0, false, 0, 0, null, composer, 0, 1016);
         }
         return Unit.INSTANCE;

@@ -13,8 +13,9 @@ public final class Strings {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    public static boolean contains(CharSequence text, CharSequence other) {
-        return kotlin.text.StringsKt.contains(text, other, false);
+    // The part comes first, as the callers give it: contains("100x100", url) looks for "100x100" in url.
+    public static boolean contains(CharSequence part, CharSequence text) {
+        return kotlin.text.StringsKt.contains(text, part, false);
     }
 
     // Trims the given characters from both ends, e.g. " song - " with ' ' and '-' gives "song".

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * The cover grid's scroll effect (kind 14, a LaunchedEffect block (scope, continuation)): brings the
  * current cover body into view; it suspends as the grid's scrollToItem does.
  */
-public final class TaggedSuspendBlock implements Function2 {
+public final class TaggedSuspendBlock implements Action2 {
     private final PairValue gridState;
     private final ThemeName cover;
     public final byte kind;

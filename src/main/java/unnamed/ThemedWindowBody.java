@@ -24,7 +24,7 @@ public final class ThemedWindowBody implements Function2 {
         Composer c = (Composer) composer;
         Modifier frame = Paddings.paddingAll(DeckParts.bevel(Mods.fillMaxSize(IdentityModifier.INSTANCE, 1.0f), theme.bevelLight,
                 theme.bevelDark, 3.0f * scale), 1.5f * scale);
-        Layouts.layout(frame, new Layouts.BoxMeasure(LayoutNodes.topStart, false), c, () -> WindowBody.cassette(deck, c));
+        Layouts.layout(frame, new Layouts.BoxMeasure(LayoutNodes.topStart, false), c, () -> WindowBody.cassette(deck, actions, c));
         return Unit.INSTANCE;
     }
 }

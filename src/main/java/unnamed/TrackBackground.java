@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** A rack card's background (kind 12): the card in the pair's colour with the cassette shading over it. */
+/** A rack card's background (kind 12): the card in the pair's colour (pair.second is its text colour). */
 public final class TrackBackground implements Callback {
     private final ColorPair pair;
     private final byte kind;
@@ -14,11 +14,8 @@ public final class TrackBackground implements Callback {
 
     @Override
     public Object invoke(Object scope) {
-        DrawContext d = (DrawContext) scope;
-        float h = Float.intBitsToFloat((int) d.getSize());
-        long corner = (long) Float.floatToRawIntBits(h * 0.06f) << 32 | Float.floatToRawIntBits(h * 0.06f) & 0xFFFFFFFFL;
-        d.rect((Long) pair.first, null, 0L, d.getSize(), corner, 1.0f, null);
-        MixtapeKt.drawCassetteDecor(d, (Long) pair.second);
+        // The decor draws the card itself (a rounded rect in the given colour) and the shading over it.
+        MixtapeKt.drawCassetteDecor((DrawContext) scope, (Long) pair.first);
         return Unit.INSTANCE;
     }
 }

@@ -35,10 +35,14 @@ class TrackLibrary(@JvmField val app: DravodorApp, settings: Flow<*>, scope: Cor
     /** The rack; null until the first scan has been grouped. */
     @JvmField val library = MutableStateFlow<TapeLibrary?>(null)
 
+    /** Whether the phone's music may be read; set again when ALLOW MUSIC ACCESS is answered (a change rescans). */
+    @JvmField val musicAccess = MutableStateFlow(hasMusicAccess())
+
     init {
         @Suppress("UNCHECKED_CAST")
         val deck = settings as Flow<DeckSettings>
-        val listing = deck.map { it.musicFolders }.distinctUntilChanged().mapLatest { scan(it) }
+        val listing = combine(deck.map { it.musicFolders }.distinctUntilChanged(), musicAccess) { folders, _ -> folders }
+            .mapLatest { scan(it) }
         @Suppress("UNCHECKED_CAST")
         val grouping = TrackListLoader(this, null) as suspend (Listing, LibrarySettings) -> TapeLibrary?
         combine(listing, deck.map { it.snapshot() }.distinctUntilChanged(), grouping)
@@ -62,6 +66,11 @@ class TrackLibrary(@JvmField val app: DravodorApp, settings: Flow<*>, scope: Cor
                 progress.value = null
             }
         }
+    }
+
+    /** The user has answered the permission request: read the access again. */
+    fun recheckAccess() {
+        musicAccess.value = hasMusicAccess()
     }
 
     private fun hasMusicAccess(): Boolean {

@@ -23,7 +23,7 @@ public final class WindowBody implements Function2 {
      * The deck's cassette (WaveRenderer's, its condition, photo, colour and fit from the deck's
      * locals) with the side up, its reels turning at the deck's reel speed; an empty well without a tape.
      */
-    static void cassette(CassetteDeck deck, Composer composer) {
+    static void cassette(CassetteDeck deck, DeckActions actions, Composer composer) {
         long length = deck.totalDuration();
         float progress = length > 0L ? Math.max(0.0f, Math.min(1.0f, (float) deck.position / length)) : 0.0f;
         OffsetPair reels = CassetteArt.rememberReelState(deck.reelSpeed, progress, composer, 0);
@@ -39,6 +39,11 @@ public final class WindowBody implements Function2 {
             composer.end(false);
         } else {
             composer.startReplaceGroup(1);
+            // The window's label and its "Turn the tape over" action (FontFunction 14) turn the tape over.
+            fill = SemanticsMods.semantics(fill, new FontFunction(deck, (ActionCallback) () -> {
+                actions.flipDeck();
+                return Unit.INSTANCE;
+            }, (byte) 14));
             WaveRenderer.drawTrackItem(deck.tape, deck.side, progress, reels, deck.reelSpeed, fill, null, null, null, null, composer,
                     0, 64 | 128 | 256 | 512);
             composer.end(false);
@@ -47,7 +52,7 @@ public final class WindowBody implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        cassette(deck, (Composer) composer);
+        cassette(deck, actions, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

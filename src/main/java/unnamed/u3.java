@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Two lambdas: (measurer, text, style) draws the text centred in the draw scope; (scope,
- * search state, onCoverPicked, kind 15) hands a picked cover to onCoverPicked.
+ * search state, onCoverPicked, kind 15) prints a picked cover: its bytes go to onCoverPicked.
  */
 public final class u3 implements Callback, d21 {
     public final Object first;
@@ -27,7 +27,27 @@ public final class u3 implements Callback, d21 {
     @Override
     public final Object invoke(Object value) {
         if (this.kind == 15) {
-            return ((kotlin.jvm.functions.Function1) this.third).invoke(value);
+            // PRINTING ON THE SHELL: the full-size cover is fetched off the main thread and its bytes
+            // handed to onCoverPicked; a failed fetch ends as NotFound (SEARCH AGAIN).
+            CoverCandidate cover = (CoverCandidate) value;
+            gb2 state = (gb2) this.second;
+            state.setValue(SearchState.Printing.INSTANCE);
+            kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlinx.coroutines.Dispatchers.getIO(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> {
+                        byte[] bytes;
+                        try {
+                            bytes = DeckColors.DEFAULT.fetchBytes(cover.fullUrl, 8000);
+                        } catch (java.io.IOException e) {
+                            bytes = null;
+                        }
+                        if (bytes == null) {
+                            state.setValue(SearchState.NotFound.INSTANCE);
+                        } else {
+                            ((kotlin.jvm.functions.Function1) this.third).invoke(bytes);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+            return kotlin.Unit.INSTANCE;
         }
         DrawContext scope = (DrawContext) value;
         MeasuredText text = TextLayouter.measure((TextLayouter) this.first, (String) this.second, this.third);

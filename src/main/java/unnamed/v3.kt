@@ -23,7 +23,8 @@ class v3(
             val artistName = artist ?: ""
             val albumName = album ?: ""
             val lookup = MediaLoadingCoroutine(artistName, albumName, MatchScorer(artistName, albumName), null, 1.toByte())
-            val found = withContext(Dispatchers.IO) { (lookup as suspend (Any?) -> Any?)(this) } as List<*>
+            // The lookup takes the tree's Scope as its receiver.
+            val found = withContext(Dispatchers.IO) { (lookup as suspend (Any?) -> Any?)(AppScope(coroutineContext)) } as List<*>
             searchState.setValue(if (found.isEmpty()) SearchState.NotFound else SearchState.Results(found))
         }
     }

@@ -10,7 +10,7 @@ import android.provider.DocumentsProvider;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** A documents provider over the test's files (document id = path below base, e.g. "music/Blue/01.wav"). */
+/** A documents provider over the test's files (document id = path below base, e.g. "music/Blue/01.wav"); writable. */
 public final class FolderDocuments extends DocumentsProvider {
     static final String AUTHORITY = "app.dravodor.deck.test.documents";
     static File base;
@@ -64,6 +64,19 @@ public final class FolderDocuments extends DocumentsProvider {
     @Override
     public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal)
             throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
+        String id = parentDocumentId + "/" + displayName;
+        boolean made;
+        try {
+            made = Document.MIME_TYPE_DIR.equals(mimeType) ? file(id).mkdir() : file(id).createNewFile();
+        } catch (java.io.IOException e) {
+            made = false;
+        }
+        if (!made) throw new FileNotFoundException(id);
+        return id;
     }
 }

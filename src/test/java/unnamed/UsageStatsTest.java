@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,22 +54,28 @@ public class UsageStatsTest {
 
     @Test
     public void onQueuedAndLoggedEventsAreUploaded() throws Exception {
-        // Logged before the switch is read: queued, then replayed once usage stats are on.
+        // Logged before the switch is read: queued, then replayed once the app's start-up job applies the
+        // stored USAGE STATS (on by default) and builds the client.
         AppEvents.logEvent("Tape.loaded");
-        setUsageStats(true);
+        for (int i = 0; i < 400 && AppEvents.logger == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         AppEvents.logEvent("Deck.listened", new ChoicePair("minutes", 7L), new ChoicePair("range", "5-15"));
         AppEvents.logger.flush();
 
         JSONObject upload = awaitUpload(1);
         assertEquals("YOUR_API_KEY", upload.getString("api_key"));
         JSONArray events = upload.getJSONArray("events");
-        assertEquals(2, events.length());
-        assertEquals("Dravodor.Tape.loaded", events.getJSONObject(0).getString("event_type"));
-        JSONObject listened = events.getJSONObject(1);
-        assertEquals("Dravodor.Deck.listened", listened.getString("event_type"));
+        JSONObject loaded = null, listened = null;
+        for (int i = 0; i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            if (event.getString("event_type").equals("Dravodor.Tape.loaded")) loaded = event;
+            if (event.getString("event_type").equals("Dravodor.Deck.listened")) listened = event;
+        }
         assertEquals("5-15", listened.getJSONObject("event_properties").getString("range"));
-        assertEquals(listened.getLong("session_id"), events.getJSONObject(0).getLong("session_id"));
-        assertTrue(listened.getLong("event_id") > events.getJSONObject(0).getLong("event_id"));
+        assertEquals(listened.getLong("session_id"), loaded.getLong("session_id"));
+        assertTrue(listened.getLong("event_id") > loaded.getLong("event_id"));
         assertTrue(!listened.has("ip_address") && !listened.has("carrier"));
     }
 

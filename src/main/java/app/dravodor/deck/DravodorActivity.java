@@ -23,6 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import unnamed.ActivityResultRestorer;
 import unnamed.AppEvents;
+import unnamed.AppScope;
 import unnamed.ChoicePair;
 import unnamed.DeckController;
 import unnamed.DravodorActivityCommands;
@@ -222,8 +223,9 @@ public class DravodorActivity extends Activity implements LifecycleHost {
 
     /** Writes a tape's shell photo to files/shells and records the file for the tape. */
     public final void savePhoto(String tapeId, byte[] jpeg) throws InterruptedException {
-        String path = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                new MediaLoadingCoroutine(this, tapeId, jpeg, null, (byte) 5));
+        // The file job takes the tree's Scope as its receiver.
+        String path = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                new MediaLoadingCoroutine(this, tapeId, jpeg, null, (byte) 5).invoke(new AppScope(scope.getCoroutineContext()), cont));
         getApp().getHub().addListener(store -> {
             MixedServiceHub.updateEntry((JsonStore) store, tapeId, SettingKeys.SHELL_FILES, path);
             return Unit.INSTANCE;
@@ -237,5 +239,11 @@ public class DravodorActivity extends Activity implements LifecycleHost {
                 ? new String[] {"android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}
                 : new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
         requestPermissions(permissions, 1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // With access granted, the library scans all music on the phone.
+        getApp().getLibrary().recheckAccess();
     }
 }

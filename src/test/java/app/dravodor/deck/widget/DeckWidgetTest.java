@@ -6,53 +6,47 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import app.dravodor.deck.player.DravodorPlayerService;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.PrefsStateDefinition;
-import unnamed.StateUpdateBlock;
-import unnamed.WidgetIds;
-import unnamed.WidgetStateStore;
-import unnamed.WidgetStateWriter;
-import unnamed.WidgetUpdateJob;
-
-/** Job 29: the stored widget state is drawn into RemoteViews that reach AppWidgetManager; PLAY starts the service. */
+/** Job 29: the player service's deck is drawn into RemoteViews that reach AppWidgetManager; PLAY starts the service. */
 @RunWith(RobolectricTestRunner.class)
 public class DeckWidgetTest {
     @Test
-    public void storedStateReachesTheWidget() throws Exception {
+    public void serviceDeckStateReachesTheWidget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        shadowOf(manager).bindAppWidgetId(7, new ComponentName(app, DeckWidgetReceiver.class));
-        File png = new File(app.getFilesDir(), "tape.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        // The launcher lists the manifest's widget receiver as a provider and places one widget.
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(app, DeckWidgetReceiver.class);
+        shadowOf(manager).addInstalledProvider(provider);
+        shadowOf(manager).bindAppWidgetId(7, provider.provider);
+        // The player service publishes its deck (empty here) to the placed widgets (ComponentHub.refreshWidgets).
+        ServiceController<DravodorPlayerService> service = Robolectric.buildService(DravodorPlayerService.class).create();
+        View root = null;
+        for (int i = 0; i < 300 && (root == null || find(root, "NO TAPE  \u00b7  OPEN TO LOAD") == null); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            root = shadowOf(manager).getViewFor(7);
         }
-        // The state as ComponentHub.refreshWidgets stores it, then the receiver's update job.
-        StateUpdateBlock block = new StateUpdateBlock(new WidgetStateWriter(null, "SIDE A  \u00b7  PLAYING", "playing", png, null,
-                (byte) 1), null, (byte) 28);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> WidgetStateStore.instance.update(app,
-                PrefsStateDefinition.INSTANCE, WidgetIds.keyOf(7), block, (Continuation) k));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetUpdateJob(new DeckWidgetReceiver(), app, 7, null));
-
-        View root = shadowOf(manager).getViewFor(7);
-        assertNotNull(find(root, "SIDE A  \u00b7  PLAYING"));
+        service.destroy();
+        assertNotNull(find(root, "NO TAPE  \u00b7  OPEN TO LOAD"));
         assertNotNull(((ImageView) find(root, "Tape")).getDrawable());
         find(root, "PLAY").performClick();
         assertEquals("app.dravodor.deck.WIDGET_PLAY", shadowOf(app).getNextStartedService().getAction());

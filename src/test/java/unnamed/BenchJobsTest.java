@@ -1,0 +1,212 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dravodor.deck.DravodorActivity;
+import app.dravodor.deck.DravodorApp;
+import app.dravodor.deck.R;
+import app.dravodor.deck.player.DravodorPlayerService;
+import app.dravodor.deck.widget.DeckWidgetReceiver;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Jobs 23, 24, 26, 30, 31 from the program's start (the app, the bound player service with a tape
+ * loaded, the activity's deck screen), each through the screen's own controls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class BenchJobsTest {
+    DravodorApp app;
+    ServiceController<DravodorPlayerService> service;
+    DravodorActivity activity;
+    OwnerImpl view;
+    Message2 tape;
+
+    private void start() throws Exception {
+        app = (DravodorApp) RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
+        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        tape = TestTapes.load(service.get());
+        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        // The settings are read on an IO thread: run frames until the service has them.
+        until(() -> service.get().playStats != null);
+        frames(30);
+        view = host(activity.getWindow().getDecorView());
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
+    }
+
+    private static OwnerImpl host(View view) {
+        if (view instanceof OwnerImpl) return (OwnerImpl) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            frames(1);
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The node with the test tag, or (with click) the clickable node whose click label is the text. */
+    private SemanticsNode node(String tag) {
+        for (SemanticsNode node : view.semanticsNodes()) {
+            Object click = node.config.get(Labeler.ON_CLICK);
+            if (tag.equals(node.config.get(Labeler.TEST_TAG))
+                    || click instanceof LabeledAction && tag.equals(((LabeledAction) click).label)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** A click as accessibility services give it (the node may lie scrolled out of sight). */
+    private void click(String tag) {
+        SemanticsNode node = node(tag);
+        assertNotNull(tag, node);
+        assertTrue(tag, ((LabeledAction) node.config.get(Labeler.ON_CLICK)).perform());
+        frames(10);
+    }
+
+    private void tap(String tag) {
+        Bounds b = node(tag).bounds();
+        float x = (b.left + b.right) / 2, y = (b.top + b.bottom) / 2;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+        frames(5);
+    }
+
+    private CassetteDeck deck() {
+        return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
+    }
+
+    /** J24: TAPE WEAR and TAPE CHARACTER from the hatch reach the audio path; play time stretches the tape. */
+    @Test
+    public void wearAndCharacterReachTheAudioPath() throws Exception {
+        start();
+        click("brand");
+        click("tape_wear_try");
+        click("tape_character_3");
+        // 15 minutes of play as the tracker records it: half way along TRY's 10..20 minute ramp.
+        app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 900_000L));
+        DravodorPlayerService svc = service.get();
+        until(() -> svc.playStats.tapeWear == WearLevel.TRY && svc.playStats.played.containsKey(tape.id));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        until(() -> svc.effects().fader.level > 0f);
+        assertEquals(0.5f, svc.effects().fader.level, 0.01f);
+        assertEquals(1f, ((TrackPlayer) svc.getDeck().player).effectConfig.mix, 0.001f);
+    }
+
+    /** J23: the bench for the loaded tape: the fridge undoes the stretch; TURN OVER and DONE leave the tape on side B. */
+    @Test
+    public void benchChillsTurnsOverAndHandsTheTapeBack() throws Exception {
+        start();
+        DravodorPlayerService svc = service.get();
+        activity.lifecycleObserver.setTapeWear(WearLevel.TRY);
+        app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 900_000L));
+        until(() -> svc.playStats.played.containsKey(tape.id));
+        frames(10);
+        tap("bench_open");
+        assertNotNull("the bench", node("bench_cassette"));
+        click("bench_fridge");
+        click("bench_fridge_return");
+        until(() -> !svc.playStats.played.containsKey(tape.id));
+        until(() -> node("bench_fridge") == null);
+
+        click("bench_turn_over");
+        click("bench_done");
+        // Turned over at the start of side A, the tape stands at the end of side B.
+        assertEquals(ShapeKind.B, deck().side);
+        assertEquals(tape.sideLength(ShapeKind.B), deck().position);
+        assertEquals(TransportMode.STOPPED, deck().mode);
+        assertNull("the bench closed", node("bench_cassette"));
+    }
+
+    /** J26: a deck key clicks while KEY SOUNDS is on and stays silent once the hatch turns it off. */
+    @Test
+    public void keySoundsFollowTheSetting() throws Exception {
+        start();
+        SoundPool pool = service.get().mechanismSounds.soundPool;
+        tap("key_stop/eject");
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.key_down));
+        click("brand");
+        click("key_sounds_off");
+        until(() -> !service.get().mechanismSounds.enabled);
+        shadowOf(pool).clearPlayed();
+        click("hatch_close");
+        tap("key_stop/eject");
+        assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.key_down));
+    }
+
+    /** J30: HOME WIDGET in the hatch asks the launcher to pin the deck widget. */
+    @Test
+    public void homeWidgetPinsTheDeckWidget() throws Exception {
+        start();
+        AppWidgetManager manager = activity.getSystemService(AppWidgetManager.class);
+        shadowOf(manager).setRequestPinAppWidgetSupported(true);
+        try {
+            click("brand");
+            click("hatch_widget");
+            assertEquals(1, manager.getAppWidgetIds(new ComponentName(app, DeckWidgetReceiver.class)).length);
+        } finally {
+            shadowOf(manager).setRequestPinAppWidgetSupported(false);
+        }
+    }
+
+    /** J31: the first-run prompt opens the display settings, and DONE stores that the first run is over. */
+    @Test
+    public void firstRunPromptOpensDisplaySettingsThenGoes() throws Exception {
+        start();
+        click("OPEN SETTINGS");
+        assertEquals("android.settings.DISPLAY_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        click("DONE");
+        until(() -> service.get().playStats.firstRunDone);
+        until(() -> node("OPEN SETTINGS") == null);
+        assertFalse(activity.pending);
+    }
+}
