@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's default per-item lambda `{ null }` (no own key or content type for the item). */
+/** The rack list's per-item key lambda (kind 29): the tape's key, which the drag reorder looks up (MixtapeKt.reorderOnDrag). */
 public final class IndexLambda implements Callback {
     public final byte kind;
 
@@ -10,6 +10,6 @@ public final class IndexLambda implements Callback {
 
     @Override
     public Object invoke(Object item) {
-        return null;
+        return ((Message2) item).key;
     }
 }

@@ -30,7 +30,10 @@ public final class FolderDocuments extends DocumentsProvider {
     private static void add(MatrixCursor cursor, String id) {
         File f = file(id);
         String mime = f.isDirectory() ? Document.MIME_TYPE_DIR : f.getName().endsWith(".wav") ? "audio/wav" : "text/plain";
-        cursor.addRow(new Object[]{id, f.getName(), mime, f.lastModified(), f.length()});
+        // Only the asked columns, in the asked order, as a real provider answers.
+        cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, id).add(Document.COLUMN_DISPLAY_NAME, f.getName())
+                .add(Document.COLUMN_MIME_TYPE, mime).add(Document.COLUMN_LAST_MODIFIED, f.lastModified())
+                .add(Document.COLUMN_SIZE, f.length());
     }
 
     @Override
@@ -40,14 +43,14 @@ public final class FolderDocuments extends DocumentsProvider {
 
     @Override
     public Cursor queryDocument(String documentId, String[] projection) {
-        MatrixCursor cursor = new MatrixCursor(COLUMNS);
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
         add(cursor, documentId);
         return cursor;
     }
 
     @Override
     public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(COLUMNS);
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
         String[] names = file(parentDocumentId).list();
         java.util.Arrays.sort(names);
         for (String name : names) {

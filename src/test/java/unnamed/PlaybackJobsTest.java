@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -48,6 +49,8 @@ public class PlaybackJobsTest {
 
     @Before
     public void setUp() {
+        // Frames come on the clock: an unpaused Choreographer advances the clock itself while the reels turn.
+        ShadowChoreographer.setPaused(true);
         app = (DravodorApp) RuntimeEnvironment.getApplication();
         bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
         startService();
@@ -144,6 +147,25 @@ public class PlaybackJobsTest {
         Position saved = (Position) ((PositionStore) deck.savedPositions).load(tape.id);
         assertEquals(ShapeKind.B, saved.side);
         assertEquals(2000L, saved.offset);
+    }
+
+    /** J5: with AUTO REVERSE set, the end of side A plays on side B from 0; set off, side B's end stops there. */
+    @Test
+    public void autoReverseSettingTurnsOverAtTheEndElseTheDeckStops() throws Exception {
+        Message2 tape = load(1000L, 20000L);
+        DravodorActivityCommands commands = commands(activity());
+        commands.setAutoReverse(true);
+        assertTrue(idle(() -> deck().autoReverse, 16));
+        assertTrue(commands.playDeck());
+        assertTrue(idle(() -> deck().side == ShapeKind.B, 50));
+        assertEquals(TransportMode.PLAYING, deck().mode);
+        assertTrue(deck().position < 1000L);
+
+        commands.setAutoReverse(false);
+        assertTrue(idle(() -> !deck().autoReverse, 16));
+        assertTrue(idle(() -> deck().mode == TransportMode.STOPPED, 200));
+        assertEquals(ShapeKind.B, deck().side);
+        assertEquals(tape.sideLength(ShapeKind.B), deck().position);
     }
 
     /** J6: the session's next/previous move between track starts; picking a track on the card goes to it. */

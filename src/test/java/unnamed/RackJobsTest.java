@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -64,6 +65,8 @@ public class RackJobsTest {
 
     @Before
     public void start() {
+        // Frames come on the clock: an unpaused Choreographer advances the clock itself while the reels turn.
+        ShadowChoreographer.setPaused(true);
         app = (DravodorApp) RuntimeEnvironment.getApplication();
         ProviderInfo info = new ProviderInfo();
         info.authority = FolderDocuments.AUTHORITY;
@@ -239,6 +242,23 @@ public class RackJobsTest {
         assertEquals(tapes.get(1).id, deck().tape.id);
         activity.lifecycleObserver.onTapeLoaded(tapes.get(0));
         assertEquals(5_000L, deck().position);
+    }
+
+    @Test
+    public void aHeldTapeDraggedDownArrangesTheRack() throws Exception {
+        List<Message2> tapes = music();
+        activity.lifecycleObserver.setRackSort(ScreenType.CUSTOM);
+        frames(20);
+        // Held on the first tape, then moved onto the second.
+        Bounds from = node("text", List.of("Tape " + tapes.get(0).title)).bounds();
+        Bounds onto = node("text", List.of("Tape " + tapes.get(1).title)).bounds();
+        float x = (from.left + from.right) / 2, y = (from.top + from.bottom) / 2, end = (onto.top + onto.bottom) / 2;
+        touch(MotionEvent.ACTION_DOWN, x, y, SystemClock.uptimeMillis());
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        for (int k = 0; k <= 10; k++) touch(MotionEvent.ACTION_MOVE, x, y + (end - y) * k / 10, SystemClock.uptimeMillis());
+        touch(MotionEvent.ACTION_UP, x, end, SystemClock.uptimeMillis());
+        await(() -> titles().get(0).endsWith("Red"));
+        assertEquals(List.of("Band \u2014 Red", "Band \u2014 Blue"), titles());
     }
 
     @Test

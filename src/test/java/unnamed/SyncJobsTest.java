@@ -121,4 +121,45 @@ public class SyncJobsTest {
         await(() -> settings().windSpeed == WindSpeed.FAST);
     }
 
+    @Test
+    public void keepWithMyMusicWritesDravodorJsonAndShellsAndReadsTheFolderBack() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = FolderDocuments.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(FolderDocuments.class).create(info);
+        FolderDocuments.base = app.getCacheDir();
+        // The music folder as another phone left it: a label and a shell photo for its tape.
+        File folder = new File(app.getCacheDir(), "music");
+        new File(folder, "Dravodor/shells").mkdirs();
+        String oldTape = "album:band/old", newTape = "album:band/new";
+        byte[] oldShell = {1, 2, 3}, newShell = {4, 5, 6};
+        Files.write(new File(folder, "Dravodor/shells/" + ShellNames.fileNameFor(oldTape)).toPath(), oldShell);
+        Files.write(new File(folder, "Dravodor.json").toPath(), ("{\"dravodor\":1,\"rackSort\":\"az\",\"rack\":[],\"tapes\":{\""
+                + oldTape + "\":{\"label\":{\"artist\":\"Old\",\"album\":\"Phone\"},\"shell\":\"Dravodor/shells/"
+                + ShellNames.fileNameFor(oldTape) + "\"}}}").getBytes(StandardCharsets.UTF_8));
+        // This phone's own shell photo, as the photo picker's result stores it.
+        activity.savePhoto(newTape, newShell);
+
+        new TaggedControllerAction(activity.lifecycleObserver, (byte) 1).invoke();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(FolderDocuments.AUTHORITY, "music");
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(tree));
+
+        File uploaded = new File(folder, "Dravodor/shells/" + ShellNames.fileNameFor(newTape));
+        await(() -> uploaded.exists() && uploaded.length() == 3 && settings().labels.containsKey(oldTape)
+                && settings().shellFiles.containsKey(oldTape));
+        assertArrayEquals(newShell, Files.readAllBytes(uploaded.toPath()));
+        DeckSettings read = settings();
+        assertEquals(tree.toString(), read.musicFolderUri);
+        assertEquals("Old", ((Label) read.labels.get(oldTape)).artist);
+        assertArrayEquals(oldShell, Files.readAllBytes(new File((String) read.shellFiles.get(oldTape)).toPath()));
+        JSONObject tapes = new JSONObject(new String(Files.readAllBytes(new File(folder, "Dravodor.json").toPath()),
+                StandardCharsets.UTF_8)).getJSONObject("tapes");
+        assertEquals("Phone", tapes.getJSONObject(oldTape).getJSONObject("label").getString("album"));
+        assertEquals("Dravodor/shells/" + ShellNames.fileNameFor(newTape), tapes.getJSONObject(newTape).getString("shell"));
+    }
 }
