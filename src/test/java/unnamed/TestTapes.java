@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test tapes: short WAV files grouped into a tape by the app's own grouping, loaded into a deck. */
-final class TestTapes {
+public final class TestTapes {
     static final String ARTIST = "Test Band";
     static final String ALBUM = "Test Album";
     static final String TITLE = ARTIST + " \u2014 " + ALBUM;
@@ -58,7 +58,7 @@ final class TestTapes {
     }
 
     /** Loads a two-track album into the service's deck, stopped at side A's start, as loading a tape does. */
-    static Message2 load(DravodorPlayerService service) throws IOException {
+    public static Message2 load(DravodorPlayerService service) throws IOException {
         Message2 tape = album(service, 3000L, 3000L);
         PlaybackController deck = service.getDeck();
         ((TrackPlayer) deck.player).load(tape, ShapeKind.A, 0L);

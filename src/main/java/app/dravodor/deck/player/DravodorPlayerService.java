@@ -518,7 +518,7 @@ public final class DravodorPlayerService extends MediaSessionService {
             // Matching on hashCode is followed by equals, because different strings can share a
             // hash.
             switch (action.hashCode()) {
-                case -327882420: {
+                case -768394160: {
                     if (action.equals("app.dravodor.deck.WIDGET_PLAY")) {
                         boolean notStarted = !this.getDeck().tryStartPlayback();
                         // If the widget couldn't start playback and isn't blocked, playback is
@@ -530,7 +530,7 @@ public final class DravodorPlayerService extends MediaSessionService {
                     }
                     break;
                 }
-                case -327784934: {
+                case -768296674: {
                     if (action.equals("app.dravodor.deck.WIDGET_STOP")) {
                         this.getDeck().togglePlayback();
                     }

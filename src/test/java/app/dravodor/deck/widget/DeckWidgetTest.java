@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.dravodor.deck.DravodorActivity;
 import app.dravodor.deck.player.DravodorPlayerService;
 
 import java.util.concurrent.TimeUnit;
@@ -25,31 +26,64 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: the player service's deck is drawn into RemoteViews that reach AppWidgetManager; PLAY starts the service. */
+import unnamed.CassetteDeck;
+import unnamed.MutableState;
+import unnamed.TestTapes;
+import unnamed.TransportMode;
+
+/** Job 29 (and 1, 2 from the widget): the service's deck is drawn into the placed widget, whose PLAY and STOP drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeckWidgetTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppWidgetManager manager = AppWidgetManager.getInstance(app);
+
     @Test
-    public void serviceDeckStateReachesTheWidget() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+    public void widgetShowsTheDeckAndItsKeysPlayAndStopIt() throws Exception {
         // The launcher lists the manifest's widget receiver as a provider and places one widget.
         AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
         provider.provider = new ComponentName(app, DeckWidgetReceiver.class);
         shadowOf(manager).addInstalledProvider(provider);
         shadowOf(manager).bindAppWidgetId(7, provider.provider);
-        // The player service publishes its deck (empty here) to the placed widgets (ComponentHub.refreshWidgets).
+        // The player service publishes its deck to the placed widgets (ComponentHub.refreshWidgets).
         ServiceController<DravodorPlayerService> service = Robolectric.buildService(DravodorPlayerService.class).create();
+        View root = await("NO TAPE  \u00b7  OPEN TO LOAD");
+        assertNotNull(((ImageView) find(root, "Tape")).getDrawable());
+        TestTapes.load(service.get());
+        root = await("SIDE A  \u00b7  STOPPED");
+
+        // Each key's PendingIntent starts the service, which Android hands the intent in onStartCommand.
+        press(service, root, "PLAY");
+        assertEquals(TransportMode.PLAYING, mode(service));
+        root = await("SIDE A  \u00b7  PLAYING");
+        press(service, root, "STOP");
+        assertEquals(TransportMode.STOPPED, mode(service));
+        root = await("SIDE A  \u00b7  STOPPED");
+
+        // A tap on the picture opens the app.
+        ((View) find(root, "Tape").getParent()).performClick();
+        assertEquals(new ComponentName(app, DravodorActivity.class), shadowOf(app).getNextStartedActivity().getComponent());
+        service.destroy();
+    }
+
+    private void press(ServiceController<DravodorPlayerService> service, View root, String key) {
+        find(root, key).performClick();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+    }
+
+    private static TransportMode mode(ServiceController<DravodorPlayerService> service) {
+        return ((CassetteDeck) ((MutableState) service.get().getDeck().state).getValue()).mode;
+    }
+
+    // The placed widget's view once it shows text.
+    private View await(String text) throws InterruptedException {
         View root = null;
-        for (int i = 0; i < 300 && (root == null || find(root, "NO TAPE  \u00b7  OPEN TO LOAD") == null); i++) {
+        for (int i = 0; i < 300 && (root == null || find(root, text) == null); i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             root = shadowOf(manager).getViewFor(7);
         }
-        service.destroy();
-        assertNotNull(find(root, "NO TAPE  \u00b7  OPEN TO LOAD"));
-        assertNotNull(((ImageView) find(root, "Tape")).getDrawable());
-        find(root, "PLAY").performClick();
-        assertEquals("app.dravodor.deck.WIDGET_PLAY", shadowOf(app).getNextStartedService().getAction());
+        assertNotNull(text, find(root, text));
+        return root;
     }
 
     // The view showing text, or described by it.
