@@ -9,8 +9,9 @@ import kotlinx.coroutines.awaitCancellation
 
 /**
  * The deck screen's hold on the activity, run as effects. Kind 0 (keyed on whether the on-screen
- * lid is in use): each player service the activity binds is told whether the screen leads the
- * deck's posture (setFolded) and, when it does, gets the screen's posture at once. Kind 1 (once):
+ * lid is in use): each player service the activity binds is told that the screen, from its
+ * on-screen lid or from the hinge and the window's fold, leads the deck's posture (setFolded), and
+ * gets the screen's posture at once. Kind 1 (once):
  * coming back to the deck screen shuts the on-screen lid again (resetLid), unless the screen was
  * left for one of the app's own pickers (paused).
  */
@@ -21,12 +22,11 @@ class ActivityEffect(
 ) : r21 {
     private val body: suspend (CoroutineScope) -> Unit = {
         if (kind.toInt() == 0) {
-            val onScreenLid = activity.foldSensorPresent
             snapshotFlow { activity.playerService.value }.collect { service ->
                 if (service is DravodorPlayerService) {
-                    service.setFolded(onScreenLid)
+                    service.setFolded(true)
                     val screen = activity.currentScreen
-                    if (onScreenLid && screen != null) service.deck.setStatus(screen)
+                    if (screen != null) service.deck.setStatus(screen)
                 }
             }
         } else {

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 public final class DeckScreen {
     /** The deck's share of the screen's height; the rack of tapes takes the rest. */
     static final float DECK_SHARE = 0.62f;
+    /** How high the lid stands over the deck when fully open. */
+    static final float LID_DP = 48.0f;
 
     private DeckScreen() {
     }
@@ -67,8 +69,12 @@ public final class DeckScreen {
             if (physicalFold) {
                 lidLever(scheme, override != null ? override : transition.state, levelCallback, c);
             }
+            // The lid over the deck, standing as far open as lidFraction says (the hinge's angle or the on-screen lid).
+            Nodes.spacer(c, Tags.testTag(Mods.height(Backgrounds.background(Mods.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f),
+                    scheme.rail.a, Backgrounds.RECT), LID_DP * lidFraction), "lid"));
             Modifier area = ColumnWeights.weight(Mods.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), DECK_SHARE);
-            int rowsDp = (settings.firstRunDone ? 0 : 56) + (physicalFold ? 40 : 0) + (deck.tape != null ? 40 : 0);
+            int rowsDp = (settings.firstRunDone ? 0 : 56) + (physicalFold ? 40 : 0) + (deck.tape != null ? 40 : 0)
+                    + Math.round(LID_DP * lidFraction);
             Layouts.layout(area, new Layouts.BoxMeasure(LayoutNodes.topStart, false), c, () ->
                     new PlacedSlotContent(settings.coverModel, deck, actions, options, actions, 1.0f, onBrandClick)
                             .g(new ScreenSize(rowsDp, DECK_SHARE), c, 0));

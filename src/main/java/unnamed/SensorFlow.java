@@ -1,17 +1,15 @@
 package unnamed;
 
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The hinge angle as a flow (kind 18, the callbackFlow block vq runs): each reading of the hinge
- * sensor is sent as a Float (degrees, 0 shut to 180 flat); the listener goes when collection ends.
+ * sensor is sent as a Float (degrees, 0 shut to 180 flat) by AccelerometerListener, which goes
+ * (ActionThunk kind 17) when collection ends.
  */
 public final class SensorFlow implements Function2 {
     final SensorListenerHolder holder;
@@ -28,20 +26,8 @@ public final class SensorFlow implements Function2 {
     public Object invoke(Object producer, Object continuation) {
         gr2 scope = (gr2) producer;
         SensorManager manager = (SensorManager) holder.sensorManager;
-        SensorEventListener listener = new SensorEventListener() {
-            @Override
-            public void onSensorChanged(SensorEvent event) {
-                scope.t(event.values[0]);
-            }
-
-            @Override
-            public void onAccuracyChanged(Sensor changed, int accuracy) {
-            }
-        };
+        AccelerometerListener listener = new AccelerometerListener(scope);
         manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI);
-        return ue2.b(scope, () -> {
-            manager.unregisterListener(listener);
-            return Unit.INSTANCE;
-        }, (Continuation) continuation);
+        return ue2.b(scope, new ActionThunk(holder, listener, (byte) 17), (Continuation) continuation);
     }
 }
