@@ -3,6 +3,11 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 public final class DeckScreen {
     /** The deck's share of the screen's height; the rack of tapes takes the rest. */
     static final float DECK_SHARE = 0.62f;
+    /** How many dirt spots a cassette has. */
+    static final int SPOTS = 4;
 
     private DeckScreen() {
     }
@@ -112,14 +119,40 @@ public final class DeckScreen {
 
     /**
      * A tape's condition: worn by its play time since the fridge last chilled it (the same time the
-     * audio's wear fader follows) between the TAPE WEAR level's start and end, its own seed.
+     * audio's wear fader follows) between the TAPE WEAR level's start and end, its own seed, each dirt
+     * spot dusty by the play since cleanTape stored it clean (on the same scale), and the stretch that
+     * the fridge takes away (the bench offers the fridge while it is above 0).
      */
     static SizeInfo conditionOf(DeckSettings settings, TrackCollection tape) {
-        WearLevel level = settings.tapeWear;
         Long played = (Long) settings.played.get(tape.id);
-        float wear = level == WearLevel.OFF || played == null ? 0.0f
-                : Math.max(0.0f, Math.min(1.0f, (float) (played - level.startMillis) / (level.endMillis - level.startMillis)));
-        return new SizeInfo(wear, tape.id.hashCode(), 0.3f + 0.5f * wear, kotlin.collections.EmptyList.INSTANCE, 0.0f);
+        float wear = wornBy(settings.tapeWear, played == null ? 0L : played);
+        // cleanTape stores the larger of the two play times as the time of a spot's clean.
+        Long lifetime = (Long) settings.lifetime.get(tape.id);
+        long playTime = Math.max(played == null ? 0L : played, lifetime == null ? 0L : lifetime);
+        Map cleaned = (Map) settings.cleaned.get(tape.id);
+        List dust = new ArrayList();
+        for (int spot = 0; spot < SPOTS; spot++) {
+            Long at = cleaned == null ? null : (Long) cleaned.get(spot);
+            dust.add(wornBy(settings.tapeWear, playTime - (at == null ? 0L : at)));
+        }
+        return new SizeInfo(wear, tape.id.hashCode(), 0.3f + 0.5f * wear, dust, wear);
+    }
+
+    /** Where millis of play stand between the TAPE WEAR level's start (0) and end (1); OFF never wears. */
+    static float wornBy(WearLevel level, long millis) {
+        return level == WearLevel.OFF ? 0.0f
+                : Math.max(0.0f, Math.min(1.0f, (float) (millis - level.startMillis) / (level.endMillis - level.startMillis)));
+    }
+
+    /** The dirt spots on a tape's cassette, laid out by its seed, each of a kind the dirt drawer draws. */
+    static List spotsOf(int seed) {
+        Random random = new Random(seed);
+        List spots = new ArrayList();
+        for (int j = 0; j < SPOTS; j++) {
+            spots.add(new Particle(0.1f + 0.8f * random.nextFloat(), 0.1f + 0.8f * random.nextFloat(),
+                    0.04f + 0.03f * random.nextFloat(), Particle.Kind.values()[random.nextInt(4)]));
+        }
+        return spots;
     }
 
     /** How the tape's shell photo sits on it (ADJUST PHOTO), the default fit when never adjusted. */

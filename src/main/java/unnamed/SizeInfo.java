@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * A tape's condition as the cassette painter draws it: wear (0..1: scratches, cracks), seed (its
- * fixed random pattern), style (the reels' halo shadow), scales (dust per particle, 0..1) and
- * fillLevel (frost after chilling, 0..1).
+ * fixed random pattern), style (the reels' halo shadow), scales (dust per dirt spot, 0..1) and
+ * fillLevel (the stretch that the fridge takes away, 0..1: the bench offers the fridge above 0).
  */
 public final class SizeInfo {
     public final float wear;

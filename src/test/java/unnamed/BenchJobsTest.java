@@ -121,6 +121,30 @@ public class BenchJobsTest {
         frames(5);
     }
 
+    private void touch(int action, float x, float y, long time) {
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        frames(1);
+    }
+
+    /** A finger round the point (cx, cy) at radius r from degrees a0 to a1 (clockwise on screen when rising), a step each ms apart. */
+    private void turn(float cx, float cy, float r, int a0, int a1, int steps, long ms) {
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k <= steps; k++) {
+            double a = Math.toRadians(a0 + (a1 - a0) * k / (double) steps);
+            touch(k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), t + k * ms);
+        }
+        touch(MotionEvent.ACTION_UP, cx + r * (float) Math.cos(Math.toRadians(a1)), cy + r * (float) Math.sin(Math.toRadians(a1)), t + steps * ms);
+    }
+
+    /** Whether a text on the screen holds the words (a layout node's text element). */
+    private static boolean shows(LayoutNode node, String words) {
+        if (!node.modifier.accepts(m -> !(m instanceof TextElement && ((TextElement) m).text.contains(words)))) return true;
+        for (int i = 0; i < node.children().size; i++) {
+            if (shows((LayoutNode) node.children().get(i), words)) return true;
+        }
+        return false;
+    }
+
     private CassetteDeck deck() {
         return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
     }
@@ -165,6 +189,54 @@ public class BenchJobsTest {
         assertEquals(tape.sideLength(ShapeKind.B), deck().position);
         assertEquals(TransportMode.STOPPED, deck().mode);
         assertNull("the bench closed", node("bench_cassette"));
+    }
+
+    /** J23: a finger turning the right hub winds the tape (a quarter turn is 2.5 s); a flick back spins on to the start. */
+    @Test
+    public void benchWindsByHandAndAFlickSpinsOn() throws Exception {
+        start();
+        tap("bench_open");
+        assertFalse("a tape with no play has no dirt", shows(view.root, "RUB THE DIRT OFF"));
+        Bounds b = node("bench_cassette").bounds();
+        float w = b.right - b.left, cx = b.left + 0.685f * w, cy = b.top + 0.535f * (b.bottom - b.top);
+        turn(cx, cy, 0.1f * w, 0, 90, 9, 100);
+        click("bench_done");
+        assertEquals(2500, deck().position, 30);
+
+        tap("bench_open");
+        turn(cx, cy, 0.1f * w, 0, -30, 3, 10);
+        frames(60);
+        click("bench_done");
+        assertEquals(0, deck().position);
+    }
+
+    /** J23: a worn tape's dirt shows on the bench; rubbed off spot by spot, each clean is stored and stays on reopening. */
+    @Test
+    public void benchRubsTheDirtOff() throws Exception {
+        start();
+        DravodorPlayerService svc = service.get();
+        activity.lifecycleObserver.setTapeWear(WearLevel.TRY);
+        app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 1_200_000L));
+        until(() -> svc.playStats.played.containsKey(tape.id));
+        frames(10);
+        tap("bench_open");
+        assertTrue(shows(view.root, "RUB THE DIRT OFF"));
+        Bounds b = node("bench_cassette").bounds();
+        float w = b.right - b.left, h = b.bottom - b.top;
+        for (Object spot : DeckScreen.spotsOf(tape.id.hashCode())) {
+            Particle p = (Particle) spot;
+            float x = b.left + p.xScale * w, y = b.top + p.yScale * h, r = p.radiusScale * w;
+            long t = SystemClock.uptimeMillis();
+            touch(MotionEvent.ACTION_DOWN, x, y, t);
+            for (int k = 1; k <= 12; k++) touch(MotionEvent.ACTION_MOVE, x + (k % 2 == 0 ? -0.6f : 0.6f) * r, y, t + 20 * k);
+            touch(MotionEvent.ACTION_UP, x, y, t + 260);
+        }
+        until(() -> svc.playStats.cleaned.containsKey(tape.id) && svc.playStats.cleaned.get(tape.id).size() == DeckScreen.SPOTS);
+        assertEquals(1_200_000L, (long) svc.playStats.cleaned.get(tape.id).get(0));
+        assertFalse(shows(view.root, "RUB THE DIRT OFF"));
+        click("bench_done");
+        tap("bench_open");
+        assertFalse("clean until more play", shows(view.root, "RUB THE DIRT OFF"));
     }
 
     /** J26: a deck key clicks while KEY SOUNDS is on and stays silent once the hatch turns it off. */
