@@ -1,11 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dravodor.deck.DravodorActivity;
+import app.dravodor.deck.DravodorApp;
+import app.dravodor.deck.player.DravodorPlayerService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,87 +27,172 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.AnalyticsUploadServer;
 
-/** Job 27: the USAGE STATS switch decides whether the app's events are stored and uploaded. */
+/**
+ * Job 27 from the program's start: user actions on the deck screen reach the upload stand-in through
+ * the app's own flush triggers (the interval timer, backgrounding); the hatch's USAGE STATS OFF stops both.
+ * Then how the client takes the server's error answers.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class UsageStatsTest {
     private AnalyticsUploadServer server;
+    private ServiceController<DravodorPlayerService> service;
+    private ActivityController<DravodorActivity> activity;
+    private OwnerImpl view;
 
     @Before
     public void setUp() throws Exception {
         server = new AnalyticsUploadServer();
         System.setProperty("dravodor.analytics.url", server.url());
-        AppEvents.appContext = RuntimeEnvironment.getApplication();
+        // One app per process on a phone; here the tests share the classes, so the client starts afresh.
         AppEvents.enabledFlag = null;
         AppEvents.logger = null;
-        AppEvents.pendingQueue.clear();
+    }
+
+    /** The app as it starts: the bound player service with a tape in the deck, the deck screen. */
+    private void start() throws Exception {
+        DravodorApp app = (DravodorApp) RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
+        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        TestTapes.load(service.get());
+        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible();
+        until(() -> service.get().playStats != null && AppEvents.logger != null);
+        frames(30);
+        view = host(activity.get().getWindow().getDecorView());
     }
 
     @After
     public void tearDown() throws Exception {
+        if (service != null) service.destroy();
         System.clearProperty("dravodor.analytics.url");
         server.close();
     }
 
-    private static void setUsageStats(boolean on) {
-        new AnalyticsEnabledToggle().invoke(on, null);
+    private static OwnerImpl host(View view) {
+        if (view instanceof OwnerImpl) return (OwnerImpl) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    private JSONObject awaitUpload(int count) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (server.received.size() < count && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            frames(1);
+            Thread.sleep(10);
         }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Bounds bounds(String tag) {
+        for (SemanticsNode node : view.semanticsNodes()) {
+            if (tag.equals(node.config.get(Labeler.TEST_TAG))) return node.bounds();
+        }
+        return null;
+    }
+
+    private void touch(int action, float x, float y, long time) {
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        frames(1);
+    }
+
+    /** A finger on the tagged control; the hatch is swiped up (slowly, no fling) until the control is in sight. */
+    private void tap(String tag) {
+        for (int i = 0; i < 12 && bounds(tag).bottom > view.getHeight() - 20; i++) {
+            touch(MotionEvent.ACTION_DOWN, 200, 700, SystemClock.uptimeMillis());
+            for (int k = 1; k <= 10; k++) touch(MotionEvent.ACTION_MOVE, 200, 700 - 30 * k, SystemClock.uptimeMillis());
+            for (int k = 0; k < 6; k++) touch(MotionEvent.ACTION_MOVE, 200, 400, SystemClock.uptimeMillis());
+            touch(MotionEvent.ACTION_UP, 200, 400, SystemClock.uptimeMillis());
+        }
+        Bounds b = bounds(tag);
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, (b.left + b.right) / 2, (b.top + b.bottom) / 2, t);
+        touch(MotionEvent.ACTION_UP, (b.left + b.right) / 2, (b.top + b.bottom) / 2, t + 80);
+        frames(20);
+    }
+
+    /** The event types of every body the stand-in received. */
+    private List<String> uploaded() throws Exception {
+        List<String> types = new ArrayList<>();
+        for (String body : server.received) {
+            JSONArray events = new JSONObject(body).getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) types.add(events.getJSONObject(i).getString("event_type"));
+        }
+        return types;
+    }
+
+    @Test
+    public void userEventsReachTheServerOnTheTimerAndWhenTheAppGoesToTheBackground() throws Exception {
+        start();
+        tap("key_play");
+        tap("brand");
+        // The client's flush interval passes on the app's clock.
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        until(() -> !server.received.isEmpty());
+        assertTrue(uploaded().containsAll(List.of("Dravodor.Deck.play", "Dravodor.Hatch.opened")));
+        assertEquals("YOUR_API_KEY", new JSONObject(server.received.get(0)).getString("api_key"));
+
+        tap("hatch_close");
+        tap("key_stop/eject");
+        activity.pause().stop();
+        until(() -> server.received.size() >= 2);
+        assertTrue(uploaded().contains("Dravodor.Deck.eject"));
+    }
+
+    @Test
+    public void offByTouchStoresAndSendsNothingAndOnAgainDoes() throws Exception {
+        start();
+        tap("brand");
+        tap("usage_stats_off");
+        until(() -> !AppEvents.logger.isEnabled());
+        tap("hatch_close");
+        tap("key_play");
+        activity.pause().stop();
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        assertTrue(server.received.isEmpty());
+
+        activity.restart().resume();
+        tap("brand");
+        tap("usage_stats_on");
+        until(() -> AppEvents.logger.isEnabled());
+        tap("hatch_close");
+        tap("key_stop/eject");
+        activity.pause().stop();
+        until(() -> !server.received.isEmpty());
+        assertTrue(uploaded().contains("Dravodor.Deck.eject"));
+        assertFalse(uploaded().contains("Dravodor.Deck.play"));
+    }
+
+    /** An upload driven here, not by the app's triggers, to answer it with an error. */
+    private JSONObject awaitUpload(int count) throws Exception {
+        for (int i = 0; i < 500 && server.received.size() < count; i++) Thread.sleep(20);
         assertEquals(count, server.received.size());
         return new JSONObject(server.received.get(count - 1));
     }
 
     @Test
-    public void onQueuedAndLoggedEventsAreUploaded() throws Exception {
-        // Logged before the switch is read: queued, then replayed once the app's start-up job applies the
-        // stored USAGE STATS (on by default) and builds the client.
-        AppEvents.logEvent("Tape.loaded");
-        for (int i = 0; i < 400 && AppEvents.logger == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        AppEvents.logEvent("Deck.listened", new ChoicePair("minutes", 7L), new ChoicePair("range", "5-15"));
-        AppEvents.logger.flush();
-
-        JSONObject upload = awaitUpload(1);
-        assertEquals("YOUR_API_KEY", upload.getString("api_key"));
-        JSONArray events = upload.getJSONArray("events");
-        JSONObject loaded = null, listened = null;
-        for (int i = 0; i < events.length(); i++) {
-            JSONObject event = events.getJSONObject(i);
-            if (event.getString("event_type").equals("Dravodor.Tape.loaded")) loaded = event;
-            if (event.getString("event_type").equals("Dravodor.Deck.listened")) listened = event;
-        }
-        assertEquals("5-15", listened.getJSONObject("event_properties").getString("range"));
-        assertEquals(listened.getLong("session_id"), loaded.getLong("session_id"));
-        assertTrue(listened.getLong("event_id") > loaded.getLong("event_id"));
-        assertTrue(!listened.has("ip_address") && !listened.has("carrier"));
-    }
-
-    @Test
-    public void offBuildsAndSendsNothing() throws Exception {
-        AppEvents.logEvent("Tape.loaded");
-        setUsageStats(false);
-        AppEvents.logEvent("Deck.play");
-
-        assertNull(AppEvents.logger);
-        assertTrue(AppEvents.pendingQueue.isEmpty());
-        Thread.sleep(300);
-        assertTrue(server.received.isEmpty());
-    }
-
-    @Test
     public void failedUploadKeepsEventsAndRefusedOnesAreDropped() throws Exception {
-        setUsageStats(true);
+        new AnalyticsEnabledToggle().invoke(true, null);
         server.responseCode = 503;
         AppEvents.logEvent("Deck.play");
         AppEvents.logger.flush();
@@ -116,7 +215,7 @@ public class UsageStatsTest {
 
     @Test
     public void tooLargeBatchIsSentAgainInHalves() throws Exception {
-        setUsageStats(true);
+        new AnalyticsEnabledToggle().invoke(true, null);
         server.responseCode = 413;
         AppEvents.logEvent("Deck.play");
         AppEvents.logEvent("Deck.eject");

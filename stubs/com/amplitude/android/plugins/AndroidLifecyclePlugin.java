@@ -15,15 +15,24 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AnalyticsClient;
 import unnamed.FrustrationDetector;
 import unnamed.InteractionTracker;
+import unnamed.LifecycleEventHandler;
+import unnamed.SessionWrapper;
 
 /**
  * Replaces the SDK's Android lifecycle plugin, which the app reads through its minified members
  * (n, o, p, g, h, i, l, h(), g(), i(Activity)). It follows the app's activities: the first start
- * tracks "Application Opened", the last stop "Application Backgrounded" (and flushes), and started
- * activities are kept (i) for screen tracking.
+ * and the last stop go to the app's LifecycleEventHandler, which tracks "Application Opened" and
+ * "Application Backgrounded" (and flushes); started activities are kept (i) for screen tracking.
  */
 public final class AndroidLifecyclePlugin implements Plugin, Application.ActivityLifecycleCallbacks {
     /** Which lifecycle events to track: b app lifecycles, c screen views, e interaction options. */
@@ -58,6 +67,9 @@ public final class AndroidLifecyclePlugin implements Plugin, Application.Activit
     // The app was in the background before this start.
     public boolean l;
     public int started;
+    // The app's handler of foreground/background changes (Opened, Backgrounded, the background flush).
+    // The plugin feeds it itself, so it is alive at every change and no source (null) is ever asked.
+    private final LifecycleEventHandler sessions = new LifecycleEventHandler(new WeakReference(this), null, (byte) 1);
 
     public AndroidLifecyclePlugin(AnalyticsClient client) {
         this.androidAmplitude = client;
@@ -68,7 +80,7 @@ public final class AndroidLifecyclePlugin implements Plugin, Application.Activit
             info = new PackageInfo();
         }
         this.packageInfo = info;
-        this.defaultEventUtils = new EventUtils(client, info);
+        this.defaultEventUtils = new EventUtils(client, LazyKt.lazyOf(info));
         if (client.state.context instanceof Application) {
             ((Application) client.state.context).registerActivityLifecycleCallbacks(this);
         }
@@ -94,28 +106,28 @@ public final class AndroidLifecyclePlugin implements Plugin, Application.Activit
     @Override
     public void onActivityStarted(Activity activity) {
         i.put(activity.getClass().getName(), new WeakReference(activity));
-        if (started++ > 0 || !options.b || !androidAmplitude.isEnabled()) {
+        if (started++ > 0) {
             return;
         }
-        Map properties = new HashMap();
-        properties.put("[Amplitude] From Background", l);
-        properties.put("[Amplitude] Version", packageInfo.versionName);
-        properties.put("[Amplitude] Build", String.valueOf(packageInfo.getLongVersionCode()));
-        androidAmplitude.track("[Amplitude] Application Opened", properties);
-        l = false;
+        session(true);
         i(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started > 0 || !options.b || !androidAmplitude.isEnabled()) {
+        if (--started > 0) {
             return;
         }
-        androidAmplitude.track("[Amplitude] Application Backgrounded");
-        l = true;
-        if (androidAmplitude.settings.flushInBackground) {
-            androidAmplitude.flush();
-        }
+        session(false);
+    }
+
+    /** Hands the app's move to the foreground or background to the app's own lifecycle handler. */
+    private void session(boolean foreground) {
+        SessionWrapper change = new SessionWrapper();
+        change.foreground = foreground;
+        change.timestamp = System.currentTimeMillis();
+        BuildersKt.launch(androidAmplitude.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (Function2) (scope, continuation) -> sessions.emit(change, (Continuation) continuation));
     }
 
     @Override
