@@ -41,6 +41,8 @@ public interface DeckActions {
     void resetLabel(String id);
     void adjustPhoto(String id, LayoutParams layout);
     void pickImage(String id);
+    /** REMOVE PHOTO: takes the shell photo off the tape. */
+    void removePhoto(String id);
     void uploadCover(String file, byte[] image);
     void openDisplay();
     void resetLid();

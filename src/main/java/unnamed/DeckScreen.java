@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * The deck screen the activity's root composable (ComposeDispatchLambda kind 2) renders: the
  * chosen cover model's body in the finish's colours (PlacedSlotContent picks the body), the
- * first-run prompt until it is done, the rack of tapes under the deck, the maintenance bench for
- * the loaded tape (MAINTENANCE), and the SERVICE HATCH sheet once the brand is tapped.
+ * first-run prompt until it is done, the rack of tapes under the deck, a tape's card (with its
+ * colours, shell photo and photo editor) once the tape is tapped, the maintenance bench for the
+ * loaded tape (MAINTENANCE), and the SERVICE HATCH sheet once the brand is tapped.
  */
 public final class DeckScreen {
     /** The deck's share of the screen's height; the rack of tapes takes the rest. */
@@ -41,6 +42,12 @@ public final class DeckScreen {
         MutableValueState hatchOpen = (MutableValueState) remembered;
         MutableValueState benchOpen = remember(c, () -> StateFactory.mutableStateOf(Boolean.FALSE));
         DragSession rackSession = remember(c, () -> new DragSession(settings.rackOrder == ScreenType.CUSTOM ? settings.rack : null));
+        // The tape whose card is open, by id so that an edited label shows on it; its TAPE COLOURS dialog.
+        MutableValueState cardOpen = remember(c, () -> StateFactory.mutableStateOf(null));
+        MutableValueState coloursOpen = remember(c, () -> StateFactory.mutableStateOf(Boolean.FALSE));
+        // OperationTask kind 4's states: the tape whose SHELL PHOTO menu is open, the tape whose photo is adjusted.
+        MutableValueState pending = remember(c, () -> StateFactory.mutableStateOf(null));
+        MutableValueState current = remember(c, () -> StateFactory.mutableStateOf(null));
         ActionCallback onBrandClick = () -> {
             hatchOpen.setValue(Boolean.TRUE);
             hatchOpened.invoke();
@@ -78,13 +85,18 @@ public final class DeckScreen {
                     return Unit.INSTANCE;
                 }, c);
             }
-            // The rack of tapes under the deck: a tap loads a tape (onTapeLoaded), a held tape drags to reorder.
+            // The rack of tapes under the deck: a tap reads the tape's card, "Load into deck" loads it
+            // (onTapeLoaded), a held tape drags to reorder.
+            Callback read = tape -> {
+                cardOpen.setValue(((Message2) tape).id);
+                return Unit.INSTANCE;
+            };
             Callback load = tape -> {
                 actions.onTapeLoaded((Message2) tape);
                 return Unit.INSTANCE;
             };
             MixtapeKt.drawReorderableList(library == null ? kotlin.collections.EmptyList.INSTANCE : library.tapes, "", artwork,
-                    java.util.Collections.emptyMap(), rackSession, load, () -> {
+                    java.util.Collections.emptyMap(), rackSession, read, () -> {
                         actions.addFolder();
                         return Unit.INSTANCE;
                     }, load, tape -> {
@@ -97,6 +109,32 @@ public final class DeckScreen {
                     }, c, 0);
         });
         c.endReplaceGroup();
+        Message2 card = cardOpen.getValue() == null || library == null ? null : tapeOf(library, (String) cardOpen.getValue());
+        if (card != null) {
+            c.startReplaceGroup(3);
+            tapeCard(card, actions, cardOpen, coloursOpen, pending, c);
+            c.endReplaceGroup();
+            if ((Boolean) coloursOpen.getValue()) {
+                Func0 closeColours = () -> {
+                    coloursOpen.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Func1 save = chosen -> {
+                    TapeColors colours = (TapeColors) chosen;
+                    actions.colorTape(card.id, TapeColors.hexOf(colours.shellColor), TapeColors.hexOf(colours.caseColor));
+                    return closeColours.invoke();
+                };
+                TapeDeckUi2.TapeColorsDialog(card, coloursOf(settings, card), artwork, save, closeColours, c, 0);
+            }
+        }
+        if (pending.getValue() != null) {
+            shellMenu((Message2) pending.getValue(), settings, actions, pending, current, c);
+        }
+        if (current.getValue() != null) {
+            c.startReplaceGroup(4);
+            photoEditor((Message2) current.getValue(), settings, actions, current, c);
+            c.endReplaceGroup();
+        }
         if ((Boolean) hatchOpen.getValue()) {
             Action0 close = () -> {
                 hatchOpen.setValue(Boolean.FALSE);
@@ -132,6 +170,196 @@ public final class DeckScreen {
     static TintValue tintOf(DeckSettings settings, TrackCollection tape) {
         String hex = (String) settings.shellColors.get(tape.id);
         return new TintValue(hex == null ? null : (Color) Nodes.parseColor(hex));
+    }
+
+    /** The rack's tape with this id; null once it has left the rack (hidden). */
+    static Message2 tapeOf(TapeLibrary library, String id) {
+        for (Object tape : library.tapes) {
+            if (((Message2) tape).id.equals(id)) return (Message2) tape;
+        }
+        return null;
+    }
+
+    /** The tape's shell and case colours for TAPE COLOURS; never chosen, the plain shell's and the clear case. */
+    static TapeColors coloursOf(DeckSettings settings, TrackCollection tape) {
+        String shell = (String) settings.shellColors.get(tape.id);
+        String box = (String) settings.caseColors.get(tape.id);
+        return new TapeColors(Nodes.parseColor(shell != null ? shell : "#2B2B30"), Nodes.parseColor(box != null ? box : "#D8DCE0"));
+    }
+
+    /**
+     * The tape's card ("Read the card"): title and artist, its tracks by side (a tap moves the deck
+     * to the track's start, FontFunction kind 18), then LOAD, LABEL, COLOURS, SHELL PHOTO, HIDE and CLOSE.
+     */
+    static void tapeCard(Message2 tape, DeckActions actions, MutableValueState open, MutableValueState colours,
+            MutableValueState pending, Composer c) {
+        Action close = () -> {
+            open.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Callback pick = new FontFunction(actions, tape, (byte) 18);
+        TextStyle plain = new TextStyle(Palette.TEXT, TextUnits.sp(13), null, null, null, 0L, null, 0, 0L, 0x3FFFC);
+        sheet("tape_card", close, c, () -> {
+            ColorUtils.text(tape.title, null, new TextStyle(Palette.HIGHLIGHT, TextUnits.sp(18), null, null, null, 0L, null, 0, 0L,
+                    0x3FFFC), 0, false, 0, 0, null, c, 0, 1018);
+            ColorUtils.text(tape.artist == null ? "" : tape.artist, null, plain, 0, false, 0, 0, null, c, 0, 1018);
+            // Tracks are counted over side A, then side B, as selectTrack counts them.
+            int index = 0;
+            for (ShapeKind side : new ShapeKind[]{ShapeKind.A, ShapeKind.B}) {
+                c.startReplaceGroup(side.ordinal());
+                ColorUtils.text("SIDE " + side.name(), null, new TextStyle(Palette.RIM, TextUnits.sp(12), null, null, null, 0L, null,
+                        0, 0L, 0x3FFFC), 0, false, 0, 0, null, c, 0, 1018);
+                for (Segment track : tape.segmentsFor(side)) {
+                    int i = index++;
+                    c.startReplaceGroup(i);
+                    Action select = () -> {
+                        pick.invoke(i);
+                        return close.invoke();
+                    };
+                    Modifier row = Tags.testTag(Paddings.padding(androidx.compose.foundation.a.b(
+                            Mods.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), true, null, select, 0), 0.0f, 6.0f), "card_track_" + i);
+                    Layouts.layout(row, Rows.rowMeasurePolicy(LayoutArrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, c, 0), c,
+                            () -> {
+                        ColorUtils.text(track.title, ColumnWeights.weight(IdentityModifier.INSTANCE, 1.0f), plain, 2, false, 1, 1, null,
+                                c, 0, 512);
+                        ColorUtils.text(DeckStyles.formatDuration(track.duration), null, plain, 0, false, 0, 0, null, c, 0, 1018);
+                    });
+                    c.endReplaceGroup();
+                }
+                c.endReplaceGroup();
+            }
+            SpacedArrangement gap = new SpacedArrangement(10.0f, true, new AlignFunctions((byte) 7));
+            Paddings.flowRow(null, gap, gap, null, 0, 0, (Invocable3) (scope, composer, changed) -> {
+                Action load = new ActionThunk(actions, tape.id, (byte) 16);
+                UiHelpers.ActionButton("LOAD", "card_load", (Action) () -> {
+                    load.invoke();
+                    return close.invoke();
+                }, c, 54);
+                UiHelpers.ActionButton("LABEL", "card_label", (Action) () -> {
+                    labelEditor(((DravodorActivityCommands) actions).activity, tape, actions);
+                    return Unit.INSTANCE;
+                }, c, 54);
+                UiHelpers.ActionButton("COLOURS", "card_colors", (Action) () -> {
+                    colours.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, c, 54);
+                UiHelpers.ActionButton("SHELL PHOTO", "card_shell", (Action) () -> {
+                    pending.setValue(tape);
+                    return Unit.INSTANCE;
+                }, c, 54);
+                UiHelpers.ActionButton("HIDE", "card_hide", (Action) () -> {
+                    actions.hideTape(tape.id, true);
+                    return close.invoke();
+                }, c, 54);
+                UiHelpers.ActionButton("CLOSE", "card_close", close, c, 54);
+                return Unit.INSTANCE;
+            }, c, 1573296, 57);
+        });
+    }
+
+    /**
+     * LABEL: the platform's dialog with the label's artist and album (the tree's text fields are only
+     * shells); SAVE edits the label, RESET gives back the tags' own.
+     */
+    static void labelEditor(android.app.Activity activity, Message2 tape, DeckActions actions) {
+        android.widget.EditText artist = new android.widget.EditText(activity);
+        android.widget.EditText album = new android.widget.EditText(activity);
+        artist.setHint("ARTIST");
+        artist.setText(tape.artist);
+        album.setHint("ALBUM");
+        album.setText(tape.album);
+        android.widget.LinearLayout fields = new android.widget.LinearLayout(activity);
+        fields.setOrientation(android.widget.LinearLayout.VERTICAL);
+        fields.addView(artist);
+        fields.addView(album);
+        new android.app.AlertDialog.Builder(activity).setTitle("LABEL").setView(fields)
+                .setPositiveButton("SAVE", (dialog, which) -> actions.editLabel(tape.id, artist.getText().toString(),
+                        album.getText().toString()))
+                .setNeutralButton("RESET", (dialog, which) -> actions.resetLabel(tape.id))
+                .setNegativeButton("CANCEL", null)
+                .show();
+    }
+
+    /**
+     * The SHELL PHOTO menu (CoverArtUtils.CoverSearchSection) for the pending tape: the cover search,
+     * FROM GALLERY, and with a photo on the shell ADJUST and REMOVE PHOTO; a printed cover closes it
+     * and opens ADJUST for the tape (OperationTask kind 4), CANCEL or the scrim close it.
+     */
+    static void shellMenu(Message2 tape, DeckSettings settings, DeckActions actions, MutableValueState pending,
+            MutableValueState current, Composer c) {
+        OperationTask print = new OperationTask(actions, tape, pending, current, (byte) 4);
+        b21 close = () -> {
+            pending.setValue(null);
+            return Unit.INSTANCE;
+        };
+        // After consent and print, the menu's actions as EditorShellContent takes them: FROM GALLERY, REMOVE PHOTO, CANCEL, ADJUST.
+        CoverArtUtils.CoverSearchSection(tape, settings.coverSearch, settings.shellFiles.containsKey(tape.id), () -> {
+            actions.searchCovers();
+            return Unit.INSTANCE;
+        }, print::invoke, () -> {
+            actions.pickImage(tape.id);
+            return close.a();
+        }, () -> {
+            actions.removePhoto(tape.id);
+            return close.a();
+        }, close, () -> {
+            current.setValue(tape);
+            return close.a();
+        }, (m31) c, 0);
+    }
+
+    /**
+     * ADJUST: the photo editor over the tape's shell (its photo at the fit being set), the size and
+     * move buttons (CompositionLambda kind 5) and SAVE / CANCEL (ComposableLambda's default); SAVE
+     * stores the fit (adjustPhoto).
+     */
+    static void photoEditor(Message2 tape, DeckSettings settings, DeckActions actions, MutableValueState current, Composer c) {
+        String path = (String) settings.shellFiles.get(tape.id);
+        boolean changed = c.changed(path);
+        Object held = c.rememberedValue();
+        if (changed || held == Composer.Empty) {
+            held = StateFactory.mutableStateOf(new PhotoHolder(path == null ? null : android.graphics.BitmapFactory.decodeFile(path),
+                    fitOf(settings, tape)));
+            c.updateRememberedValue(held);
+        }
+        MutableValueState photo = (MutableValueState) held;
+        PhotoHolder now = (PhotoHolder) photo.getValue();
+        Action close = () -> {
+            current.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Callback save = adjusted -> {
+            actions.adjustPhoto(tape.id, ((PhotoHolder) adjusted).fit);
+            return close.invoke();
+        };
+        sheet("photo_editor", close, c, () -> {
+            ColorUtils.text("ADJUST PHOTO", null, new TextStyle(Palette.HIGHLIGHT, TextUnits.sp(18), null, null, null, 0L, null, 0, 0L,
+                    0x3FFFC), 0, false, 0, 0, null, c, 0, 1018);
+            // The cassette takes its photo from the deck's local (elevationProvider): here the photo being placed.
+            c.startProviders(new Object[]{WaveRenderer.elevationProvider,
+                    (kotlin.jvm.functions.Function1) t -> now.bitmap == null ? null : new ImageHolder(now.bitmap)});
+            CassetteArt.drawCassette(tape, TapeKind.STANDARD, 0.35f, CassetteArt.rememberReelState(0.0f, 0.0f, c, 54), 0.0f,
+                    Mods.aspectRatio(Mods.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 1.5673982f, false), null, null, null, now.fit,
+                    c, 0, 448);
+            c.endProviders();
+            SpacedArrangement gap = new SpacedArrangement(10.0f, true, new AlignFunctions((byte) 7));
+            Paddings.flowRow(null, gap, gap, null, 0, 0, new CompositionLambda(photo, (byte) 5), c, 1573296, 57);
+            Paddings.flowRow(null, gap, gap, null, 0, 0, new ComposableLambda(save, photo, close), c, 1573296, 57);
+        });
+    }
+
+    /** A panel in a column over a scrim, as the deck's dialogs draw: a tap on the scrim dismisses it. */
+    static void sheet(String tag, Action onDismiss, Composer c, Runnable content) {
+        Modifier scrim = Tags.testTag(androidx.compose.foundation.a.b(Backgrounds.background(Mods.fillMaxSize(IdentityModifier.INSTANCE,
+                1.0f), Color.copy(Color.BLACK, 0.72f, 0.0f, 0.0f, 0.0f, 14), Backgrounds.RECT), true, null, onDismiss, 0), tag);
+        Layouts.layout(scrim, BoxPolicies.box(LayoutKeys.CENTER, false), c, () -> {
+            // A tap on the panel itself must not reach the scrim.
+            Modifier panel = Paddings.paddingAll(Paddings.verticalScroll(androidx.compose.foundation.a.b(Backgrounds.background(
+                    Mods.fillMaxWidth(Mods.maxWidth(560.0f), 0.9f), Palette.PANEL, Shapes.rounded(3.0f)), true, null,
+                    (Action) () -> Unit.INSTANCE, 0), Paddings.rememberScroll(c)), 24.0f);
+            Layouts.layout(panel, Columns.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignFunctions((byte) 7)),
+                    LayoutKeys.START, c, 0), c, content);
+        });
     }
 
     /**

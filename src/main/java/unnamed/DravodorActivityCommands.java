@@ -9,8 +9,11 @@ import app.dravodor.deck.DravodorActivity;
 import app.dravodor.deck.player.DravodorPlayerService;
 import app.dravodor.deck.widget.DeckWidgetReceiver;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Forwards deck commands to the player service's controller and settings changes to the app hub.
@@ -470,6 +473,15 @@ public final class DravodorActivityCommands implements DeckController {
         request.mode = SinglePickMode.INSTANCE;
         request.mediaType = imageOnly;
         activity.imagePickerLauncher.launch(request);
+    }
+
+    @Override public void removePhoto(String id) {
+        // savePhoto and the sync keep a tape's photo as files/shells/<its file name> and its entry in the settings.
+        new File(new File(activity.getFilesDir(), "shells"), ShellNames.fileNameFor(id)).delete();
+        activity.getApp().getHub().addListener(store -> {
+            MixedServiceHub.updateEntry((JsonStore) store, id, SettingKeys.SHELL_FILES, null);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override public void uploadCover(String file, byte[] image) {

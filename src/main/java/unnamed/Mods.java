@@ -38,11 +38,11 @@ public final class Mods {
 
     /** widthIn(max = maxWidth) on an empty modifier. */
     public static UiModifier maxWidth(float maxWidth) {
-        return new Size(Float.NaN, maxWidth, Float.NaN, Float.NaN, false);
+        return new Size(Float.NaN, maxWidth, Float.NaN, Float.NaN, true);
     }
 
     public static UiModifier widthIn(Modifier modifier, float minWidth, float maxWidth) {
-        return (UiModifier) modifier.then(new Size(minWidth, maxWidth, Float.NaN, Float.NaN, false));
+        return (UiModifier) modifier.then(new Size(minWidth, maxWidth, Float.NaN, Float.NaN, true));
     }
 
     /** Sizes the content to width / height = ratio within the constraints (height first if asked). */

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * A shell photo being placed: the bitmap with its fit (scale, and offsets as fractions of the
  * frame). Each adjustment returns a moved copy, so a state holding it changes.
  */
-public final class PhotoHolder implements BitmapImage {
+public final class PhotoHolder implements BitmapImage, SelectedItem {
     public final Bitmap bitmap;
     public final LayoutParams fit;
 

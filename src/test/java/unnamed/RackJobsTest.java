@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 12, 13, 15-18 from the started app: music access, music folders, the rack, hiding and labels. */
+/** Jobs 12, 13, 15 and 16 from the started app: music access, music folders, loading and arranging the rack (the card: TapeCardTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -222,26 +222,27 @@ public class RackJobsTest {
     }
 
     @Test
-    public void aTappedRackTapeLoadsAndTheOutgoingTapeKeepsItsPlace() throws Exception {
+    public void loadIntoDeckLoadsAndTheOutgoingTapeKeepsItsPlace() throws Exception {
         List<Message2> tapes = music();
-        Bounds rack = node("tag", "rack").bounds();
-        float x = (rack.left + rack.right) / 2;
         activity.lidController.open();
-        long t = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, x, rack.top + 48, t);
-        touch(MotionEvent.ACTION_UP, x, rack.top + 48, t + 80);
+        load(tapes.get(0));
         assertEquals(tapes.get(0).id, deck().tape.id);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals("the lid closes after a tape goes in", PanelState.Closed, ((MutableState) activity.lid.lidState).getValue());
 
         activity.lifecycleObserver.onTapeChanged(tapes.get(0), new Position(ShapeKind.A, 5_000L));
-        // The accessibility action "Load into deck" on the other tape, then back to the first.
-        LabeledAction load = (LabeledAction) ((List) node("text", List.of("Tape " + tapes.get(1).title)).config.get(Labeler.CUSTOM_ACTIONS)).get(0);
+        load(tapes.get(1));
+        assertEquals(tapes.get(1).id, deck().tape.id);
+        load(tapes.get(0));
+        assertEquals(5_000L, deck().position);
+    }
+
+    /** The rack tape's accessibility action "Load into deck". */
+    private void load(Message2 tape) {
+        LabeledAction load = (LabeledAction) ((List) node("text", List.of("Tape " + tape.title)).config.get(Labeler.CUSTOM_ACTIONS)).get(0);
         assertEquals("Load into deck", load.label);
         load.perform();
-        assertEquals(tapes.get(1).id, deck().tape.id);
-        activity.lifecycleObserver.onTapeLoaded(tapes.get(0));
-        assertEquals(5_000L, deck().position);
+        frames(6);
     }
 
     @Test
@@ -259,27 +260,5 @@ public class RackJobsTest {
         touch(MotionEvent.ACTION_UP, x, end, SystemClock.uptimeMillis());
         await(() -> titles().get(0).endsWith("Red"));
         assertEquals(List.of("Band \u2014 Red", "Band \u2014 Blue"), titles());
-    }
-
-    @Test
-    public void aHiddenTapeLeavesTheRackAndPutBackReturnsIt() throws Exception {
-        Message2 blue = music().get(0);
-        activity.lifecycleObserver.hideTape(blue.id, true);
-        await(() -> rack().tapes.size() == 1);
-        assertEquals(blue.id, ((Message2) rack().hidden.get(0)).id);
-        tap("brand");
-        tap("unhide_" + blue.id);
-        await(() -> rack().tapes.size() == 2);
-        assertTrue(rack().hidden.isEmpty());
-    }
-
-    @Test
-    public void anEditedLabelRetitlesTheTapeAndResetRestoresIt() throws Exception {
-        Message2 blue = music().get(0);
-        activity.lifecycleObserver.editLabel(blue.id, "Other", "Name");
-        await(() -> titles().contains("Other \u2014 Name"));
-        assertEquals(List.of("Band \u2014 Red", "Other \u2014 Name"), titles());
-        activity.lifecycleObserver.resetLabel(blue.id);
-        await(() -> titles().get(0).equals(blue.title));
     }
 }

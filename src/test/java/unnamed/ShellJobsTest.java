@@ -1,18 +1,12 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,16 +16,10 @@ import app.dravodor.deck.DravodorActivity;
 import app.dravodor.deck.DravodorApp;
 import app.dravodor.deck.player.DravodorPlayerService;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
@@ -47,15 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.CoverSearchServer;
-
 /**
- * A tape's shell and the deck's body, from the activity the app starts (jobs 19-22): recolouring a
- * tape, a gallery photo on its shell, a cover looked up online (at the stand-in search server) and
- * printed on it, and the cover model and finish chosen in the hatch.
+ * The deck's body from the activity the app starts (job 22): the cover model and finish chosen in
+ * the hatch. (A tape's shell, jobs 19-21, is changed on its card: TapeCardTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +48,6 @@ public class ShellJobsTest {
     private DravodorApp app;
     private ServiceController<DravodorPlayerService> service;
     private DravodorActivity activity;
-    private DeckActions commands;
     private Message2 tape;
 
     @Before
@@ -77,7 +60,6 @@ public class ShellJobsTest {
         tape = TestTapes.load(service.get());
         activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
         frames(60);
-        commands = activity.lifecycleObserver;
     }
 
     @After
@@ -141,79 +123,6 @@ public class ShellJobsTest {
                     && b.right <= outer.right && b.bottom <= outer.bottom)) return b;
         }
         return null;
-    }
-
-    private static byte[] png(int width, int height) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    @Test
-    public void recolouredTapeIsDrawnInItsNewShellColour() throws Exception {
-        commands.colorTape(tape.id, "#C0392B", "#1B2631");
-        DeckSettings now = settings(s -> "#C0392B".equals(s.shellColors.get(tape.id)));
-        assertEquals("#1B2631", now.caseColors.get(tape.id));
-        assertEquals("the deck's cassette takes the shell colour", 0xFFC0392B, Color.toArgb(DeckScreen.tintOf(now, tape).color.value));
-    }
-
-    @Test
-    public void galleryPhotoIsShrunkToJpegOnTheShellAndAdjusted() throws Exception {
-        commands.pickImage(tape.id);
-        ShadowActivity.IntentForResult asked = shadowOf((Activity) activity).getNextStartedActivityForResult();
-        assertEquals("android.provider.action.PICK_IMAGES", asked.intent.getAction());
-        File picture = new File(activity.getCacheDir(), "big.png");
-        Files.write(picture.toPath(), png(3000, 2000));
-        // (Decoding a picked file needs the JVM option --add-opens java.base/java.io=ALL-UNNAMED under Robolectric.)
-        activity.resultRegistry.dispatchResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-
-        DeckSettings now = settings(s -> s.shellFiles.containsKey(tape.id));
-        byte[] saved = Files.readAllBytes(new File(now.shellFiles.get(tape.id)).toPath());
-        assertEquals("JPEG", (byte) 0xFF, saved[0]);
-        Bitmap shell = BitmapFactory.decodeByteArray(saved, 0, saved.length);
-        assertEquals("long side brought down to 1024", 1024, Math.max(shell.getWidth(), shell.getHeight()));
-
-        LayoutParams bigger = new LayoutParams(1.25F, 0.0F, -0.1F);
-        commands.adjustPhoto(tape.id, bigger);
-        assertEquals(bigger, settings(s -> s.photoFits.containsKey(tape.id)).photoFits.get(tape.id));
-        commands.adjustPhoto(tape.id, LayoutParams.DEFAULT);
-        settings(s -> !s.photoFits.containsKey(tape.id));
-    }
-
-    @Test
-    public void coverFoundOnlineIsPrintedOnTheShell() throws Exception {
-        byte[] art = png(60, 60);
-        try (CoverSearchServer server = new CoverSearchServer()) {
-            server.add(TestTapes.ARTIST, TestTapes.ALBUM, art);
-            server.add("Someone Else", "Other Record", png(10, 10));
-            System.setProperty("dravodor.covers.url", server.url());
-            // The shell photo chooser (nothing in the deck screen opens it yet), printing through the commands.
-            MutableState current = StateFactory.mutableStateOf(null);
-            OperationTask print = new OperationTask(commands, tape, StateFactory.mutableStateOf(tape), current, (byte) 4);
-            b21 consent = () -> {
-                commands.searchCovers();
-                return Unit.INSTANCE;
-            };
-            b21 none = () -> Unit.INSTANCE;
-            OwnerImpl view = OwnerImpl.setContent(activity, (Function2) (composer, changed) -> {
-                CoverArtUtils.CoverSearchSection(tape, false, false, consent, print::invoke, none, none, none, null, (m31) composer, 0);
-                return Unit.INSTANCE;
-            });
-            frames(10);
-            tap(view, "cover_search_allow");
-            assertTrue(settings(s -> s.coverSearch).coverSearch);
-            for (int i = 0; i < 300 && tagStarting(view, "cover_candidate_") == null; i++) {
-                frames(1);
-                Thread.sleep(10);
-            }
-            assertEquals("one match", "cover_candidate_0", tagStarting(view, "cover_candidate_"));
-            tap(view, "cover_candidate_0");
-            DeckSettings now = settings(s -> s.shellFiles.containsKey(tape.id));
-            assertArrayEquals(art, Files.readAllBytes(new File(now.shellFiles.get(tape.id)).toPath()));
-            assertEquals(tape, current.getValue());
-        } finally {
-            System.clearProperty("dravodor.covers.url");
-        }
     }
 
     @Test

@@ -1,0 +1,315 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.dravodor.deck.DravodorActivity;
+import app.dravodor.deck.DravodorApp;
+import app.dravodor.deck.player.DravodorPlayerService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.CoverSearchServer;
+
+/**
+ * The tape's card from the started app, opened by a tap on a rack tape ("Read the card") and driven
+ * by its controls (jobs 6, 15, 17-21): a track, LOAD, HIDE, LABEL, COLOURS and SHELL PHOTO.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class TapeCardTest {
+    private DravodorApp app;
+    private ServiceController<DravodorPlayerService> service;
+    private DravodorActivity activity;
+    private OwnerImpl view;
+    private Message2 blue;
+
+    @Before
+    public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        app = (DravodorApp) RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = FolderDocuments.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(FolderDocuments.class).create(info);
+        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
+        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        view = host(activity.getWindow().getDecorView());
+        await(() -> rack() != null);
+        // ADD FOLDER's result: one album of three 25 s tracks, side A the first, side B the other two.
+        FolderDocuments.base = app.getCacheDir();
+        Uri tree = DocumentsContract.buildTreeDocumentUri(FolderDocuments.AUTHORITY, "music");
+        String[] titles = {"One", "Two", "Three"};
+        for (int i = 0; i < titles.length; i++) {
+            TestTapes.write(new File(FolderDocuments.base, "music/Blue"), "0" + (i + 1) + ".wav", 25_000);
+            DataSource source = DataSource.toDataSource(app, DocumentsContract.buildDocumentUriUsingTree(tree,
+                    "music/Blue/0" + (i + 1) + ".wav"));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE, titles[i]);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Band");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_ALBUM, "Blue");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_CD_TRACK_NUMBER, "" + (i + 1));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "25000");
+        }
+        activity.lifecycleObserver.handlePath(tree.toString());
+        await(() -> rack().source == SourceKind.FOLDERS && rack().tapes.size() == 1);
+        blue = (Message2) rack().tapes.get(0);
+        // "Read the card": a tap on the tape in the rack.
+        Bounds b = node("tag", "rack").bounds();
+        tapAt((b.left + b.right) / 2, b.top + 48);
+    }
+
+    @After
+    public void stop() {
+        service.destroy();
+    }
+
+    private static OwnerImpl host(View view) {
+        if (view instanceof OwnerImpl) return (OwnerImpl) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        frames(6);
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private TapeLibrary rack() {
+        return (TapeLibrary) app.getLibrary().library.getValue();
+    }
+
+    /** The settings once they satisfy the check (the hub writes them off the main thread). */
+    private DeckSettings settings(Predicate<DeckSettings> check) throws Exception {
+        Flow flow = (Flow) app.getHub().cache;
+        for (int i = 0; i < 300; i++) {
+            DeckSettings now = (DeckSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> FlowKt.first(flow, (Continuation) cont));
+            if (check.test(now)) return now;
+            frames(1);
+            Thread.sleep(10);
+        }
+        fail("the settings never changed");
+        return null;
+    }
+
+    private CassetteDeck deck() {
+        return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
+    }
+
+    private SemanticsNode node(String key, Object value) {
+        for (SemanticsNode node : view.semanticsNodes()) {
+            if (value.equals(node.config.get(key.equals("tag") ? Labeler.TEST_TAG : Labeler.CONTENT_DESCRIPTION))) return node;
+        }
+        return null;
+    }
+
+    private void tapAt(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        frames(20);
+    }
+
+    private void tap(String tag) {
+        SemanticsNode node = node("tag", tag);
+        assertNotNull(tag, node);
+        Bounds b = node.bounds();
+        tapAt((b.left + b.right) / 2, (b.top + b.bottom) / 2);
+    }
+
+    private static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void readTheCardShowsItWithoutLoadingAndLoadLoads() {
+        assertNotNull("the card", node("tag", "tape_card"));
+        assertNull("reading the card loads nothing", deck().tape);
+        tap("card_load");
+        assertEquals(blue.id, deck().tape.id);
+        assertNull("LOAD closes the card", node("tag", "tape_card"));
+    }
+
+    @Test
+    public void aTrackOnTheCardCuesItsSideAtTheTracksStart() {
+        tap("card_track_2");
+        assertEquals(blue.id, deck().tape.id);
+        assertEquals(ShapeKind.B, deck().side);
+        assertEquals("the third track follows the second on side B", 25_000L, deck().position);
+    }
+
+    @Test
+    public void hideMovesTheTapeToHiddenTapesAndPutBackReturnsIt() {
+        tap("card_hide");
+        await(() -> !rack().hidden.isEmpty());
+        assertTrue(rack().tapes.isEmpty());
+        assertEquals(blue.id, ((Message2) rack().hidden.get(0)).id);
+        assertNull(node("tag", "tape_card"));
+        tap("brand");
+        tap("unhide_" + blue.id);
+        await(() -> rack().tapes.size() == 1);
+    }
+
+    @Test
+    public void labelSavesTheEditedLabelAndResetRestoresIt() {
+        tap("card_label");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup fields = (ViewGroup) shadowOf(dialog).getView();
+        assertEquals("Band", ((EditText) fields.getChildAt(0)).getText().toString());
+        ((EditText) fields.getChildAt(0)).setText("Other");
+        ((EditText) fields.getChildAt(1)).setText("Name");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ((Message2) rack().tapes.get(0)).title.equals("Other \u2014 Name"));
+        assertEquals("Other \u2014 Name", ((Message2) rack().tapes.get(0)).title);
+
+        tap("card_label");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        await(() -> ((Message2) rack().tapes.get(0)).title.equals(blue.title));
+        assertEquals(blue.title, ((Message2) rack().tapes.get(0)).title);
+    }
+
+    @Test
+    public void coloursSaveRecoloursTheShell() throws Exception {
+        tap("card_colors");
+        tap("shell_red");
+        tap("case_black");
+        tap("colors_save");
+        DeckSettings now = settings(s -> s.shellColors.containsKey(blue.id));
+        assertEquals("#B3261E", now.shellColors.get(blue.id));
+        assertEquals("#1C1C1E", now.caseColors.get(blue.id));
+        assertEquals(0xFFB3261E, Color.toArgb(DeckScreen.tintOf(now, blue).color.value));
+        assertNull("SAVE closes the dialog", node("tag", "tape_colors"));
+    }
+
+    @Test
+    public void shellPhotoFromGalleryIsAdjustedAndRemoved() throws Exception {
+        tap("card_shell");
+        tap("shell_gallery");
+        ShadowActivity.IntentForResult asked = shadowOf((Activity) activity).getNextStartedActivityForResult();
+        assertEquals("android.provider.action.PICK_IMAGES", asked.intent.getAction());
+        File picture = new File(activity.getCacheDir(), "big.png");
+        Files.write(picture.toPath(), png(3000, 2000));
+        // (Decoding a picked file needs the JVM option --add-opens java.base/java.io=ALL-UNNAMED under Robolectric.)
+        activity.resultRegistry.dispatchResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        File shell = new File(settings(s -> s.shellFiles.containsKey(blue.id)).shellFiles.get(blue.id));
+        byte[] saved = Files.readAllBytes(shell.toPath());
+        assertEquals("JPEG", (byte) 0xFF, saved[0]);
+        Bitmap photo = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+        assertEquals("long side brought down to 1024", 1024, Math.max(photo.getWidth(), photo.getHeight()));
+        frames(10);
+
+        tap("card_shell");
+        tap("shell_adjust");
+        tap("photo_bigger");
+        tap("photo_save");
+        assertEquals(new LayoutParams(1.1f, 0.0f, 0.0f), settings(s -> s.photoFits.containsKey(blue.id)).photoFits.get(blue.id));
+        assertNull("SAVE closes the editor", node("tag", "photo_editor"));
+        tap("card_shell");
+        tap("shell_adjust");
+        tap("photo_reset");
+        tap("photo_save");
+        settings(s -> !s.photoFits.containsKey(blue.id));
+
+        tap("card_shell");
+        tap("shell_remove");
+        settings(s -> !s.shellFiles.containsKey(blue.id));
+        assertFalse(shell.exists());
+    }
+
+    @Test
+    public void aCoverFoundOnlineIsPrintedOnTheShell() throws Exception {
+        byte[] art = png(60, 60);
+        try (CoverSearchServer server = new CoverSearchServer()) {
+            server.add("Band", "Blue", art);
+            server.add("Someone Else", "Other Record", png(10, 10));
+            System.setProperty("dravodor.covers.url", server.url());
+            tap("card_shell");
+            tap("cover_search_allow");
+            assertTrue(settings(s -> s.coverSearch).coverSearch);
+            await(() -> node("tag", "cover_candidate_0") != null);
+            assertNull("one match", node("tag", "cover_candidate_1"));
+            tap("cover_candidate_0");
+            DeckSettings now = settings(s -> s.shellFiles.containsKey(blue.id));
+            assertArrayEquals(art, Files.readAllBytes(new File(now.shellFiles.get(blue.id)).toPath()));
+            assertNull("the menu closes", node("tag", "shell_photo_chooser"));
+            assertNotNull("ADJUST opens for the printed cover", node("tag", "photo_editor"));
+        } finally {
+            System.clearProperty("dravodor.covers.url");
+        }
+    }
+}
