@@ -36,13 +36,13 @@ public final class Mods {
         return (UiModifier) modifier.then(new Size(width, width, height, height, true));
     }
 
-    /** widthIn(max = maxWidth) on an empty modifier. */
+    /** widthIn(max = maxWidth) on an empty modifier: within the incoming constraints, so a dialog's panel fits a narrow screen. */
     public static UiModifier maxWidth(float maxWidth) {
         return new Size(Float.NaN, maxWidth, Float.NaN, Float.NaN, true);
     }
 
     public static UiModifier widthIn(Modifier modifier, float minWidth, float maxWidth) {
-        return (UiModifier) modifier.then(new Size(minWidth, maxWidth, Float.NaN, Float.NaN, true));
+        return (UiModifier) modifier.then(new Size(minWidth, maxWidth, Float.NaN, Float.NaN, false));
     }
 
     /** Sizes the content to width / height = ratio within the constraints (height first if asked). */
