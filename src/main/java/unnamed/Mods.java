@@ -36,9 +36,9 @@ public final class Mods {
         return (UiModifier) modifier.then(new Size(width, width, height, height, true));
     }
 
-    /** widthIn(max = maxWidth) on an empty modifier. */
+    /** widthIn(max = maxWidth) on an empty modifier: within the incoming constraints, so a dialog's panel fits a narrow screen. */
     public static UiModifier maxWidth(float maxWidth) {
-        return new Size(Float.NaN, maxWidth, Float.NaN, Float.NaN, false);
+        return new Size(Float.NaN, maxWidth, Float.NaN, Float.NaN, true);
     }
 
     public static UiModifier widthIn(Modifier modifier, float minWidth, float maxWidth) {
