@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Another name of the no-argument function type. */
-public interface Action0 extends Action {
+/** Another name of the no-argument function type (also b21, as ComposeDispatchLambda casts it). */
+public interface Action0 extends Action, b21 {
+    @Override
+    Object invoke();
+
+    @Override
+    default Object a() {
+        return invoke();
+    }
 }

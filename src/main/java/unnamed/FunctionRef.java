@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * (same receiver, owner, name and signature). The kind byte only tells the call sites apart.
  */
 public class FunctionRef extends FunctionReferenceImpl
-        implements Func0, ActionCallback, Action0, Func1, Action1, UnaryFunction, Function2, BoundFunction,
-        CallableRef {
+        implements Func0, ActionCallback, Action0, Func1, Action1, UnaryFunction, UnaryCallback, Function2,
+        BoundFunction, CallableRef {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -16,10 +16,12 @@ public final class NodeHelpers {
         Nodes.spacer(composer, Mods.height(base, height));
     }
 
-    /** Ends the current group, then the enclosing node, and adds a spacer height tall. */
+    /**
+     * Ends the current group (the panels' key-loop group) and adds a spacer height tall; the node
+     * around the group stays open, as the panels close it later themselves.
+     */
     public static void endGroupNodeAndSpacer(Object composer, boolean isNode, Modifier base, float height, Object applyTo) {
         ((Composer) composer).end(isNode);
-        ((Composer) composer).end(true);
         Nodes.spacer(composer, Mods.height(base, height));
     }
 

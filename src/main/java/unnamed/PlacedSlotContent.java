@@ -187,49 +187,49 @@ public final class PlacedSlotContent implements s21 {
                 }
                 case 24: {
                     composer.W(-1730579175);
-                    PlayerUiHelpers.s(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 25: {
                     composer.W(-1730575556);
-                    PlayerUiHelpers.n(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 26: {
                     composer.W(-1730571877);
-                    PlayerUiHelpers.d(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 27: {
                     composer.W(-1730568328);
-                    PlayerUiHelpers.m(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 28: {
                     composer.W(-1730564707);
-                    PlayerUiHelpers.e(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 29: {
                     composer.W(-1730560997);
-                    PlayerUiHelpers.o(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 30: {
                     composer.W(-1730557316);
-                    PlayerUiHelpers.q(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }
                 case 31: {
                     composer.W(-1730553670);
-                    PlayerUiHelpers.t(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
                     return rr3.a;
                 }

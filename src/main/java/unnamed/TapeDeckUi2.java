@@ -245,7 +245,7 @@ public abstract class TapeDeckUi2 {
             // first instance serves every recomposition.
             Object shading = composer.rememberedValue();
             if (shading == emptySlot) {
-                shading = new DrawStepFunction((byte) 26);
+                shading = new DrawBlocks((byte) 26);
                 composer.updateRememberedValue(shading);
             }
             Modifier controlsMod = SafeArea.padding(composer, ModifierOps.drawBehind(controlsBase, (Func1) shading));
@@ -1112,7 +1112,7 @@ public abstract class TapeDeckUi2 {
             // Remembered once without keys; DrawBlocks captures nothing from this call.
             Object shading = composer.rememberedValue();
             if (shading == emptySlot) {
-                shading = new DrawStepFunction((byte) 27);
+                shading = new DrawBlocks((byte) 27);
                 composer.updateRememberedValue(shading);
             }
             Modifier shaded = ModifierOps.drawBehind(keysBase, (Func1) shading);
@@ -2178,8 +2178,9 @@ public abstract class TapeDeckUi2 {
      */
     public abstract EntryList decodeImpl(TimedNode timedNode, ByteBuffer byteBuffer);
 
-    // The bodies PlacedSlotContent picks by cover model (FC-8, FX-8 and the two other first-commit
-    // panels) and the shared pieces the other panel files call under these names.
+    // The bodies PlacedSlotContent picks by cover model (FC-8, FX-8, FW-8 with its REMOTE, and the
+    // coloured-key deck whose finishes carry the key palettes) and the shared pieces the other
+    // panel files call under these names.
     public static void TapeDeckPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
             float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
         ClearDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
@@ -2192,12 +2193,12 @@ public abstract class TapeDeckUi2 {
 
     public static void RemotePanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
             float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
-        CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+        PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
     public static void TapeDeckLeftPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
             float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
-        PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
+        CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
     /** The tape window of the other panel files (same parameters as TapeWindow). */

@@ -12,8 +12,8 @@ public enum ThemeName {
     BODY_4("BODY 4", "", false),
     FC_8("CLEAR \u00b7 FC-8", "Clear shell deck.", false),
     FX_8("RADIO CASSETTE  FX-8", "Radio cassette recorder.", false),
-    BODY_7("BODY 7", "", false),
-    BODY_8("BODY 8", "", false),
+    FW_8("FW-8", "Deck with an LCD and a REMOTE.", false),
+    MY("my", "Deck with coloured keys.", false),
     BODY_9("BODY 9", "", false),
     BODY_10("BODY 10", "", false),
     BODY_11("BODY 11", "", false),
@@ -45,9 +45,9 @@ public enum ThemeName {
     FX_85("FX-85  METAL  AUTO REVERSE", "Auto-reverse deck for metal tape.", false),
     CASSETTE_TV("CASSETTE TV", "Cassette player with a TV screen.", false),
     FG_88("FG-88  AUTO REVERSE", "Auto-reverse player.", false),
-    SPORTS("SPORTS", "Rugged sports player.", false),
+    SPORTS("sports", "Rugged sports player.", false),
     FY_01("FM/AM  MEGA BASS  FY-01", "Radio cassette with MEGA BASS.", false),
-    FZ_90("FZ-90  GLASS", "Deck under a glass lid.", false);
+    FZ_90("FZ-90 GLASS", "Deck under a glass lid.", false);
 
     public static final java.util.List allEntries = java.util.List.of(values());
     public static final ThemeSource SOURCE = new ThemeSource();

@@ -3,24 +3,22 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * Dragging the volume wheel along its long side: the whole length is 100 steps (up or right is
- * louder); each new step goes to the latest onValueChange, the end of the drag to onDragEnd.
- * Moves past the touch slop are consumed.
+ * Dragging the volume wheel up or down (a vertical drag detector): past the touch slop, each move's
+ * vertical delta goes to the wheel's drag step (ComposeDispatchLambda kind 4), which turns the level
+ * 5 for each step of its arc and then ticks onStep (the callers' detent). Dragged moves are consumed.
  */
 public final class WheelDragInput implements PointerInputEventHandler {
     final ReadableState value;
     final ReadableState onValueChange;
-    final ReadableState onDragEnd;
+    final ReadableState onStep;
     final byte kind;
 
-    public WheelDragInput(Object value, Object onValueChange, Object onDragEnd, byte kind) {
+    public WheelDragInput(Object value, Object onValueChange, Object onStep, byte kind) {
         this.value = (ReadableState) value;
         this.onValueChange = (ReadableState) onValueChange;
-        this.onDragEnd = (ReadableState) onDragEnd;
+        this.onStep = (ReadableState) onStep;
         this.kind = kind;
     }
 
@@ -32,9 +30,9 @@ public final class WheelDragInput implements PointerInputEventHandler {
     final class Drag extends ContinuationBase {
         final PointerEventScope events;
         int label;
-        float startX, startY;
-        int startValue, last;
+        float startY, lastY;
         boolean dragging;
+        ComposeDispatchLambda step;
 
         Drag(PointerEventScope events, Continuation completion) {
             super(completion);
@@ -46,33 +44,28 @@ public final class WheelDragInput implements PointerInputEventHandler {
             ResultKt.throwOnFailure(result);
             if (label == 1) {
                 PointerChange down = (PointerChange) result;
-                startX = Float.intBitsToFloat((int) (down.position >> 32));
                 startY = Float.intBitsToFloat((int) down.position);
-                startValue = last = ((Number) value.getValue()).intValue();
                 dragging = false;
+                // Each drag gets its own carried remainder, as the lambda's captured FloatRef.
+                step = new ComposeDispatchLambda(events, new au2(), value, onValueChange, onStep, (byte) 4);
                 label = 2;
                 return events.awaitEvent(PointerPass.Main, this);
             }
             if (label == 2) {
                 PointerChange change = (PointerChange) ((PointerEvent) result).changes.get(0);
-                long size = events.owner.size;
-                int w = (int) (size >> 32), h = (int) size;
-                float x = Float.intBitsToFloat((int) (change.position >> 32)), y = Float.intBitsToFloat((int) change.position);
-                float along = h >= w ? (startY - y) / Math.max(1, h) : (x - startX) / Math.max(1, w);
-                dragging |= Math.abs(h >= w ? startY - y : x - startX) > 8.0f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+                float y = Float.intBitsToFloat((int) change.position);
+                float slop = 8.0f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+                if (!dragging && Math.abs(y - startY) > slop) {
+                    // The first delta is what lies past the slop.
+                    dragging = true;
+                    lastY = startY + Math.signum(y - startY) * slop;
+                }
                 if (dragging) {
-                    change.consume();
-                    int next = Math.max(0, Math.min(100, startValue + Math.round(along * 100)));
-                    if (next != last) {
-                        last = next;
-                        ((Function1) onValueChange.getValue()).invoke(next);
-                    }
+                    step.h(change, y - lastY);
+                    lastY = y;
                 }
                 if (change.pressed) {
                     return events.awaitEvent(PointerPass.Main, this);
-                }
-                if (dragging) {
-                    ((Function0) onDragEnd.getValue()).invoke();
                 }
             }
             label = 1;

@@ -57,9 +57,12 @@ final class TestTapes {
         return MediaGrouping.buildAlbum(tracks);
     }
 
-    /** Loads a two-track album into the service's deck, stopped at side A's start, as loading a tape does. */
-    static Message2 load(DravodorPlayerService service) throws IOException {
-        Message2 tape = album(service, 3000L, 3000L);
+    /**
+     * Loads an album (two 3 s tracks unless lengths are given) into the service's deck, stopped at
+     * side A's start, as loading a tape does.
+     */
+    static Message2 load(DravodorPlayerService service, long... lengths) throws IOException {
+        Message2 tape = album(service, lengths.length == 0 ? new long[] {3000L, 3000L} : lengths);
         PlaybackController deck = service.getDeck();
         ((TrackPlayer) deck.player).load(tape, ShapeKind.A, 0L);
         StateHolder state = (StateHolder) deck.state;
