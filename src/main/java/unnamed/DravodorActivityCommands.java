@@ -548,16 +548,18 @@ public final class DravodorActivityCommands implements DeckController {
         StateCell state = (StateCell) ctrl.state;
         if (((CassetteDeck) state.getValue()).side == side) {
             ctrl.seekTo(offset);
-            return;
+        } else {
+            // Another side is reloaded at the track, stopped, like a hand-wound tape.
+            ((TrackPlayer) ctrl.player).load(msg, side, offset);
+            Object expected;
+            do {
+                expected = state.getValue();
+            } while (!state.compareAndSet(expected, CassetteDeck.copy((CassetteDeck) expected, null, side, offset,
+                    TransportMode.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0F, 16353)));
+            ctrl.persistState();
         }
-        // Another side is reloaded at the track, stopped, like a hand-wound tape.
-        ((TrackPlayer) ctrl.player).load(msg, side, offset);
-        Object expected;
-        do {
-            expected = state.getValue();
-        } while (!state.compareAndSet(expected, CassetteDeck.copy((CassetteDeck) expected, null, side, offset,
-                TransportMode.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0F, 16353)));
-        ctrl.persistState();
+        // The picked track plays from its start (where the deck may play).
+        ctrl.tryStartPlayback();
     }
 
     @Override public void select(String tapeId) {

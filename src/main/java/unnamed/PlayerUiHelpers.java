@@ -67,51 +67,46 @@ public final class PlayerUiHelpers {
 
     /*
      * The deck bodies of cover models 24..31 (PlacedSlotContent). Their own drawings are not in the
-     * first commit, so they draw as the FM-82 cassette player body, with the same arguments.
+     * first commit, so each draws as the plain placeholder body captioned with its own model.
      */
-    static void body(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        TapeDeckScreensKt.cassettePlayerPanel(deck, actions, options, controller, scale, reelRotation, onLogoClick,
-                composer, changed);
+
+    public static void s(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_24, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void s(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void n(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_25, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void n(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void d(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_26, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void d(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void m(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_27, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void m(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void e(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_28, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void e(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void o(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_29, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void o(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void q(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_30, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
-    public static void q(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
-    }
-
-    public static void t(CassetteDeck deck, DeckActions actions, DeckOptions options, Controller controller, float scale,
-            float reelRotation, ActionCallback onLogoClick, m31 composer, int changed) {
-        body(deck, actions, options, controller, scale, reelRotation, onLogoClick, composer, changed);
+    public static void t(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
+            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+        DeckScreen.placeholderBody(ThemeName.BODY_31, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 }

@@ -206,11 +206,12 @@ public class TapeCardTest {
     }
 
     @Test
-    public void aTrackOnTheCardCuesItsSideAtTheTracksStart() {
+    public void aTrackOnTheCardPlaysFromTheTracksStart() {
         tap("card_track_2");
         assertEquals(blue.id, deck().tape.id);
         assertEquals(ShapeKind.B, deck().side);
         assertEquals("the third track follows the second on side B", 25_000L, deck().position);
+        assertEquals(TransportMode.PLAYING, deck().mode);
     }
 
     @Test
