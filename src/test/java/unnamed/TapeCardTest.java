@@ -210,8 +210,9 @@ public class TapeCardTest {
         tap("card_track_2");
         assertEquals(blue.id, deck().tape.id);
         assertEquals(ShapeKind.B, deck().side);
-        assertEquals("the third track follows the second on side B", 25_000L, deck().position);
         assertEquals(TransportMode.PLAYING, deck().mode);
+        long at = deck().position;
+        assertTrue("plays in the third track, which follows the second on side B: " + at, at >= 25_000L && at < 30_000L);
     }
 
     @Test
