@@ -228,7 +228,7 @@ public final class DeckScreen {
 
     /**
      * The tape's card ("Read the card"): title and artist, its tracks by side (a tap plays the deck
-     * to the track's start, FontFunction kind 18), then LOAD, LABEL, COLOURS, SHELL PHOTO, HIDE and CLOSE.
+     * from the track's start, FontFunction kind 18), then LOAD, LABEL, COLOURS, SHELL PHOTO, HIDE and CLOSE.
      */
     static void tapeCard(Message2 tape, DeckActions actions, MutableValueState open, MutableValueState colours,
             MutableValueState pending, Composer c) {
