@@ -3,14 +3,15 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * The shell photos shown on the rack's cassettes: loaded pictures by file, and the files being
- * loaded (Loader fills the cache in the app scope). Its value is the count of pictures loaded.
+ * The shell photos shown on the cassettes: loaded pictures by file, and the files being loaded
+ * (Loader fills the cache in the app scope). Its value counts the changes to the cache, a state
+ * that the deck screen reads, so that its cassettes redraw with each picture loaded or dropped.
  */
 public final class Counter {
     public final Object scope;
     public final Object cache = new Photos();
     public final Object pending = new LinkedHashSet<String>();
-    public volatile int value;
+    public final MutableValueState value = StateFactory.mutableStateOf(0);
     /** A use count (OperationTask kind 6 counts measured passes; ActionThunk kind 24 runs its callback at zero). */
     public int count;
 
@@ -19,12 +20,18 @@ public final class Counter {
     }
 
     public int getValue() {
-        return value;
+        return value.getIntValue();
     }
 
     /** As an int state (FontFunction cases 12 and 15: a level below, at or above zero). */
     public int value() {
-        return value;
+        return getValue();
+    }
+
+    /** A photo written anew under a file's name (savePhoto): the file's old picture goes, to be loaded again. */
+    public void drop(String path) {
+        ((Photos) cache).remove(path);
+        value.setIntValue(getValue() + 1);
     }
 
     /** The loaded pictures by file, the least recently drawn dropped past 64. */

@@ -37,10 +37,15 @@ public final class DeckScreen {
         Composer c = (Composer) composer;
         Pointer finish = ColorLocals.findTheme(settings.coverModel, settings.coverFinish);
         ColorScheme scheme = new ColorScheme(finish.skin);
+        // The cassettes' shell photos (FontFunction kind 19): each tape's photo file as the settings hold it,
+        // loaded into shellPhotos, whose count is read here so that the cassettes redraw as pictures come in.
+        Modifier2 photos = new Modifier2(0);
+        photos.names.putAll(settings.shellFiles);
+        shellPhotos.getValue();
         c.startProviders(new Object[]{ThemePresets.defaultShape, scheme, DeckThemeLocal.CURRENT, scheme, ThemeLocals.colors, scheme,
                 ThemeLocals.LOCAL_PALETTE, finish.skin.accentKey,
                 WaveRenderer.radiusProvider, (kotlin.jvm.functions.Function1) track -> conditionOf(settings, (TrackCollection) track),
-                WaveRenderer.elevationProvider, (kotlin.jvm.functions.Function1) track -> null,
+                WaveRenderer.elevationProvider, new FontFunction(photos, shellPhotos, (byte) 19),
                 WaveRenderer.tintProvider, (kotlin.jvm.functions.Function1) track -> fitOf(settings, (TrackCollection) track),
                 TintLocals.tint, (kotlin.jvm.functions.Function1) track -> tintOf(settings, (TrackCollection) track)});
         Object remembered = c.rememberedValue();

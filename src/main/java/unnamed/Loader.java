@@ -54,7 +54,7 @@ public final class Loader extends kotlin.coroutines.jvm.internal.SuspendLambda
         Bitmap bitmap = (Bitmap) result;
         if (bitmap != null) {
             ((Counter.Photos) photos.cache).put(path, new ImageHolder(bitmap));
-            photos.value++;
+            photos.value.setIntValue(photos.getValue() + 1);
         }
         return Unit.INSTANCE;
     }

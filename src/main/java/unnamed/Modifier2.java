@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A mask of deck state fields (the service starts with all 28 set) plus the best artwork key found
- * for each track id (names).
+ * A mask of deck state fields (the service starts with all 28 set) plus the picture key for each
+ * tape id (names: the deck screen puts the settings' shell photo files there for FontFunction kind 19).
  */
 public final class Modifier2 {
     public final int mask;

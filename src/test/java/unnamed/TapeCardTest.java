@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -112,7 +113,11 @@ public class TapeCardTest {
         activity.lifecycleObserver.handlePath(tree.toString());
         await(() -> rack().source == SourceKind.FOLDERS && rack().tapes.size() == 1);
         blue = (Message2) rack().tapes.get(0);
-        // "Read the card": a tap on the tape in the rack.
+        readCard();
+    }
+
+    /** "Read the card": a tap on the tape in the rack. */
+    private void readCard() {
         Bounds b = node("tag", "rack").bounds();
         tapAt((b.left + b.right) / 2, b.top + 48);
     }
@@ -192,8 +197,24 @@ public class TapeCardTest {
 
     private static byte[] png(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFFF0000);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+
+    /** How much redder than green the deck's cassette is drawn, on average over its pixels. */
+    private int cassetteRedness() {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        Bounds b = node("tag", "cassette_" + blue.id).bounds();
+        long sum = 0;
+        for (int y = (int) b.top; y < (int) b.bottom; y++) {
+            for (int x = (int) b.left; x < (int) b.right; x++) {
+                sum += android.graphics.Color.red(shot.getPixel(x, y)) - android.graphics.Color.green(shot.getPixel(x, y));
+            }
+        }
+        return (int) (sum / ((int) (b.bottom - b.top) * (int) (b.right - b.left)));
     }
 
     @Test
@@ -260,6 +281,8 @@ public class TapeCardTest {
 
     @Test
     public void shellPhotoFromGalleryIsAdjustedAndRemoved() throws Exception {
+        tap("card_load");
+        readCard();
         tap("card_shell");
         tap("shell_gallery");
         ShadowActivity.IntentForResult asked = shadowOf((Activity) activity).getNextStartedActivityForResult();
@@ -274,6 +297,11 @@ public class TapeCardTest {
         Bitmap photo = BitmapFactory.decodeByteArray(saved, 0, saved.length);
         assertEquals("long side brought down to 1024", 1024, Math.max(photo.getWidth(), photo.getHeight()));
         frames(10);
+        // The deck's cassette wears the picked (red) photo.
+        tap("card_close");
+        await(() -> cassetteRedness() > 30);
+        assertTrue(cassetteRedness() > 30);
+        readCard();
 
         tap("card_shell");
         tap("shell_adjust");
@@ -291,6 +319,8 @@ public class TapeCardTest {
         tap("shell_remove");
         settings(s -> !s.shellFiles.containsKey(blue.id));
         assertFalse(shell.exists());
+        tap("card_close");
+        assertTrue(cassetteRedness() < 10);
     }
 
     @Test

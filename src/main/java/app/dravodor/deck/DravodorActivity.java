@@ -230,6 +230,8 @@ public class DravodorActivity extends Activity implements LifecycleHost {
             MixedServiceHub.updateEntry((JsonStore) store, tapeId, SettingKeys.SHELL_FILES, path);
             return Unit.INSTANCE;
         });
+        // The file keeps its name, so the cassettes would keep its old picture: it goes (on the main thread, where it is drawn).
+        runOnUiThread(() -> getApp().analytics.drop(path));
     }
 
     /** ALLOW MUSIC ACCESS: asks for the music library and, from Android 13, notifications. */
