@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.deck;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.host;
+import static unnamed.TestScreens.launch;
+import static unnamed.TestScreens.tapAt;
+import static unnamed.TestScreens.touch;
+import static unnamed.TestScreens.until;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.dravodor.deck.DravodorActivity;
 import app.dravodor.deck.DravodorApp;
@@ -23,12 +28,10 @@ import app.dravodor.deck.player.DravodorPlayerService;
 import app.dravodor.deck.widget.DeckWidgetReceiver;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -52,14 +55,11 @@ public class BenchJobsTest {
 
     private void start() throws Exception {
         app = (DravodorApp) RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
-        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        service = bindService();
         tape = TestTapes.load(service.get());
-        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        activity = launch().get();
         // The settings are read on an IO thread: run frames until the service has them.
-        until(() -> service.get().playStats != null);
+        until(() -> service.get().playStats != null, 5);
         frames(30);
         view = host(activity.getWindow().getDecorView());
     }
@@ -67,29 +67,6 @@ public class BenchJobsTest {
     @After
     public void tearDown() {
         if (service != null) service.destroy();
-    }
-
-    private static OwnerImpl host(View view) {
-        if (view instanceof OwnerImpl) return (OwnerImpl) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            frames(1);
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The node with the test tag, or (with click) the clickable node whose click label is the text. */
@@ -114,16 +91,7 @@ public class BenchJobsTest {
 
     private void tap(String tag) {
         Bounds b = node(tag).bounds();
-        float x = (b.left + b.right) / 2, y = (b.top + b.bottom) / 2;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
-        frames(5);
-    }
-
-    private void touch(int action, float x, float y, long time) {
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-        frames(1);
+        tapAt(view, (b.left + b.right) / 2, (b.top + b.bottom) / 2, 5);
     }
 
     /** A finger round the point (cx, cy) at radius r from degrees a0 to a1 (clockwise on screen when rising), a step each ms apart. */
@@ -131,9 +99,9 @@ public class BenchJobsTest {
         long t = SystemClock.uptimeMillis();
         for (int k = 0; k <= steps; k++) {
             double a = Math.toRadians(a0 + (a1 - a0) * k / (double) steps);
-            touch(k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), t + k * ms);
+            touch(view, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), t + k * ms);
         }
-        touch(MotionEvent.ACTION_UP, cx + r * (float) Math.cos(Math.toRadians(a1)), cy + r * (float) Math.sin(Math.toRadians(a1)), t + steps * ms);
+        touch(view, MotionEvent.ACTION_UP, cx + r * (float) Math.cos(Math.toRadians(a1)), cy + r * (float) Math.sin(Math.toRadians(a1)), t + steps * ms);
     }
 
     /** Whether a text on the screen holds the words (a layout node's text element). */
@@ -143,10 +111,6 @@ public class BenchJobsTest {
             if (shows((LayoutNode) node.children().get(i), words)) return true;
         }
         return false;
-    }
-
-    private CassetteDeck deck() {
-        return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
     }
 
     /** J24: TAPE WEAR and TAPE CHARACTER from the hatch reach the audio path; play time stretches the tape. */
@@ -159,9 +123,9 @@ public class BenchJobsTest {
         // 15 minutes of play as the tracker records it: half way along TRY's 10..20 minute ramp.
         app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 900_000L));
         DravodorPlayerService svc = service.get();
-        until(() -> svc.playStats.tapeWear == WearLevel.TRY && svc.playStats.played.containsKey(tape.id));
+        until(() -> svc.playStats.tapeWear == WearLevel.TRY && svc.playStats.played.containsKey(tape.id), 5);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        until(() -> svc.effects().fader.level > 0f);
+        until(() -> svc.effects().fader.level > 0f, 5);
         assertEquals(0.5f, svc.effects().fader.level, 0.01f);
         assertEquals(1f, ((TrackPlayer) svc.getDeck().player).effectConfig.mix, 0.001f);
     }
@@ -173,21 +137,21 @@ public class BenchJobsTest {
         DravodorPlayerService svc = service.get();
         activity.lifecycleObserver.setTapeWear(WearLevel.TRY);
         app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 900_000L));
-        until(() -> svc.playStats.played.containsKey(tape.id));
+        until(() -> svc.playStats.played.containsKey(tape.id), 5);
         frames(10);
         tap("bench_open");
         assertNotNull("the bench", node("bench_cassette"));
         click("bench_fridge");
         click("bench_fridge_return");
-        until(() -> !svc.playStats.played.containsKey(tape.id));
-        until(() -> node("bench_fridge") == null);
+        until(() -> !svc.playStats.played.containsKey(tape.id), 5);
+        until(() -> node("bench_fridge") == null, 5);
 
         click("bench_turn_over");
         click("bench_done");
         // Turned over at the start of side A, the tape stands at the end of side B.
-        assertEquals(ShapeKind.B, deck().side);
-        assertEquals(tape.sideLength(ShapeKind.B), deck().position);
-        assertEquals(TransportMode.STOPPED, deck().mode);
+        assertEquals(ShapeKind.B, deck(service).side);
+        assertEquals(tape.sideLength(ShapeKind.B), deck(service).position);
+        assertEquals(TransportMode.STOPPED, deck(service).mode);
         assertNull("the bench closed", node("bench_cassette"));
     }
 
@@ -201,13 +165,13 @@ public class BenchJobsTest {
         float w = b.right - b.left, cx = b.left + 0.685f * w, cy = b.top + 0.535f * (b.bottom - b.top);
         turn(cx, cy, 0.1f * w, 0, 90, 9, 100);
         click("bench_done");
-        assertEquals(2500, deck().position, 30);
+        assertEquals(2500, deck(service).position, 30);
 
         tap("bench_open");
         turn(cx, cy, 0.1f * w, 0, -30, 3, 10);
         frames(60);
         click("bench_done");
-        assertEquals(0, deck().position);
+        assertEquals(0, deck(service).position);
     }
 
     /** J23: a worn tape's dirt shows on the bench; rubbed off spot by spot, each clean is stored and stays on reopening. */
@@ -217,7 +181,7 @@ public class BenchJobsTest {
         DravodorPlayerService svc = service.get();
         activity.lifecycleObserver.setTapeWear(WearLevel.TRY);
         app.getHub().addListener(new PlayTimeRecorder(app.getHub(), tape.id, 1_200_000L));
-        until(() -> svc.playStats.played.containsKey(tape.id));
+        until(() -> svc.playStats.played.containsKey(tape.id), 5);
         frames(10);
         tap("bench_open");
         assertTrue(shows(view.root, "RUB THE DIRT OFF"));
@@ -227,11 +191,11 @@ public class BenchJobsTest {
             Particle p = (Particle) spot;
             float x = b.left + p.xScale * w, y = b.top + p.yScale * h, r = p.radiusScale * w;
             long t = SystemClock.uptimeMillis();
-            touch(MotionEvent.ACTION_DOWN, x, y, t);
-            for (int k = 1; k <= 12; k++) touch(MotionEvent.ACTION_MOVE, x + (k % 2 == 0 ? -0.6f : 0.6f) * r, y, t + 20 * k);
-            touch(MotionEvent.ACTION_UP, x, y, t + 260);
+            touch(view, MotionEvent.ACTION_DOWN, x, y, t);
+            for (int k = 1; k <= 12; k++) touch(view, MotionEvent.ACTION_MOVE, x + (k % 2 == 0 ? -0.6f : 0.6f) * r, y, t + 20 * k);
+            touch(view, MotionEvent.ACTION_UP, x, y, t + 260);
         }
-        until(() -> svc.playStats.cleaned.containsKey(tape.id) && svc.playStats.cleaned.get(tape.id).size() == DeckScreen.SPOTS);
+        until(() -> svc.playStats.cleaned.containsKey(tape.id) && svc.playStats.cleaned.get(tape.id).size() == DeckScreen.SPOTS, 5);
         assertEquals(1_200_000L, (long) svc.playStats.cleaned.get(tape.id).get(0));
         assertFalse(shows(view.root, "RUB THE DIRT OFF"));
         click("bench_done");
@@ -248,7 +212,7 @@ public class BenchJobsTest {
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.key_down));
         click("brand");
         click("key_sounds_off");
-        until(() -> !service.get().mechanismSounds.enabled);
+        until(() -> !service.get().mechanismSounds.enabled, 5);
         shadowOf(pool).clearPlayed();
         click("hatch_close");
         tap("key_stop/eject");
@@ -277,8 +241,8 @@ public class BenchJobsTest {
         click("OPEN SETTINGS");
         assertEquals("android.settings.DISPLAY_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         click("DONE");
-        until(() -> service.get().playStats.firstRunDone);
-        until(() -> node("OPEN SETTINGS") == null);
+        until(() -> service.get().playStats.firstRunDone, 5);
+        until(() -> node("OPEN SETTINGS") == null, 5);
         assertFalse(activity.pending);
     }
 }

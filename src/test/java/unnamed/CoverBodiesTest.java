@@ -3,46 +3,38 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.bounds;
+import static unnamed.TestScreens.deck;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.host;
+import static unnamed.TestScreens.launch;
+import static unnamed.TestScreens.settings;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.dravodor.deck.DravodorActivity;
-import app.dravodor.deck.DravodorApp;
 import app.dravodor.deck.R;
 import app.dravodor.deck.player.DravodorPlayerService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 22 with a tape playing: every body the COVER picker offers, chosen by touch (SERVICE HATCH,
@@ -53,7 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class CoverBodiesTest {
-    private DravodorApp app;
     private ServiceController<DravodorPlayerService> service;
     private View root;
     private OwnerImpl view;
@@ -77,53 +68,19 @@ public class CoverBodiesTest {
     public void start() throws Exception {
         // Frames come on the clock (an unpaused Choreographer runs the clock on while the reels turn).
         ShadowChoreographer.setPaused(true);
-        app = (DravodorApp) RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
-        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        service = bindService();
         TestTapes.load(service.get(), 300000L);
-        DravodorActivity activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        DravodorActivity activity = launch().get();
         frames(60);
         root = activity.getWindow().getDecorView();
         view = host(root);
         tap("key_play");
-        assertEquals(TransportMode.PLAYING, deck().mode);
+        assertEquals(TransportMode.PLAYING, deck(service).mode);
     }
 
     @After
     public void stop() {
         service.destroy();
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private static OwnerImpl host(View view) {
-        if (view instanceof OwnerImpl) return (OwnerImpl) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private CassetteDeck deck() {
-        return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
-    }
-
-    /** The node with the tag (inside the within node, when given). */
-    private Bounds bounds(String tag, String... within) {
-        Bounds outer = within.length == 0 ? null : bounds(within[0]);
-        for (SemanticsNode node : view.semanticsNodes()) {
-            Bounds b = node.bounds();
-            if (tag.equals(node.config.get(Labeler.TEST_TAG)) && (outer == null || b.left >= outer.left
-                    && b.top >= outer.top && b.right <= outer.right && b.bottom <= outer.bottom)) return b;
-        }
-        return null;
     }
 
     private void touch(int action, float x, float y) {
@@ -132,7 +89,7 @@ public class CoverBodiesTest {
     }
 
     private void tap(String tag, String... within) {
-        Bounds b = bounds(tag, within);
+        Bounds b = bounds(view, tag, within);
         assertNotNull(tag, b);
         touch(MotionEvent.ACTION_DOWN, (b.left + b.right) / 2, (b.top + b.bottom) / 2);
         touch(MotionEvent.ACTION_UP, (b.left + b.right) / 2, (b.top + b.bottom) / 2);
@@ -151,34 +108,22 @@ public class CoverBodiesTest {
         frames(10);
     }
 
-    private void waitForCover(ThemeName body) throws Exception {
-        Flow flow = (Flow) app.getHub().cache;
-        for (int i = 0; i < 300; i++) {
-            DeckSettings now = (DeckSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.first(flow, (Continuation) cont));
-            if (now.coverModel == body) return;
-            frames(1);
-            Thread.sleep(10);
-        }
-        fail(body + " never chosen");
-    }
-
     /** SERVICE HATCH, CHANGE, the body's SELECT (scrolled to), DONE and CLOSE HATCH, by touch. */
     private void choose(ThemeName body) throws Exception {
         String card = "cover_body_" + body.name().toLowerCase();
         tap("brand");
         tap("cover_change");
-        Bounds grid = bounds("cover_bodies");
+        Bounds grid = bounds(view, "cover_bodies");
         Bounds b;
-        for (int i = 0; (b = bounds(card)) == null || b.top < grid.top || b.bottom > grid.bottom; i++) {
+        for (int i = 0; (b = bounds(view, card)) == null || b.top < grid.top || b.bottom > grid.bottom; i++) {
             assertTrue(card + " in view", i < 20);
             // The picker opens at the current body, so a body not composed yet lies further down.
             drag(200, (grid.top + grid.bottom) / 2, b == null || b.bottom > grid.bottom ? -250 : 250);
         }
         tap("slot_select", card);
-        waitForCover(body);
+        settings(s -> s.coverModel == body);
         tap("cover_picker_done");
-        for (int i = 0; bounds("hatch_close").bottom > root.getHeight(); i++) {
+        for (int i = 0; bounds(view, "hatch_close").bottom > root.getHeight(); i++) {
             assertTrue("CLOSE HATCH in view", i < 10);
             drag(200, 700, -400);
         }
@@ -197,7 +142,7 @@ public class CoverBodiesTest {
         for (ThemeName body : ThemeName.values()) {
             choose(body);
             List<String> texts = draw();
-            assertEquals(TransportMode.PLAYING, deck().mode);
+            assertEquals(TransportMode.PLAYING, deck(service).mode);
             // A caption may run over two lines, as FM/AM  MEGA BASS over FY-01.
             assertTrue(body + " drew " + texts, ("  " + String.join("  ", texts) + "  ").contains("  " + body.label + "  "));
         }
@@ -209,15 +154,15 @@ public class CoverBodiesTest {
         choose(ThemeName.FC_8);
         List<String> texts = draw();
         assertTrue(texts.toString(), texts.contains("CLEAR \u00b7 FC-8") && texts.contains("TALK"));
-        Bounds wheel = bounds("volume");
+        Bounds wheel = bounds(view, "volume");
         float step = (wheel.bottom - wheel.top) * 0.46f * 0.15707964f;
         float slop = 8.0f * android.content.res.Resources.getSystem().getDisplayMetrics().density;
-        int before = deck().volume;
+        int before = deck(service).volume;
         drag((wheel.left + wheel.right) / 2, (wheel.top + wheel.bottom) / 2, -(slop + 2.5f * step));
-        assertEquals(before + 10, deck().volume);
+        assertEquals(before + 10, deck(service).volume);
         assertTrue(shadowOf(service.get().mechanismSounds.soundPool).wasResourcePlayed(R.raw.detent));
 
         tap("key_talk");
-        assertTrue(deck().muted);
+        assertTrue(deck(service).muted);
     }
 }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.frames;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -55,10 +54,7 @@ public class FoldPostureTest {
         new ShadowSensorManager().addSensor(hinge);
         // Frames come on the clock: an unpaused Choreographer advances the clock itself while the reels turn.
         ShadowChoreographer.setPaused(true);
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
-        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(RuntimeEnvironment.getApplication(), DravodorPlayerService.class), service.get().onBind(bind));
+        service = bindService();
         deck = service.get().getDeck();
         TestTapes.load(service.get(), 20000L, 20000L);
         activity = Robolectric.buildActivity(DravodorActivity.class).setup().get();
@@ -69,10 +65,6 @@ public class FoldPostureTest {
     public void stop() {
         device.setFoldState(0);
         service.destroy();
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
     private CassetteDeck deck() {

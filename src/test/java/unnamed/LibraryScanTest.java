@@ -2,9 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.provideFolders;
+import static unnamed.TestScreens.rack;
 
-import android.Manifest;
-import android.content.pm.ProviderInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +21,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -35,13 +34,7 @@ public class LibraryScanTest {
     @Before
     public void setUp() {
         app = (DravodorApp) RuntimeEnvironment.getApplication();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = FolderDocuments.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(FolderDocuments.class).create(info);
+        provideFolders();
     }
 
     /** A track file with the tags the phone's tag reader would report. */
@@ -63,10 +56,6 @@ public class LibraryScanTest {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private TapeLibrary rack() {
-        return (TapeLibrary) app.getLibrary().library.getValue();
     }
 
     private static List<String> titles(TapeLibrary library) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.launch;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
@@ -26,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackJobsTest {
-    private Intent bind;
     private DravodorApp app;
     private ServiceController<DravodorPlayerService> controller;
     private DravodorPlayerService service;
@@ -52,17 +52,14 @@ public class PlaybackJobsTest {
         // Frames come on the clock: an unpaused Choreographer advances the clock itself while the reels turn.
         ShadowChoreographer.setPaused(true);
         app = (DravodorApp) RuntimeEnvironment.getApplication();
-        bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
         startService();
     }
 
     private void startService() {
-        controller = Robolectric.buildService(DravodorPlayerService.class, bind).create();
+        controller = bindService();
         service = controller.get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, DravodorPlayerService.class), service.onBind(bind));
         deck = service.getDeck();
-        idle(1);
+        frames(1);
     }
 
     /** The session id is unique per process: the service gives it back when destroyed. */
@@ -84,31 +81,15 @@ public class PlaybackJobsTest {
         return done.getAsBoolean();
     }
 
-    private static void idle(int frames) {
-        for (int i = 0; i < frames; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
     /** The activity as the launcher starts it; the commands its deck screen calls. */
     private DravodorActivity activity() throws InterruptedException {
-        DravodorActivity activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        DravodorActivity activity = launch().get();
         assertTrue(idle(() -> activity.playerService.getValue() == service, 16));
         return activity;
     }
 
     private static DravodorActivityCommands commands(DravodorActivity activity) {
         return (DravodorActivityCommands) activity.lifecycleObserver;
-    }
-
-    private Message2 load(long... lengths) throws Exception {
-        Message2 tape = TestTapes.album(service, lengths);
-        ((TrackPlayer) deck.player).load(tape, ShapeKind.A, 0L);
-        StateHolder state = (StateHolder) deck.state;
-        Object expected;
-        do {
-            expected = state.getValue();
-        } while (!state.compareAndSet(expected, CassetteDeck.copy((CassetteDeck) expected, tape, ShapeKind.A, 0L,
-                TransportMode.STOPPED, false, null, null, 0, 0, false, false, null, null, false, 0.0F, 16352)));
-        return tape;
     }
 
     private static LabeledAction customAction(View view, String label) {
@@ -135,7 +116,7 @@ public class PlaybackJobsTest {
         Message2 tape = TestTapes.load(service);
         deck.seekTo(1000L);
         DravodorActivity activity = activity();
-        idle(30);
+        frames(30);
         LabeledAction turnOver = customAction(activity.getWindow().getDecorView(), "Turn the tape over");
         assertNotNull("the cassette window offers to turn the tape over", turnOver);
         assertTrue(turnOver.perform());
@@ -152,7 +133,7 @@ public class PlaybackJobsTest {
     /** J5: with AUTO REVERSE set, the end of side A plays on side B from 0; set off, side B's end stops there. */
     @Test
     public void autoReverseSettingTurnsOverAtTheEndElseTheDeckStops() throws Exception {
-        Message2 tape = load(1000L, 20000L);
+        Message2 tape = TestTapes.load(service, 1000L, 20000L);
         DravodorActivityCommands commands = commands(activity());
         commands.setAutoReverse(true);
         assertTrue(idle(() -> deck().autoReverse, 16));
@@ -171,21 +152,21 @@ public class PlaybackJobsTest {
     /** J6: the session's next/previous move between track starts; picking a track on the card goes to it. */
     @Test
     public void nextPreviousAndPickingATrackMoveToTrackStarts() throws Exception {
-        Message2 tape = load(3000L, 3000L, 3000L, 3000L);
+        Message2 tape = TestTapes.load(service, 3000L, 3000L, 3000L, 3000L);
         assertEquals(2, tape.sideA.size());
         ControllerInfo remote = new ControllerInfo("com.example.remote", 10001, false, new InProcessController());
         PlaybackSession session = ((androidx.media3.session.MediaSessionService.ConnectBinder)
                 service.onBind(new Intent("androidx.media3.session.MediaSessionService"))).connect(remote);
         session.impl.stub.seekToNext(remote);
-        idle(1);
+        frames(1);
         assertEquals(3000L, deck().position);
         // No start after the last track: the end of the side.
         session.impl.stub.seekToNext(remote);
-        idle(1);
+        frames(1);
         assertEquals(6000L, deck().position);
         // Within 3 s of a track start: the start before it.
         session.impl.stub.seekToPrevious(remote);
-        idle(1);
+        frames(1);
         assertEquals(0L, deck().position);
 
         commands(activity()).selectTrack(tape, 3);
@@ -213,7 +194,7 @@ public class PlaybackJobsTest {
         // The phone's own volume keys: the broadcast flows back into the deck.
         audio.setStreamVolume(3, player.minVolume, 0);
         service.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
-        idle(2);
+        frames(2);
         assertEquals(0, deck().volume);
     }
 
@@ -223,7 +204,7 @@ public class PlaybackJobsTest {
         ShadowAudioManager audio = shadowOf(service.getSystemService(AudioManager.class));
         AudioDeviceInfo phones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build();
         audio.addOutputDevice(phones, true);
-        idle(1);
+        frames(1);
         assertTrue(deck().connected);
 
         TestTapes.load(service);
@@ -231,7 +212,7 @@ public class PlaybackJobsTest {
         assertTrue(idle(() -> ((TrackPlayer) deck.player).player.isPlaying(), 16));
         audio.removeOutputDevice(phones, true);
         service.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        idle(2);
+        frames(2);
         assertFalse(deck().connected);
         assertEquals(TransportMode.STOPPED, deck().mode);
         assertFalse(((TrackPlayer) deck.player).player.getPlayWhenReady());
@@ -240,7 +221,7 @@ public class PlaybackJobsTest {
     /** J11: a restarted service reloads the last tape at its side and position, stopped. */
     @Test
     public void restartResumesTheLastTapeWhereItWasLeft() throws Exception {
-        Message2 tape = load(3000L, 3000L);
+        Message2 tape = TestTapes.load(service, 3000L, 3000L);
         deck.seekTo(1200L);
         // Saved through the settings store (the last playback, then the tape's own position).
         assertTrue(idle(() -> service.playStats != null && service.playStats.positions.containsKey(tape.id), 16));

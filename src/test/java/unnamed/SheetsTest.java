@@ -3,35 +3,27 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.bounds;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.screenshot;
+import static unnamed.TestScreens.settings;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-
-import app.dravodor.deck.DravodorApp;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The SERVICE HATCH sheet and the rack, each composed alone into an activity and saved as a PNG
@@ -51,17 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w411dp-h891dp")
 public class SheetsTest {
 
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private static Bounds tagged(OwnerImpl view, String tag) {
-        for (SemanticsNode node : view.semanticsNodes()) {
-            if (tag.equals(node.config.get(Labeler.TEST_TAG))) return node.bounds();
-        }
-        return null;
-    }
-
     private static void tap(OwnerImpl view, Bounds target) {
         float x = (target.left + target.right) / 2, y = (target.top + target.bottom) / 2;
         long now = SystemClock.uptimeMillis();
@@ -69,16 +49,6 @@ public class SheetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
         frames(5);
-    }
-
-    private static void png(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("screenshot.dir", "target"));
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private static OwnerImpl show(Function2 content) {
@@ -90,10 +60,7 @@ public class SheetsTest {
 
     @Test
     public void hatchDrawsAndAWearChipReachesTheController() throws Exception {
-        DravodorApp app = (DravodorApp) RuntimeEnvironment.getApplication();
-        Flow settingsFlow = (Flow) app.getHub().cache;
-        DeckSettings settings = (DeckSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(settingsFlow, (Continuation) cont));
+        DeckSettings settings = settings();
         List<String> calls = new ArrayList<>();
         DeckController controller = (DeckController) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{DeckController.class}, (proxy, method, args) -> {
@@ -106,10 +73,10 @@ public class SheetsTest {
                     none, none, (ComposeRecorder) composer, 0);
             return Unit.INSTANCE;
         });
-        assertNotNull("the sheet", tagged(view, "hatch_sheet"));
-        png(view, "hatch.png");
+        assertNotNull("the sheet", bounds(view, "hatch_sheet"));
+        screenshot(view, "hatch.png");
 
-        Bounds fast = tagged(view, "tape_wear_fast");
+        Bounds fast = bounds(view, "tape_wear_fast");
         assertNotNull("the TAPE WEAR chip FAST", fast);
         tap(view, fast);
         assertEquals(Collections.singletonList("setTapeWear[FAST]"), calls);
@@ -134,7 +101,7 @@ public class SheetsTest {
                     Mods.fillMaxSize(IdentityModifier.INSTANCE, 1f), () -> Unit.INSTANCE, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
-        assertNotNull("the rack", tagged(view, "rack"));
-        png(view, "rack.png");
+        assertNotNull("the rack", bounds(view, "rack"));
+        screenshot(view, "rack.png");
     }
 }

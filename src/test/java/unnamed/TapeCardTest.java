@@ -6,24 +6,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestScreens.await;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.bounds;
+import static unnamed.TestScreens.deck;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.host;
+import static unnamed.TestScreens.launch;
+import static unnamed.TestScreens.node;
+import static unnamed.TestScreens.provideFolders;
+import static unnamed.TestScreens.rack;
+import static unnamed.TestScreens.settings;
+import static unnamed.TestScreens.tapAt;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.DocumentsContract;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -34,22 +39,11 @@ import app.dravodor.deck.player.DravodorPlayerService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -58,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -82,18 +75,9 @@ public class TapeCardTest {
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true);
         app = (DravodorApp) RuntimeEnvironment.getApplication();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = FolderDocuments.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(FolderDocuments.class).create(info);
-        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
-        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
-        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible().get();
+        provideFolders();
+        service = bindService();
+        activity = launch().get();
         view = host(activity.getWindow().getDecorView());
         await(() -> rack() != null);
         // ADD FOLDER's result: one album of three 25 s tracks, side A the first, side B the other two.
@@ -118,8 +102,8 @@ public class TapeCardTest {
 
     /** "Read the card": a tap on the tape in the rack. */
     private void readCard() {
-        Bounds b = node("tag", "rack").bounds();
-        tapAt((b.left + b.right) / 2, b.top + 48);
+        Bounds b = node(view, "tag", "rack").bounds();
+        tapAt(view, (b.left + b.right) / 2, b.top + 48, 20);
     }
 
     @After
@@ -127,72 +111,11 @@ public class TapeCardTest {
         service.destroy();
     }
 
-    private static OwnerImpl host(View view) {
-        if (view instanceof OwnerImpl) return (OwnerImpl) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        frames(6);
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private TapeLibrary rack() {
-        return (TapeLibrary) app.getLibrary().library.getValue();
-    }
-
-    /** The settings once they satisfy the check (the hub writes them off the main thread). */
-    private DeckSettings settings(Predicate<DeckSettings> check) throws Exception {
-        Flow flow = (Flow) app.getHub().cache;
-        for (int i = 0; i < 300; i++) {
-            DeckSettings now = (DeckSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> FlowKt.first(flow, (Continuation) cont));
-            if (check.test(now)) return now;
-            frames(1);
-            Thread.sleep(10);
-        }
-        fail("the settings never changed");
-        return null;
-    }
-
-    private CassetteDeck deck() {
-        return (CassetteDeck) ((MutableState) service.get().getDeck().state).getValue();
-    }
-
-    private SemanticsNode node(String key, Object value) {
-        for (SemanticsNode node : view.semanticsNodes()) {
-            if (value.equals(node.config.get(key.equals("tag") ? Labeler.TEST_TAG : Labeler.CONTENT_DESCRIPTION))) return node;
-        }
-        return null;
-    }
-
-    private void tapAt(float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
-        frames(20);
-    }
-
+    /** As TestScreens.tap, with 20 frames after. */
     private void tap(String tag) {
-        SemanticsNode node = node("tag", tag);
-        assertNotNull(tag, node);
-        Bounds b = node.bounds();
-        tapAt((b.left + b.right) / 2, (b.top + b.bottom) / 2);
+        Bounds b = bounds(view, tag);
+        assertNotNull(tag, b);
+        tapAt(view, (b.left + b.right) / 2, (b.top + b.bottom) / 2, 20);
     }
 
     private static byte[] png(int width, int height) {
@@ -207,7 +130,7 @@ public class TapeCardTest {
     private int cassetteRedness() {
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
-        Bounds b = node("tag", "cassette_" + blue.id).bounds();
+        Bounds b = node(view, "tag", "cassette_" + blue.id).bounds();
         long sum = 0;
         for (int y = (int) b.top; y < (int) b.bottom; y++) {
             for (int x = (int) b.left; x < (int) b.right; x++) {
@@ -219,20 +142,20 @@ public class TapeCardTest {
 
     @Test
     public void readTheCardShowsItWithoutLoadingAndLoadLoads() {
-        assertNotNull("the card", node("tag", "tape_card"));
-        assertNull("reading the card loads nothing", deck().tape);
+        assertNotNull("the card", node(view, "tag", "tape_card"));
+        assertNull("reading the card loads nothing", deck(service).tape);
         tap("card_load");
-        assertEquals(blue.id, deck().tape.id);
-        assertNull("LOAD closes the card", node("tag", "tape_card"));
+        assertEquals(blue.id, deck(service).tape.id);
+        assertNull("LOAD closes the card", node(view, "tag", "tape_card"));
     }
 
     @Test
     public void aTrackOnTheCardPlaysFromTheTracksStart() {
         tap("card_track_2");
-        assertEquals(blue.id, deck().tape.id);
-        assertEquals(ShapeKind.B, deck().side);
-        assertEquals(TransportMode.PLAYING, deck().mode);
-        long at = deck().position;
+        assertEquals(blue.id, deck(service).tape.id);
+        assertEquals(ShapeKind.B, deck(service).side);
+        assertEquals(TransportMode.PLAYING, deck(service).mode);
+        long at = deck(service).position;
         assertTrue("plays in the third track, which follows the second on side B: " + at, at >= 25_000L && at < 30_000L);
     }
 
@@ -242,7 +165,7 @@ public class TapeCardTest {
         await(() -> !rack().hidden.isEmpty());
         assertTrue(rack().tapes.isEmpty());
         assertEquals(blue.id, ((Message2) rack().hidden.get(0)).id);
-        assertNull(node("tag", "tape_card"));
+        assertNull(node(view, "tag", "tape_card"));
         tap("brand");
         tap("unhide_" + blue.id);
         await(() -> rack().tapes.size() == 1);
@@ -276,7 +199,7 @@ public class TapeCardTest {
         assertEquals("#B3261E", now.shellColors.get(blue.id));
         assertEquals("#1C1C1E", now.caseColors.get(blue.id));
         assertEquals(0xFFB3261E, Color.toArgb(DeckScreen.tintOf(now, blue).color.value));
-        assertNull("SAVE closes the dialog", node("tag", "tape_colors"));
+        assertNull("SAVE closes the dialog", node(view, "tag", "tape_colors"));
     }
 
     @Test
@@ -308,7 +231,7 @@ public class TapeCardTest {
         tap("photo_bigger");
         tap("photo_save");
         assertEquals(new LayoutParams(1.1f, 0.0f, 0.0f), settings(s -> s.photoFits.containsKey(blue.id)).photoFits.get(blue.id));
-        assertNull("SAVE closes the editor", node("tag", "photo_editor"));
+        assertNull("SAVE closes the editor", node(view, "tag", "photo_editor"));
         tap("card_shell");
         tap("shell_adjust");
         tap("photo_reset");
@@ -333,13 +256,13 @@ public class TapeCardTest {
             tap("card_shell");
             tap("cover_search_allow");
             assertTrue(settings(s -> s.coverSearch).coverSearch);
-            await(() -> node("tag", "cover_candidate_0") != null);
-            assertNull("one match", node("tag", "cover_candidate_1"));
+            await(() -> node(view, "tag", "cover_candidate_0") != null);
+            assertNull("one match", node(view, "tag", "cover_candidate_1"));
             tap("cover_candidate_0");
             DeckSettings now = settings(s -> s.shellFiles.containsKey(blue.id));
             assertArrayEquals(art, Files.readAllBytes(new File(now.shellFiles.get(blue.id)).toPath()));
-            assertNull("the menu closes", node("tag", "shell_photo_chooser"));
-            assertNotNull("ADJUST opens for the printed cover", node("tag", "photo_editor"));
+            assertNull("the menu closes", node(view, "tag", "shell_photo_chooser"));
+            assertNotNull("ADJUST opens for the printed cover", node(view, "tag", "photo_editor"));
         } finally {
             System.clearProperty("dravodor.covers.url");
         }

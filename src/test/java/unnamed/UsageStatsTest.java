@@ -3,23 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import static unnamed.TestScreens.bindService;
+import static unnamed.TestScreens.frames;
+import static unnamed.TestScreens.host;
+import static unnamed.TestScreens.launch;
+import static unnamed.TestScreens.swipeTap;
+import static unnamed.TestScreens.until;
 
 import app.dravodor.deck.DravodorActivity;
-import app.dravodor.deck.DravodorApp;
 import app.dravodor.deck.player.DravodorPlayerService;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,9 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -63,14 +57,10 @@ public class UsageStatsTest {
 
     /** The app as it starts: the bound player service with a tape in the deck, the deck screen. */
     private void start() throws Exception {
-        DravodorApp app = (DravodorApp) RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, DravodorPlayerService.class).setAction("app.dravodor.deck.LOCAL_BIND");
-        service = Robolectric.buildService(DravodorPlayerService.class, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, DravodorPlayerService.class), service.get().onBind(bind));
+        service = bindService();
         TestTapes.load(service.get());
-        activity = Robolectric.buildActivity(DravodorActivity.class).create().start().resume().visible();
-        until(() -> service.get().playStats != null && AppEvents.logger != null);
+        activity = launch();
+        until(() -> service.get().playStats != null && AppEvents.logger != null, 10);
         frames(30);
         view = host(activity.get().getWindow().getDecorView());
     }
@@ -80,54 +70,6 @@ public class UsageStatsTest {
         if (service != null) service.destroy();
         System.clearProperty("dravodor.analytics.url");
         server.close();
-    }
-
-    private static OwnerImpl host(View view) {
-        if (view instanceof OwnerImpl) return (OwnerImpl) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            OwnerImpl found = host(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            frames(1);
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private Bounds bounds(String tag) {
-        for (SemanticsNode node : view.semanticsNodes()) {
-            if (tag.equals(node.config.get(Labeler.TEST_TAG))) return node.bounds();
-        }
-        return null;
-    }
-
-    private void touch(int action, float x, float y, long time) {
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-        frames(1);
-    }
-
-    /** A finger on the tagged control; the hatch is swiped up (slowly, no fling) until the control is in sight. */
-    private void tap(String tag) {
-        for (int i = 0; i < 12 && bounds(tag).bottom > view.getHeight() - 20; i++) {
-            touch(MotionEvent.ACTION_DOWN, 200, 700, SystemClock.uptimeMillis());
-            for (int k = 1; k <= 10; k++) touch(MotionEvent.ACTION_MOVE, 200, 700 - 30 * k, SystemClock.uptimeMillis());
-            for (int k = 0; k < 6; k++) touch(MotionEvent.ACTION_MOVE, 200, 400, SystemClock.uptimeMillis());
-            touch(MotionEvent.ACTION_UP, 200, 400, SystemClock.uptimeMillis());
-        }
-        Bounds b = bounds(tag);
-        long t = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, (b.left + b.right) / 2, (b.top + b.bottom) / 2, t);
-        touch(MotionEvent.ACTION_UP, (b.left + b.right) / 2, (b.top + b.bottom) / 2, t + 80);
-        frames(20);
     }
 
     /** The event types of every body the stand-in received. */
@@ -143,42 +85,42 @@ public class UsageStatsTest {
     @Test
     public void userEventsReachTheServerOnTheTimerAndWhenTheAppGoesToTheBackground() throws Exception {
         start();
-        tap("key_play");
-        tap("brand");
+        swipeTap(view, "key_play");
+        swipeTap(view, "brand");
         // The client's flush interval passes on the app's clock.
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-        until(() -> !server.received.isEmpty());
+        until(() -> !server.received.isEmpty(), 10);
         assertTrue(uploaded().containsAll(List.of("Dravodor.Deck.play", "Dravodor.Hatch.opened")));
         assertEquals("YOUR_API_KEY", new JSONObject(server.received.get(0)).getString("api_key"));
 
-        tap("hatch_close");
-        tap("key_stop/eject");
+        swipeTap(view, "hatch_close");
+        swipeTap(view, "key_stop/eject");
         activity.pause().stop();
-        until(() -> server.received.size() >= 2);
+        until(() -> server.received.size() >= 2, 10);
         assertTrue(uploaded().contains("Dravodor.Deck.eject"));
     }
 
     @Test
     public void offByTouchStoresAndSendsNothingAndOnAgainDoes() throws Exception {
         start();
-        tap("brand");
-        tap("usage_stats_off");
-        until(() -> !AppEvents.logger.isEnabled());
-        tap("hatch_close");
-        tap("key_play");
+        swipeTap(view, "brand");
+        swipeTap(view, "usage_stats_off");
+        until(() -> !AppEvents.logger.isEnabled(), 10);
+        swipeTap(view, "hatch_close");
+        swipeTap(view, "key_play");
         activity.pause().stop();
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         Thread.sleep(500);
         assertTrue(server.received.isEmpty());
 
         activity.restart().resume();
-        tap("brand");
-        tap("usage_stats_on");
-        until(() -> AppEvents.logger.isEnabled());
-        tap("hatch_close");
-        tap("key_stop/eject");
+        swipeTap(view, "brand");
+        swipeTap(view, "usage_stats_on");
+        until(() -> AppEvents.logger.isEnabled(), 10);
+        swipeTap(view, "hatch_close");
+        swipeTap(view, "key_stop/eject");
         activity.pause().stop();
-        until(() -> !server.received.isEmpty());
+        until(() -> !server.received.isEmpty(), 10);
         assertTrue(uploaded().contains("Dravodor.Deck.eject"));
         assertFalse(uploaded().contains("Dravodor.Deck.play"));
     }
