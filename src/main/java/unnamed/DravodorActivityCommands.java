@@ -476,10 +476,12 @@ public final class DravodorActivityCommands implements DeckController {
     }
 
     @Override public void removePhoto(String id) {
-        // savePhoto and the sync keep a tape's photo as files/shells/<its file name> and its entry in the settings.
+        // savePhoto and the sync keep a tape's photo as files/shells/<its file name> and its entry in the settings;
+        // its fit (ADJUST) goes with it.
         new File(new File(activity.getFilesDir(), "shells"), ShellNames.fileNameFor(id)).delete();
         activity.getApp().getHub().addListener(store -> {
             MixedServiceHub.updateEntry((JsonStore) store, id, SettingKeys.SHELL_FILES, null);
+            MixedServiceHub.updateEntry((JsonStore) store, id, Lists.LAYOUT, null);
             return Unit.INSTANCE;
         });
     }

@@ -239,8 +239,14 @@ public class TapeCardTest {
         settings(s -> !s.photoFits.containsKey(blue.id));
 
         tap("card_shell");
+        tap("shell_adjust");
+        tap("photo_bigger");
+        tap("photo_save");
+        settings(s -> s.photoFits.containsKey(blue.id));
+        tap("card_shell");
         tap("shell_remove");
-        settings(s -> !s.shellFiles.containsKey(blue.id));
+        DeckSettings removed = settings(s -> !s.shellFiles.containsKey(blue.id));
+        assertEquals("the photo's fit goes with it", LayoutParams.DEFAULT, DeckScreen.fitOf(removed, blue));
         assertFalse(shell.exists());
         tap("card_close");
         assertTrue(cassetteRedness() < 10);
