@@ -55,7 +55,11 @@ public final class DeckScreen {
         }
         MutableValueState hatchOpen = (MutableValueState) remembered;
         MutableValueState benchOpen = remember(c, () -> StateFactory.mutableStateOf(Boolean.FALSE));
-        DragSession rackSession = remember(c, () -> new DragSession(settings.rackOrder == ScreenType.CUSTOM ? settings.rack : null));
+        DragSession rackSession = remember(c, () -> new DragSession(null));
+        // The rack's order follows RACK ORDER: CUSTOM the stored order, A-Z or none stored yet the library's (null).
+        if (c.changed(settings.rackOrder) | c.changed(settings.rack)) {
+            rackSession.order.setValue(settings.rackOrder == ScreenType.CUSTOM && !settings.rack.isEmpty() ? settings.rack : null);
+        }
         // The tape whose card is open, by id so that an edited label shows on it; its TAPE COLOURS dialog.
         MutableValueState cardOpen = remember(c, () -> StateFactory.mutableStateOf(null));
         MutableValueState coloursOpen = remember(c, () -> StateFactory.mutableStateOf(Boolean.FALSE));

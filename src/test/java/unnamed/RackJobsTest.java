@@ -172,8 +172,7 @@ public class RackJobsTest {
     @Test
     public void aHeldTapeDraggedDownArrangesTheRack() throws Exception {
         List<Message2> tapes = music();
-        activity.lifecycleObserver.setRackSort(ScreenType.CUSTOM);
-        frames(20);
+        rackOrder("rack_order_custom");
         // Held on the first tape, then moved onto the second.
         Bounds from = node(view, "text", List.of("Tape " + tapes.get(0).title)).bounds();
         Bounds onto = node(view, "text", List.of("Tape " + tapes.get(1).title)).bounds();
@@ -184,5 +183,29 @@ public class RackJobsTest {
         touch(view, MotionEvent.ACTION_UP, x, end, SystemClock.uptimeMillis());
         await(() -> titles().get(0).endsWith("Red"));
         assertEquals(List.of("Band \u2014 Red", "Band \u2014 Blue"), titles());
+        assertEquals(List.of("Band \u2014 Red", "Band \u2014 Blue"), onScreen(tapes));
+
+        // RACK ORDER A-Z shows the library's order, CUSTOM the stored one again.
+        rackOrder("rack_order_a\u2013z");
+        assertEquals(List.of("Band \u2014 Blue", "Band \u2014 Red"), onScreen(tapes));
+        rackOrder("rack_order_custom");
+        assertEquals(List.of("Band \u2014 Red", "Band \u2014 Blue"), onScreen(tapes));
+    }
+
+    /** The hatch's RACK ORDER chip touched, the hatch closed. */
+    private void rackOrder(String chip) {
+        swipeTap(view, "brand");
+        swipeTap(view, chip);
+        swipeTap(view, "hatch_close");
+        frames(20);
+    }
+
+    /** The tapes' titles as the rack on screen shows them, top to bottom. */
+    private List<String> onScreen(List<Message2> tapes) {
+        List<Message2> shown = new ArrayList<>(tapes);
+        shown.sort(java.util.Comparator.comparing(tape -> node(view, "text", List.of("Tape " + tape.title)).bounds().top));
+        List<String> titles = new ArrayList<>();
+        for (Message2 tape : shown) titles.add(tape.title);
+        return titles;
     }
 }
