@@ -54,6 +54,8 @@ class DeckWidget {
                 if (gravity is Int) {
                     views.setInt(R.id.glanceView, "setGravity", gravity)
                 }
+                // A host reapplies an unchanged layout onto the view it shows: the old children go first.
+                views.removeAllViews(R.id.glanceView)
                 for (child in node.children) {
                     views.addView(R.id.glanceView, translate(context, child))
                 }
