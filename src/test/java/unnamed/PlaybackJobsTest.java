@@ -228,7 +228,7 @@ public class PlaybackJobsTest {
         assertTrue(idle(() -> app.getLibrary().library.getValue() != null, 16));
         controller.destroy();
 
-        app.getLibrary().library.setValue(new TapeLibrary(Collections.singletonList(tape), false, true, null, 1,
+        app.getLibrary().library.setValue(new TapeLibrary(Collections.singletonList(tape), false, true, SourceKind.DEVICE, 1,
                 Collections.emptyList()));
         startService();
         assertTrue(idle(() -> deck().tape != null, 16));
