@@ -402,8 +402,8 @@ public final class DravodorPlayerService extends MediaSessionService {
         if (noise != null) {
             var inner1 = (ScratchBuffer) noise.stateHandler;
             var func = new TaggedTask(noise, (byte) 5);
-            // This step must run on the looper of the handler's background thread.
-            Preconditions.checkState(Looper.myLooper() == ((LooperHandler) inner1.backgroundHandler).handler.getLooper());
+            // This step must run on the player's application looper.
+            Preconditions.checkState(Looper.myLooper() == inner.updateHandler.handler.getLooper());
             inner1.pendingOperations++;
             inner1.runInBackground(new TaggedRunnable(inner1, func, (byte) 6));
             inner1.applyState((StateSnapshot) inner1.pendingState);
