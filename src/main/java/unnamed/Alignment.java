@@ -7,12 +7,12 @@ package unnamed;
 public final class Alignment implements BoxAlignment
 {
 	public static final Alignment TOP_START = new Alignment(0, 0);
-	public static final Alignment BOTTOM_END = new Alignment(1, 1);
+	public static final Alignment BOTTOM_END = new Alignment(2, 2);
 
 	public final byte horizontal;
 	public final byte vertical;
 
-	/** Biases as floats (-1, 0, 1), as DeckColors gives them. */
+	/** Biases as floats (-1, 0, 1), as DeckColors gives them, kept as biases: boxes and rows read them so (Layouts.alignOf, RowPolicy.verticalBias). */
 	public Alignment(float horizontal, float vertical)
 	{
 		this((int) horizontal, (int) vertical);
