@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements Callback {
                             }
                         }
                     } else {
-                        failure = null;
+                        failure = error instanceof CancellationException ? null : error;
                     }
                     pool.error = failure;
                     // The executor is moved to ShutDown inside the same lock as the error write,
