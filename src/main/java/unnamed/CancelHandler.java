@@ -60,7 +60,7 @@ public final class CancelHandler implements CancelHandlerBase {
       case 0:
          return "CancelHandler.UserSupplied[" + ((Callback)this.handle).getClass().getSimpleName() + "@" + CircleDrawer.getHexAddress(this) + "]";
       default:
-         return "DisposeOnCancel[" + (DisposableHandle)this.handle + "]";
+         return "DisposeOnCancel[" + this.handle + "]";
       }
    }
 }
