@@ -999,8 +999,8 @@ class ComponentHub : ChainedCallable,
         // Notifies position-aware nodes of a placed, idle node, then recurses into its children
         @JvmStatic
         fun dispatchHierarchy(node: UiNode) {
-            // A node with depth 0 is skipped along with its whole subtree, and its flag stays set.
-            if (node.depth > 0) {
+            // A node with negative depth is skipped along with its whole subtree, and its flag stays set.
+            if (node.depth >= 0) {
                 val state = node.layoutDelegate.state
                 val idle = NodeState.Idle
                 var i = 0
