@@ -809,7 +809,7 @@ abstract class ComposeHelpers {
                 // The selection end furthest into the text is used, e.g. 9 for a selection 3..9 in
                 // either direction.
                 var focusOffset = TextRanges.max(value.selection)
-                offsetMapping.originalToTransformed(focusOffset)
+                focusOffset = offsetMapping.originalToTransformed(focusOffset)
                 val defaultText = TextSizes.defaultText
                 // An offset at the end of the text has no box of its own, so the previous
                 // character's box is used.
@@ -879,8 +879,10 @@ abstract class ComposeHelpers {
             // When the owner's scope has a job, sessionJob is linked to it through a completion
             // handler.
             val parentJob = ownerScope.context().get(UiKeys.jobKey) as JobHandle?
-            if (parentJob != null) {
+            val parentHandle = if (parentJob != null) {
                 parentJob.invokeOnCompletion(JobLambda(sessionJob, 23.toByte()))
+            } else {
+                null
             }
             val sessionContext = ownerScope.context().plus(sessionJob).plus(contextElement)
             val childScope = AppScope(sessionContext)
@@ -904,6 +906,7 @@ abstract class ComposeHelpers {
                 guard.dispose()
                 watchJob.cancel(null)
                 childScope.cancel()
+                parentHandle?.dispose()
             }
         }
 
