@@ -594,7 +594,7 @@ public abstract class Composer {
     public final void startProviders(Object[] localsAndValues) {
         startGroup(201, null);
         zk2 old = cur.provided;
-        cur.provided = locals.plus(localsAndValues);
+        cur.provided = localsAbove(cur).plus(localsAndValues);
         // New values make the readers below compose again instead of skipping.
         if (!inserting && old != null && !old.values.equals(cur.provided.values)) {
             cur.providersWereValid = !providersInvalid;
