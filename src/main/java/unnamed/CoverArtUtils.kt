@@ -463,9 +463,9 @@ abstract class CoverArtUtils : jv3 {
             val curVal = state.k.value
             val converter = state.j
             val velocity = state.l
-            // state.m is the start time, so when it is Long.MIN_VALUE the start is taken from the
-            // first frame.
-            animateWithSpec(state, ei3(animationSpec, converter, curVal, target, velocity), state.m, onUpdate)
+            // Long.MIN_VALUE is passed as the start time, so the start is taken from the first
+            // frame.
+            animateWithSpec(state, ei3(animationSpec, converter, curVal, target, velocity), Long.MIN_VALUE, onUpdate)
         }
 
         @JvmStatic
