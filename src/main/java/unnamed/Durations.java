@@ -21,14 +21,22 @@ public final class Durations {
             return sign + (abs % 1000000L == 0 ? (abs / 1000000L) + "ms" : (abs / 1000L) + "us");
         }
         long seconds = abs / 1000000000L;
+        long fraction = abs % 1000000000L;
         long[] parts = {seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60};
         String[] units = {"d", "h", "m", "s"};
         java.util.StringJoiner text = new java.util.StringJoiner(" ", sign, "");
         for (int i = 0; i < 4; i++) {
-            if (parts[i] != 0) {
-                text.add(parts[i] + units[i]);
+            if (parts[i] != 0 || (i == 3 && fraction != 0)) {
+                text.add(parts[i] + (i == 3 && fraction != 0 ? fractionText(fraction) : "") + units[i]);
             }
         }
         return text.toString();
+    }
+
+    private static String fractionText(long fraction) {
+        String padded = Long.toString(1000000000L + fraction).substring(1);
+        int digits = padded.replaceAll("0+$", "").length();
+        int length = digits < 3 ? digits : (digits + 2) / 3 * 3;
+        return "." + padded.substring(0, length);
     }
 }
