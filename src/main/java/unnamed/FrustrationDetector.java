@@ -30,11 +30,11 @@ public final class FrustrationDetector {
     }
 
     public void onClick(float x, float y, long timeMs) {
-        float[] click = {x, y, timeMs};
-        while (!clicks.isEmpty() && timeMs - ((float[]) clicks.peekFirst())[2] > 1000L) {
+        double[] click = {x, y, timeMs};
+        while (!clicks.isEmpty() && timeMs - ((double[]) clicks.peekFirst())[2] > 1000L) {
             clicks.removeFirst();
         }
-        float[] first = clicks.isEmpty() ? click : (float[]) clicks.peekFirst();
+        double[] first = clicks.isEmpty() ? click : (double[]) clicks.peekFirst();
         if (Math.hypot(x - first[0], y - first[1]) > 50 * density) {
             clicks.clear();
         }
