@@ -298,8 +298,8 @@ internal abstract class GeometryUtils {
         ): Bounds {
             val rect: Bounds
             if (layout != null) {
-                transformedText.offsetMapping.originalToTransformed(cursorOffset)
-                rect = layout.cursorRect(cursorOffset)
+                val transformedOffset = transformedText.offsetMapping.originalToTransformed(cursorOffset)
+                rect = layout.cursorRect(transformedOffset)
             } else {
                 // Without a layout the cursor sits at the field's left edge, or at its right edge
                 // when mirrored.
