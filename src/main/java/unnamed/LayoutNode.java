@@ -496,6 +496,7 @@ public class LayoutNode extends UiNode {
             alignmentValues = values;
         }
         values.put(operator, value);
+        rulerReaders.removeIf(reader -> !((LayoutNode) reader).isAttached());
         for (Object reader : rulerReaders) ((LayoutNode) reader).requestRemeasure();
     }
 
