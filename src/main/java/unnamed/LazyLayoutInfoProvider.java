@@ -40,7 +40,7 @@ public final class LazyLayoutInfoProvider implements LazyLayoutSemanticState {
    @Override
    public int getContentPadding() {
       PairValue scrollState = this.scrollState;
-      return -scrollState.getLayoutInfo().beforeContentPadding + scrollState.getLayoutInfo().afterContentPadding;
+      return scrollState.getLayoutInfo().beforeContentPadding + scrollState.getLayoutInfo().afterContentPadding;
    }
 
    @Override
