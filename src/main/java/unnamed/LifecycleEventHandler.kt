@@ -121,7 +121,7 @@ class LifecycleEventHandler(
                                 CoroutineBuilders.launch(
                                     client.scope,
                                     client.dispatcher,
-                                    StartMode.UNDISPATCHED,
+                                    StartMode.LAZY,
                                     LaunchBlock(detector, generation, null, 1),
                                 )
                             // The job is kept only if, under the lock, nothing else started the
