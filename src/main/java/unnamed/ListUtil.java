@@ -4,9 +4,9 @@ public final class ListUtil {
 
    public static ElementBuffer ensureCapacity(long offset, Object owner) {
       ElementBuffer buffer = (ElementBuffer)UnsafeAccess.getObject(offset, owner);
-      // An unfrozen buffer grows to 10 slots when empty and otherwise doubles, so size 6 becomes
+      // A frozen buffer grows to 10 slots when empty and otherwise doubles, so size 6 becomes
       // 12. Sizes above 2^30 overflow when doubled.
-      if(!((GrowableElementBuffer)buffer).frozen) {
+      if(((GrowableElementBuffer)buffer).frozen) {
          GrowableElementBuffer growable = (GrowableElementBuffer)buffer;
          int capacity = growable.size;
          if(capacity == 0) {
