@@ -43,13 +43,15 @@ public final class ListenerSet {
     /** eventFlag is the event's number (media3 Player.EVENT_*), kept for the caller's bookkeeping. */
     public void queueEvent(int eventFlag, ListenerEvent event) {
         ArrayList<ListenerEntry> targets = new ArrayList<>(listeners);
-        queued.add(() -> {
-            for (ListenerEntry entry : targets) {
-                if (!entry.released) {
-                    event.invoke(entry.listener);
+        synchronized (queued) {
+            queued.add(() -> {
+                for (ListenerEntry entry : targets) {
+                    if (!entry.released) {
+                        event.invoke(entry.listener);
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     public void flushEvents() {
@@ -58,8 +60,14 @@ public final class ListenerSet {
             return;
         }
         Runnable next;
-        while ((next = queued.poll()) != null) {
+        while ((next = pollQueued()) != null) {
             next.run();
+        }
+    }
+
+    private Runnable pollQueued() {
+        synchronized (queued) {
+            return queued.poll();
         }
     }
 
