@@ -117,7 +117,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
          // Landscape sets both sides explicitly, with height equal to width divided by the ratio,
          // and centres the cassette. Portrait fixes the width and derives the height from the
          // aspect ratio. The corner radius is 3.5% of the width, so a width of 400 gives 14.
-         UiModifier cassetteModifier = TestTags.testTag(ModifierEffects.shadow(landscape != 0 ? LineDrawer.sized(modifier, cassetteWidth / 1.5673982F, cassetteWidth) : LineDrawer.aspectRatio(LineDrawer.width(modifier, cassetteWidth), 1.5673982F, false), 28.0F, Shapes.rounded(cassetteWidth * 0.035F)).then(landscape != 0 ? RandomRange.centered(modifier) : modifier), "bench_cassette");
+         UiModifier cassetteModifier = TestTags.testTag(ModifierEffects.shadow(landscape != 0 ? LineDrawer.sized(modifier, cassetteWidth, cassetteWidth / 1.5673982F) : LineDrawer.aspectRatio(LineDrawer.width(modifier, cassetteWidth), 1.5673982F, false), 28.0F, Shapes.rounded(cassetteWidth * 0.035F)).then(landscape != 0 ? RandomRange.centered(modifier) : modifier), "bench_cassette");
          ShapeKind side = (ShapeKind) this.sideState.getValue();
          // The pointer handler is rebuilt only when one of these six inputs changes or nothing is
          // remembered yet. Swapping layout, spin, turned, flicks, wind or dirtMeter alone keeps

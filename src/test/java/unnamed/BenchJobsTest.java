@@ -155,6 +155,16 @@ public class BenchJobsTest {
         assertNull("the bench closed", node("bench_cassette"));
     }
 
+    /** J23 on a screen wider than tall: the bench's cassette keeps its shape, wider than tall. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void inLandscapeTheBenchCassetteKeepsItsShape() throws Exception {
+        start();
+        tap("bench_open");
+        Bounds b = node("bench_cassette").bounds();
+        assertEquals(1.5674f, (b.right - b.left) / (b.bottom - b.top), 0.01f);
+    }
+
     /** J23: a finger turning the right hub winds the tape (a quarter turn is 2.5 s); a flick back spins on to the start. */
     @Test
     public void benchWindsByHandAndAFlickSpinsOn() throws Exception {
