@@ -203,7 +203,7 @@ public final class Mpeg2TsReader implements TsPayloadReader {
                 int nalType = (data[nalStart + 3] & 126) >> 1;
                 // A preceding zero byte means a 4-byte start code, so the NAL start moves back one
                 // byte.
-                if (nalStart > 0 && data[nalStart - 1] == 0) {
+                if (nalStart > i && data[nalStart - 1] == 0) {
                     nalStart--;
                     prefixLength = 4;
                 } else {
