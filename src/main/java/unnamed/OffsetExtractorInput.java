@@ -105,7 +105,7 @@ public final class OffsetExtractorInput implements rs0, ss0 {
 
     @Override
     public final boolean j(int i, boolean z) {
-        return ((rs0) this.source).j(i, true);
+        return ((rs0) this.source).j(i, z);
     }
 
     @Override
