@@ -844,7 +844,7 @@ public final class PlaybackController {
     public void persistState() {
         CassetteDeck st = (CassetteDeck) ((MutableState) this.state).getValue();
         if (st.tape != null) {
-            ((LinkedHashMap) this.timelineStore).put(st.tape.id, new Position(st.side, st.position));
+            ((LinkedHashMap) this.timelineStore).put(st.tape.id, new Position(st.side, currentPosition()));
         }
         for (Object e : ((LinkedHashMap) this.pendingPositions).entrySet()) {
             java.util.Map.Entry entry = (java.util.Map.Entry) e;
