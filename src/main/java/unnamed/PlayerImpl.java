@@ -112,6 +112,8 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
     public MediaCodec codec;
     public boolean codecInputEnded;
     public boolean codecOutputEnded;
+    /** The PCM encoding the decoder writes; setPcm converts it where the track cannot take it. */
+    private int codecEncoding = AudioFormat.ENCODING_PCM_16BIT;
     public AudioTrack audioTrack;
     public int outputRate;
     public int outputChannels;
@@ -420,7 +422,10 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
                     .setOnAudioFocusChangeListener(this, updateHandler.handler)
                     .build();
             if (audioManager.requestAudioFocus(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                focusRequest = null;
                 setSuppressed(true);
+            } else if (stateSnapshot.suppressed) {
+                setSuppressed(false);
             }
         } else if (!active) {
             abandonFocus();
@@ -788,6 +793,9 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
         DataSpec spec = new DataSpec();
         spec.uri = uri;
         spec.position = position;
+        if (input != null) {
+            source.close();
+        }
         long left = source.open(spec);
         input = new DefaultExtractorInput(source, position, left == -1 ? -1 : position + left);
     }
@@ -982,7 +990,9 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
         if (slot == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             MediaFormat out = codec.getOutputFormat();
             int encoding = out.containsKey(MediaFormat.KEY_PCM_ENCODING) ? out.getInteger(MediaFormat.KEY_PCM_ENCODING) : AudioFormat.ENCODING_PCM_16BIT;
-            configureAudioTrack(out.getInteger(MediaFormat.KEY_SAMPLE_RATE), out.getInteger(MediaFormat.KEY_CHANNEL_COUNT), encoding);
+            codecEncoding = encoding;
+            int trackEncoding = encoding == 21 || encoding == 22 ? AudioFormat.ENCODING_PCM_16BIT : encoding;
+            configureAudioTrack(out.getInteger(MediaFormat.KEY_SAMPLE_RATE), out.getInteger(MediaFormat.KEY_CHANNEL_COUNT), trackEncoding);
             return true;
         }
         if (slot < 0) {
@@ -1000,7 +1010,7 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
             // A new format follows: the next call configures for it.
             inputFormat = null;
         }
-        setPcm(bytes, 0, bytes.length, info.presentationTimeUs, outputEncoding);
+        setPcm(bytes, 0, bytes.length, info.presentationTimeUs, codecEncoding);
         return true;
     }
 

@@ -218,6 +218,23 @@ public class PlaybackJobsTest {
         assertFalse(((TrackPlayer) deck.player).player.getPlayWhenReady());
     }
 
+    /** J1, J2: a call that takes the sound for a while silences the deck; stopped and played again, it sounds. */
+    @Test
+    public void stopAndPlayAfterAPassingFocusLossSoundAgain() throws Exception {
+        TestTapes.load(service);
+        PlayerImpl player = ((TrackPlayer) deck.player).player;
+        assertTrue(deck.tryStartPlayback());
+        assertTrue(idle(player::isPlaying, 16));
+        ShadowAudioManager audio = shadowOf(service.getSystemService(AudioManager.class));
+        audio.getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(player.isPlaying());
+
+        deck.togglePlayback();
+        assertTrue(idle(() -> deck().mode == TransportMode.STOPPED, 16));
+        assertTrue(deck.tryStartPlayback());
+        assertTrue(idle(player::isPlaying, 16));
+    }
+
     /** J11: a restarted service reloads the last tape at its side and position, stopped. */
     @Test
     public void restartResumesTheLastTapeWhereItWasLeft() throws Exception {
