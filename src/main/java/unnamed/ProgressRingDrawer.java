@@ -27,12 +27,12 @@ public final class ProgressRingDrawer implements Callback {
         boolean z = this.horizontal;
         long packedSize = drawContext.size();
         // A size packs two floats into one long, one in the high 32 bits and one in the low. When
-        // horizontal, the main axis comes from the low half. Otherwise it comes from the high
+        // horizontal, the main axis comes from the high half. Otherwise it comes from the low
         // half.
-        float mainSize = Float.intBitsToFloat((int) (z ? packedSize & 0xFFFFFFFFL : packedSize >> 32));
+        float mainSize = Float.intBitsToFloat((int) (z ? packedSize >> 32 : packedSize & 0xFFFFFFFFL));
         long packedCrossSize = drawContext.size();
         // The cross size is always the other half from the main size.
-        float crossSize = Float.intBitsToFloat((int) (z ? (packedCrossSize >> 32) : (packedCrossSize & 0xFFFFFFFFL)));
+        float crossSize = Float.intBitsToFloat((int) (z ? (packedCrossSize & 0xFFFFFFFFL) : (packedCrossSize >> 32)));
         float crossCenter = crossSize * 0.5f;
         // Track
         long pointStart = LineDrawer.pointOf(z, mainSize, 0.0f, crossCenter);
