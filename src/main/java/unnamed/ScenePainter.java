@@ -154,9 +154,8 @@ public final class ScenePainter implements Callback {
                 int centreY = (int) (globeCentre & 4294967295L);
                 float y = Float.intBitsToFloat(centreY) - globeR;
                 int rowIndex = 0;
-                // Step sizes scale with globeR, so the rows and columns advance only when the
-                // canvas has non-zero size.
-                while (y <= Float.intBitsToFloat(centreY) + globeR) {
+                // Step sizes scale with globeR, so a canvas of zero size draws no grid.
+                while (spacing > 0.0f && y <= Float.intBitsToFloat(centreY) + globeR) {
                     int centreX = (int) (globeCentre >> 32);
                     // Odd rows start half a spacing to the right. With rows 0.87 spacing apart,
                     // this staggers the grid.
