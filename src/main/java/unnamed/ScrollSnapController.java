@@ -69,7 +69,7 @@ public final class ScrollSnapController extends ModifierNode implements LocalRea
      * the newest entry if that one already overflows.
      */
     public final float calculateSnapStepSize(SnapSpec animationSpec, long finalOffsetBound) {
-        long offsetBound = layoutSize;
+        long offsetBound = getOffset();
 
         ObjectVector bounds = history.entries;
         int i = bounds.size - 1;
