@@ -1894,10 +1894,11 @@ public abstract class TapeDeckUi2 {
             composer.updateRememberedValue(pressedHolder);
         }
         MutableValue pressed = (MutableValue) pressedHolder;
-        // The collector is created once, with the first source and the pressed state; the effect
-        // itself is keyed on source.
+        // The collector is rebuilt whenever source changes, with that source and the pressed
+        // state; the effect itself is keyed on source.
+        boolean sourceChanged = composer.changed(source);
         Object collector = composer.rememberedValue();
-        if (collector == emptySlot) {
+        if (sourceChanged || collector == emptySlot) {
             collector = new PressCollector(source, pressed, null, (byte) 6);
             composer.updateRememberedValue(collector);
         }
