@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,8 @@ public final class ViewHelper {
                     View child = group.getChildAt(i);
                     float cx = localX - child.getLeft();
                     float cy = localY - child.getTop();
-                    if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    if (child.getVisibility() == View.VISIBLE
+                            && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
                         next = child;
                         localX = cx;
                         localY = cy;
@@ -44,7 +46,11 @@ public final class ViewHelper {
         if (hit != null) {
             target.put("[Amplitude] Target Class", hit.getClass().getName());
             if (hit.getId() != View.NO_ID) {
-                target.put("[Amplitude] Target Resource", hit.getResources().getResourceEntryName(hit.getId()));
+                try {
+                    target.put("[Amplitude] Target Resource", hit.getResources().getResourceEntryName(hit.getId()));
+                } catch (Resources.NotFoundException e) {
+                    // id has no resource entry, e.g. generated at runtime
+                }
             }
         } else {
             logger.debug("No view at " + x + ", " + y);
