@@ -97,7 +97,7 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
     @Override public final AndroidDrawCanvas getLayer() { return this.canvas; }
     @Override public final AndroidDrawCanvas q() { return this.canvas; }
 
-    /** Returns the size to give back to restoreState, which also restores the canvas. */
+    /** Returns the size to give back to restoreState; the caller saves and restores the canvas itself (getLayer().begin/end). */
     @Override
     public final long saveState() {
         return this.drawSize;
