@@ -5,9 +5,9 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 public final class AccelerometerListener implements SensorEventListener {
-    public final gr2 consumer;
+    public final ProducerScopeAdapter consumer;
 
-    public AccelerometerListener(gr2 consumer) {
+    public AccelerometerListener(ProducerScopeAdapter consumer) {
         this.consumer = consumer;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name of the no-argument function type (also b21, as ComposeDispatchLambda casts it). */
-public interface Action0 extends Action, b21 {
+/** Another name of the no-argument function type (also NoArgFunction, as ComposeDispatchLambda casts it). */
+public interface Action0 extends Action, NoArgFunction {
     @Override
     Object invoke();
 

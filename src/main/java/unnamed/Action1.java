@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name of the one-argument function type (also d21, as ComposeDispatchLambda casts it). */
-public interface Action1 extends Callback, d21 {
+/** Another name of the one-argument function type (also OneArgFunction, as ComposeDispatchLambda casts it). */
+public interface Action1 extends Callback, OneArgFunction {
     @Override
     Object invoke(Object value);
 

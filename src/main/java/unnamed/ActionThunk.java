@@ -127,7 +127,7 @@ public final class ActionThunk implements Action {
                 return unit;
             case 5: {
                 PainterModifier painter = (PainterModifier) first;
-                hl1 drawScope = (hl1) second;
+                CanvasScope drawScope = (CanvasScope) second;
                 painter.outline = painter.shape.createOutline(drawScope.size(), drawScope.getLayoutDirection(), drawScope);
                 return unit;
             }
@@ -210,7 +210,7 @@ public final class ActionThunk implements Action {
                 return speed;
             }
             // Finds second in the slot table, either as a group node or a slot, directly or as the
-            // value field of an r31; the path to it comes first in the returned list.
+            // value field of an RememberObserverHolder; the path to it comes first in the returned list.
             case 10: {
                 Composer composer = ((ItemListContextElement) first).composer;
                 SlotTable slotTable = composer.slotTable;
@@ -226,9 +226,9 @@ public final class ActionThunk implements Action {
                             if (reader.isNode(i)) {
                                 Object candidate = reader.node(i);
                                 if (candidate != second) {
-                                    r31 holder;
-                                    if (candidate instanceof r31) {
-                                        holder = (r31) candidate;
+                                    RememberObserverHolder holder;
+                                    if (candidate instanceof RememberObserverHolder) {
+                                        holder = (RememberObserverHolder) candidate;
                                     } else {
                                         holder = null;
                                     }
@@ -255,9 +255,9 @@ public final class ActionThunk implements Action {
                         for (; slot < slotCount; ++slot) {
                             Object candidate = reader.h(i, slot);
                             if (candidate != second) {
-                                r31 holder;
-                                if (candidate instanceof r31) {
-                                    holder = (r31) candidate;
+                                RememberObserverHolder holder;
+                                if (candidate instanceof RememberObserverHolder) {
+                                    holder = (RememberObserverHolder) candidate;
                                 } else {
                                     holder = null;
                                 }
@@ -336,7 +336,7 @@ public final class ActionThunk implements Action {
                 return unit;
             case 19: {
                 Scope scope = (Scope) first;
-                ad target = (ad) second;
+                SuspendingBlock target = (SuspendingBlock) second;
                 Launcher.launch(scope, null, new SuspendAction(target, null, (byte) 14), 3);
                 return unit;
             }

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Two suspend blocks chosen by kind: kind 0 registers a consumer for the activity, and any other
- * kind runs o9 with an AtomicReference.
+ * kind runs SessionBlockLauncher with an AtomicReference.
  */
-class ActivityAwaitJob : zf3, r21 {
+class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
     var started: Boolean = false
     var result: Any? = null
     val kind: Byte
@@ -18,7 +18,7 @@ class ActivityAwaitJob : zf3, r21 {
     constructor(
         o1: Any?,
         o2: Any?,
-        f: f30?,
+        f: AnyContinuation?,
         b: Byte
     ) : super(2, f) {
         this.kind = b
@@ -27,30 +27,30 @@ class ActivityAwaitJob : zf3, r21 {
     }
 
     override fun h(value: Any?, continuation: Any?): Any? {
-        val unit = rr3.a
+        val unit = UnitHolder.a
         when (kind.toInt()) {
             0 -> {
-                val producer = value as gr2
+                val producer = value as ProducerScopeAdapter
                 // Each call makes a fresh copy through o that carries value in result, then runs
                 // that copy.
-                return (o(continuation as f30, producer) as ActivityAwaitJob).r(unit)
+                return (o(continuation as AnyContinuation, producer) as ActivityAwaitJob).r(unit)
             }
             else -> {
-                val scope = value as o40
-                return (o(continuation as f30, scope) as ActivityAwaitJob).r(unit)
+                val scope = value as AsyncScope
+                return (o(continuation as AnyContinuation, scope) as ActivityAwaitJob).r(unit)
             }
         }
     }
 
-    override fun o(f: f30, p: Any?): f30 {
+    override fun o(f: AnyContinuation, p: Any?): AnyContinuation {
         when (kind.toInt()) {
             0 -> {
-                val job = ActivityAwaitJob(binder as df3, activity as DravodorActivity, f, 0)
+                val job = ActivityAwaitJob(binder as WindowInfoTrackerImpl, activity as DravodorActivity, f, 0)
                 job.result = p
                 return job
             }
             else -> {
-                val job = ActivityAwaitJob(binder as r21, activity as o62, f, 1)
+                val job = ActivityAwaitJob(binder as TwoArgLambda, activity as SessionTarget, f, 1)
                 job.result = p
                 return job
             }
@@ -59,44 +59,44 @@ class ActivityAwaitJob : zf3, r21 {
 
     override fun r(o: Any?): Any? {
         var outcome = o
-        val suspended = p40.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                val tracker = binder as df3
+                val tracker = binder as WindowInfoTrackerImpl
                 // started marks that setup ran, so a resume only checks the outcome and never
                 // registers twice.
                 if (started) {
-                    ve2.q(outcome)
+                    ResultFailureCheck.q(outcome)
                 } else {
-                    ve2.q(outcome)
-                    val producer = result as gr2
-                    val consumer = wx3(producer)
-                    (tracker.k as mx3).b(activity as DravodorActivity, wf(2), consumer)
-                    // The unregister handle is built after registration and passed to ue2.b along
+                    ResultFailureCheck.q(outcome)
+                    val producer = result as ProducerScopeAdapter
+                    val consumer = WindowLayoutSender(producer)
+                    (tracker.k as WindowBackend).b(activity as DravodorActivity, DirectExecutor(2), consumer)
+                    // The unregister handle is built after registration and passed to AwaitCloseHelper.b along
                     // with the producer.
-                    val unregister = w73(tracker, consumer, 6)
+                    val unregister = WindowLayoutListenerRemover(tracker, consumer, 6)
                     started = true
-                    if (ue2.b(producer, unregister, this) === suspended) {
+                    if (AwaitCloseHelper.b(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
-                return rr3.a
+                return UnitHolder.a
             }
             else -> {
                 val reference: AtomicReference<*>
                 if (started) {
                     reference = result as AtomicReference<*>
-                    ve2.q(outcome)
+                    ResultFailureCheck.q(outcome)
                 } else {
-                    ve2.q(outcome)
-                    val scope = result as o40
+                    ResultFailureCheck.q(outcome)
+                    val scope = result as AsyncScope
                     val newReference = AtomicReference<Any?>(null)
-                    val block = o9(binder as r21, activity as o62, scope, newReference, null, 8)
+                    val block = SessionBlockLauncher(binder as TwoArgLambda, activity as SessionTarget, scope, newReference, null, 8)
                     // The reference is saved in result before suspending, because a resume reads
                     // it back from there.
                     result = newReference
                     started = true
-                    outcome = hj2.w(block, this)
+                    outcome = ComposeFlowHelpers.w(block, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -104,7 +104,7 @@ class ActivityAwaitJob : zf3, r21 {
                 }
                 // Once the block returns, the job left in the reference, if there is one, is
                 // cancelled.
-                val job = reference.get() as qi1?
+                val job = reference.get() as CoroutineJob?
                 if (job != null) {
                     job.cancel(null)
                 }

@@ -6,7 +6,7 @@ import app.dravodor.deck.DravodorActivity;
  * The deck screen's lid lever (kind 22): true opens the on-screen lid, false shuts it at once.
  * Phones with a hinge have no on-screen lid, so the lever does nothing there.
  */
-public final class ActivityCallback implements d21 {
+public final class ActivityCallback implements OneArgFunction {
     public final DravodorActivity activity;
     public final byte kind;
 

@@ -19,7 +19,7 @@ class ActivityEffect(
     private val activity: DravodorActivity,
     private val completion: Continuation<*>?,
     private val kind: Byte,
-) : r21 {
+) : TwoArgLambda {
     private val body: suspend (CoroutineScope) -> Unit = {
         if (kind.toInt() == 0) {
             snapshotFlow { activity.playerService.value }.collect { service ->

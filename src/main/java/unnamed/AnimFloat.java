@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A one-dimensional animation vector (Compose's AnimationVector1D). */
-public final class AnimFloat extends ke {
+public final class AnimFloat extends AnimVectorBase {
     public float value;
 
     public AnimFloat(float value) {

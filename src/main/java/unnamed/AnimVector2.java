@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A two-dimensional animation vector (Compose's AnimationVector2D): offsets, sizes, origins. */
-public final class AnimVector2 extends ke {
+public final class AnimVector2 extends AnimVectorBase {
     public float v1;
     public float v2;
 

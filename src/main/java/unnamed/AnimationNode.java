@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class AnimationNode {
     public final AnimationGroup control;
-    public ei3 spec;
+    public TargetBasedAnimation spec;
     public final MutableValueState state;
     public long startTime;
     public boolean needsInit;
     public boolean finished;
 
-    public AnimationNode(AnimationGroup control, ei3 spec) {
+    public AnimationNode(AnimationGroup control, TargetBasedAnimation spec) {
         this.control = control;
         this.spec = spec;
         this.state = StateFactory.mutableStateOf(spec.initialValue);

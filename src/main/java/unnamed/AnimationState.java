@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Compose's AnimationState: a value with its velocity and frame times (its engine names are fe's). */
-public class AnimationState extends fe {
+/** Compose's AnimationState: a value with its velocity and frame times (its engine names are AnimationStateBase's). */
+public class AnimationState extends AnimationStateBase {
     /** The value state (the same state as k). */
     public final MutableValueState state;
 

@@ -17,7 +17,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final Object owner;
     public final Object target;
 
-    public AttachStateListener(k83 owner, Activity activity) {
+    public AttachStateListener(SidecarCompat owner, Activity activity) {
         this.mode = 0;
         owner.getClass();
         this.owner = owner;
@@ -48,7 +48,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     }
                 }
                 if (activity != null && windowToken != null) {
-                    ((k83) this.owner).c(windowToken, activity);
+                    ((SidecarCompat) this.owner).c(windowToken, activity);
                 }
                 return;
             }
@@ -68,12 +68,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             // In mode 1, a detach unregisters from the owner view and then calls target.x().
             default:
                 ((View) this.owner).removeOnAttachStateChangeListener(this);
-                ((qt2) this.target).x();
+                ((DetachReleasable) this.target).x();
                 return;
         }
     }
 
-    public AttachStateListener(View owner, qt2 target) {
+    public AttachStateListener(View owner, DetachReleasable target) {
         this.mode = 1;
         this.owner = owner;
         this.target = target;

@@ -10,7 +10,7 @@ import app.dravodor.deck.DravodorActivity;
 import java.util.concurrent.Executor;
 
 /** The extensions window backend: the device's layout component, listened to per activity. */
-public abstract class BaseRegistry implements mx3 {
+public abstract class BaseRegistry implements WindowBackend {
     public final WindowLayoutComponent component;
     public final Delegate delegate;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * background(color at alpha, a rectangle with corners of radius dp) as the deck screens call it, and
- * Modifier.border (NodeUtils.border, DeckWidgets.border and wk.o hand on to it).
+ * Modifier.border (NodeUtils.border, DeckWidgets.border and DistinctAndBorderOps.o hand on to it).
  */
 public final class Borders {
     private Borders() {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A Box's measure policy (ui's Layouts.BoxMeasure is the class). */
-public interface BoxPolicy extends xx1 {
+public interface BoxPolicy extends BoxLayoutPolicy {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class BufferSlotRemover implements oi0 {
-    public final l73 owner;
+public final class BufferSlotRemover implements DisposeHandle {
+    public final SharedFlowBridge owner;
     public final long index;
     public final Object value;
     public final jr continuation;
 
-    public BufferSlotRemover(l73 sharedFlowImpl, long index, Object emitted, jr cont) {
+    public BufferSlotRemover(SharedFlowBridge sharedFlowImpl, long index, Object emitted, jr cont) {
         this.owner = sharedFlowImpl;
         this.index = index;
         this.value = emitted;
@@ -15,7 +15,7 @@ public final class BufferSlotRemover implements oi0 {
 
 @Override
 public final void a() {
-    l73 flow = this.owner;
+    SharedFlowBridge flow = this.owner;
     synchronized (flow) {
         // Indices below flow.p() are left alone.
         if (this.index < flow.p()) {
@@ -29,7 +29,7 @@ public final void a() {
         if (buffer[((int) slot) & (buffer.length - 1)] != this) {
             return;
         }
-        hj2.X(buffer, slot, hj2.w);
+        ComposeFlowHelpers.X(buffer, slot, ComposeFlowHelpers.w);
         flow.j();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class ByteSequence implements ByteData {
     public abstract byte byteAt(int index);
 
-    /** byteAt under its minified name (lq.a, CoverArtUtils). */
+    /** byteAt under its minified name (ProtoByteString.a, CoverArtUtils). */
     public final byte a(int index) {
         return byteAt(index);
     }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The KEY SOUNDS setting reaching the key sounds (kind 6): run as an effect keyed on the setting. */
-public final class CallbackEffect implements r21 {
+public final class CallbackEffect implements TwoArgLambda {
     final DeckOptions options;
-    final pc3 settings;
+    final GettableState settings;
     final byte kind;
 
     public CallbackEffect(DeckOptions options, Object settings, Continuation completion, byte kind) {
         this.options = options;
-        this.settings = (pc3) settings;
+        this.settings = (GettableState) settings;
         this.kind = kind;
     }
 

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * held down the state reads true, so the slot shows itself pressed; other keys are not handled.
  */
 public final class CallbackLambda implements Action1 {
-    public final gb2 state;
+    public final SettableState state;
     public final byte kind;
 
-    public CallbackLambda(gb2 state, byte kind) {
+    public CallbackLambda(SettableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The draw scope's transform: it moves the canvas of the scope it belongs to. Implementers only
- * say which scope that is; ew1, DrawTransform, TransformWriter and Transform are its other names.
+ * say which scope that is; ScopeTransform, DrawTransform, TransformWriter and Transform are its other names.
  * Several callers name rotate translate(degrees, pivot) or setRotation; clip op 0 cuts out, 1 keeps.
  */
 public interface CanvasTransform {

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * A chart's pointer handler: while a pointer is down on the chart, touched holds its position
  * (a boxed AlphaUtil, node px), null once it comes up; the chart (painter state) draws from it.
  */
-class ChartPointerHandler(val scope: Any?, val touched: gb2, val painter: gb2) : PointerInputEventHandler {
+class ChartPointerHandler(val scope: Any?, val touched: SettableState, val painter: SettableState) : PointerInputEventHandler {
 
     override suspend fun invoke(scope: Any?): Any? {
         val pointer = scope as PointerEventScope

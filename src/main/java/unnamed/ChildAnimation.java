@@ -15,7 +15,7 @@ public class ChildAnimation implements AnimationHandle {
     public final MutableValueState resetFraction;
     public final LongCell durationNanos;
     private final MutableValueState animation;
-    public ke velocity;
+    public AnimVectorBase velocity;
 
     public ChildAnimation(Transition transition, Object initialValue, AnimVector initialVelocity, TwoWayConverter converter) {
         this.transition = transition;
@@ -24,14 +24,14 @@ public class ChildAnimation implements AnimationHandle {
         this.targetValue = StateFactory.mutableStateOf(initialValue);
         this.finished = StateFactory.mutableStateOf(Boolean.TRUE);
         this.resetFraction = StateFactory.mutableStateOf(-1f);
-        this.velocity = (ke) initialVelocity;
-        ei3 first = new ei3(new SpringSpec(1f, 1500f, null), converter, initialValue, initialValue, initialVelocity);
+        this.velocity = (AnimVectorBase) initialVelocity;
+        TargetBasedAnimation first = new TargetBasedAnimation(new SpringSpec(1f, 1500f, null), converter, initialValue, initialValue, initialVelocity);
         this.animation = StateFactory.mutableStateOf(first);
         this.durationNanos = new LongCell(first.c());
     }
 
-    public ei3 animation() {
-        return (ei3) animation.getValue();
+    public TargetBasedAnimation animation() {
+        return (TargetBasedAnimation) animation.getValue();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ChildAnimation implements AnimationHandle {
     }
 
     private void start(androidx.compose.animation.core.AnimationSpec spec, Object from, Object target) {
-        ei3 next = new ei3(spec, converter, from, target, velocity);
+        TargetBasedAnimation next = new TargetBasedAnimation(spec, converter, from, target, velocity);
         animation.setValue(next);
         durationNanos.setLong(next.c());
         finished.setValue(Boolean.FALSE);

@@ -19,16 +19,16 @@ public final class CleanupAction implements Action {
                 if (deckOptions != null) {
                     deckOptions.release();
                 }
-                return rr3.a;
+                return UnitHolder.a;
             case 1:
                 this.target.release();
-                return rr3.a;
+                return UnitHolder.a;
             case 2:
                 this.target.release();
-                return rr3.a;
+                return UnitHolder.a;
             default:
                 this.target.release();
-                return rr3.a;
+                return UnitHolder.a;
         }
     }
 }

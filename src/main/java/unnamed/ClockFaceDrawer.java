@@ -6,16 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Draws one of two faces, picked by constructor argument order: (pc3, il3) gives mode 0, a
- * four-digit rolling minutes:seconds clock, and (il3, pc3) gives mode 1, a VU-style dial with a
+ * Draws one of two faces, picked by constructor argument order: (GettableState, TextLayoutMeasurer) gives mode 0, a
+ * four-digit rolling minutes:seconds clock, and (TextLayoutMeasurer, GettableState) gives mode 1, a VU-style dial with a
  * needle.
  */
-public final class ClockFaceDrawer implements d21 {
+public final class ClockFaceDrawer implements OneArgFunction {
   public final byte mode;
-  public final il3 labelMeasurer;
-  public final pc3 progress;
+  public final TextLayoutMeasurer labelMeasurer;
+  public final GettableState progress;
 
-  public ClockFaceDrawer(pc3 readableState, il3 textLayouter) {
+  public ClockFaceDrawer(GettableState readableState, TextLayoutMeasurer textLayouter) {
     this.mode = 0;
     this.progress = readableState;
     this.labelMeasurer = textLayouter;
@@ -24,20 +24,20 @@ public final class ClockFaceDrawer implements d21 {
   @Override
   public final Object b(Object obj) {
     byte mode = this.mode;
-    Unit unit = rr3.a;
-    pc3 readableState = this.progress;
-    il3 textLayouter = this.labelMeasurer;
+    Unit unit = UnitHolder.a;
+    GettableState readableState = this.progress;
+    TextLayoutMeasurer textLayouter = this.labelMeasurer;
     switch (mode) {
       case 0: {
-        sk0 drawScope = (sk0) obj;
+        DrawScopeDefaults drawScope = (DrawScopeDefaults) obj;
         drawScope.getClass();
         // The draw size packs two floats: width in the high 32 bits and height in the low 32 bits.
         float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
         float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
-        long background = hj2.e(4278979597L);
+        long background = ComposeFlowHelpers.e(4278979597L);
         long size = drawScope.d();
         float corner = 0.14f * height;
-        sk0.o0(drawScope, background, 0L, size,
+        DrawScopeDefaults.o0(drawScope, background, 0L, size,
             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 242);
         // value clamped to zero
         float seconds = ((Number) readableState.getValue()).floatValue();
@@ -46,7 +46,7 @@ public final class ClockFaceDrawer implements d21 {
         }
         int wholeSeconds = (int) (float) Math.floor(seconds);
         // roll-over fraction during the last fifth of each whole unit
-        float segment = r82.g((seconds - wholeSeconds - 0.8f) / 0.2f, 0.0f, 1.0f);
+        float segment = ClampUtils.g((seconds - wholeSeconds - 0.8f) / 0.2f, 0.0f, 1.0f);
         // Rolls only in the second before each tenth minute (599, 1199, ...). It wraps to 0 after
         // 99:59, because 6000 / 600 % 10 = 0.
         int minuteTens = wholeSeconds / 600 % 10;
@@ -59,7 +59,7 @@ public final class ClockFaceDrawer implements d21 {
         int secondTens = wholeSeconds / 10 % 6;
         int secondUnits = wholeSeconds % 10;
         float secondTensRoll = secondUnits == 9 ? segment : 0.0f;
-        Iterable dialyList = e32.B(new RollingDigit[]{minuteTensDigit, minuteUnitsDigit,
+        Iterable dialyList = CollectionHelpers.B(new RollingDigit[]{minuteTensDigit, minuteUnitsDigit,
             new RollingDigit(secondTensRoll, secondTens, 6), new RollingDigit(segment, secondUnits, 10)});
 
         float topY = height * 0.12f;
@@ -70,12 +70,12 @@ public final class ClockFaceDrawer implements d21 {
         // / 4 = 83.
         float cellW = (width - verticalInset - colonGap - 3.0f * height * 0.04f) / 4.0f;
         float cellH = height - verticalInset;
-        sz0 fontFamily = bb0.a;
-        q01 fontWeight = q01.p;
+        FontFamilyMarker fontFamily = FontFamilyDefaults.a;
+        FontWeight fontWeight = FontWeight.p;
         // The glyph size is 72% of the cell height, divided by drawScope.b().
-        long fontSize = cf2.q(0.72f * cellH / drawScope.b(), 4294967296L);
-        long textColor = hj2.e(4294045414L);
-        vl3 textStyle2 = new TextStyle(textColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176);
+        long fontSize = TextUnitHelpers.q(0.72f * cellH / drawScope.b(), 4294967296L);
+        long textColor = ComposeFlowHelpers.e(4294045414L);
+        CopyableTextStyle textStyle2 = new TextStyle(textColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176);
         Iterator hand = dialyList.iterator();
         float xCursor = topY;
         int index = 0;
@@ -83,34 +83,34 @@ public final class ClockFaceDrawer implements d21 {
           Object next = hand.next();
           int nextIndex = index + 1;
           if (index < 0) {
-            e32.Q();
+            CollectionHelpers.Q();
             throw null;
           }
           RollingDigit showCard = (RollingDigit) next;
 
           // colon between minutes and seconds
           if (index == 2) {
-            long dotColor = hj2.e(4294045414L);
+            long dotColor = ComposeFlowHelpers.e(4294045414L);
             float dotRadius = height * 0.05f;
             // The cursor already includes the 0.04*height gap after the second cell. Subtracting
             // half that gap centres the dots between the end of that cell and the start of the
             // next.
             float dotX = colonGap / 2.0f + xCursor - 0.02f * height;
             // The two dots sit at 38% and 62% of the height.
-            sk0.R(drawScope, dotColor, dotRadius,
+            DrawScopeDefaults.R(drawScope, dotColor, dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(0.38f * height) & 0xffffffffL, null, 120);
-            sk0.R(drawScope, hj2.e(4294045414L), dotRadius,
+            DrawScopeDefaults.R(drawScope, ComposeFlowHelpers.e(4294045414L), dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(height * 0.62f) & 0xffffffffL, null, 120);
             xCursor += colonGap;
           }
 
-          long cellColor = hj2.e(4280164129L);
+          long cellColor = ComposeFlowHelpers.e(4280164129L);
           long cellOrigin = (long) Float.floatToRawIntBits(xCursor) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL;
           long cellSize = (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL;
           float cellCorner = height * 0.05f;
-          sk0.o0(drawScope, cellColor, cellOrigin, cellSize,
+          DrawScopeDefaults.o0(drawScope, cellColor, cellOrigin, cellSize,
               (long) Float.floatToRawIntBits(cellCorner) << 32 | Float.floatToRawIntBits(cellCorner) & 0xffffffffL,
               null, 240);
 
@@ -123,11 +123,11 @@ public final class ClockFaceDrawer implements d21 {
           long savedSize = drawContext.A();
           drawContext.q().m();
           try {
-            ((ew1) drawContext.j).e(xCursor, topY, rightX, bottomY, 1);
-            MeasuredText textLayoutResult = il3.a(textLayouter, String.valueOf(showCard.digit), textStyle2);
+            ((ScopeTransform) drawContext.j).e(xCursor, topY, rightX, bottomY, 1);
+            MeasuredText textLayoutResult = TextLayoutMeasurer.a(textLayouter, String.valueOf(showCard.digit), textStyle2);
             // The next digit wraps within its base, so 9 becomes 0 in base 10 and 5 becomes 0 in
             // base 6.
-            MeasuredText textLayoutResult2 = il3.a(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
+            MeasuredText textLayoutResult2 = TextLayoutMeasurer.a(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
             float textOriginX = cellW / 2.0f + xCursor;
             float textOriginY = cellH / 2.0f + topY;
             // The roll offset runs from 0 to 1 and is scaled to cell heights. At 0.5 with cellH
@@ -138,38 +138,38 @@ public final class ClockFaceDrawer implements d21 {
             long currentSize = textLayoutResult.c;
             // The layout size packs integer width high and height low. Halving it centres the
             // glyph on the cell centre.
-            oe2.d(drawScope, textLayoutResult,
+            MeasuredTextDrawer.d(drawScope, textLayoutResult,
                 (long) Float.floatToRawIntBits(textOriginX - (int) (currentSize >> 32) / 2.0f) << 32
                 | Float.floatToRawIntBits(textOriginY - (int) (currentSize & 0xffffffffL) / 2.0f - animY) & 0xffffffffL);
 
             // next digit, one cell below
             long nextSize = textLayoutResult2.c;
-            oe2.d(drawScope, textLayoutResult2,
+            MeasuredTextDrawer.d(drawScope, textLayoutResult2,
                 (long) Float.floatToRawIntBits(textOriginX - (int) (nextSize >> 32) / 2.0f) << 32
                 | Float.floatToRawIntBits(textOriginY - (int) (nextSize & 0xffffffffL) / 2.0f - animY + cellH)
                 & 0xffffffffL);
 
             // These stops darken the top and bottom 30% of the cell and leave the middle 40%
             // clear.
-            yi2[] stops = new yi2[4];
-            long black = gw.b;
-            yi2 b4 = new yi2(0.0f, new Color(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            GradientStopPair[] stops = new GradientStopPair[4];
+            long black = ColorCompanion.b;
+            GradientStopPair b4 = new GradientStopPair(0.0f, new Color(ColorCompanion.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[0] = b4;
-            long transparent = gw.f;
-            yi2 b5 = new yi2(0.3f, new Color(transparent));
+            long transparent = ColorCompanion.f;
+            GradientStopPair b5 = new GradientStopPair(0.3f, new Color(transparent));
             stops[1] = b5;
-            yi2 b6 = new yi2(0.7f, new Color(transparent));
+            GradientStopPair b6 = new GradientStopPair(0.7f, new Color(transparent));
             stops[2] = b6;
-            yi2 b7 = new yi2(1.0f, new Color(gw.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            GradientStopPair b7 = new GradientStopPair(1.0f, new Color(ColorCompanion.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[3] = b7;
 
-            ls1 shade = bg.E(stops, topY, bottomY, 8);
-            sk0.A0(drawScope, shade,
+            VerticalGradientBrush shade = VerticalGradients.E(stops, topY, bottomY, 8);
+            DrawScopeDefaults.A0(drawScope, shade,
                 (long) Float.floatToRawIntBits(xCursor) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
                 0.0f, null, 120);
           } catch (Throwable e) {
-            dq2.u(drawContext, savedSize);
+            OutlinedHelpers.u(drawContext, savedSize);
             throw e;
           }
           drawContext.q().j();
@@ -181,25 +181,25 @@ public final class ClockFaceDrawer implements d21 {
           index = nextIndex;
         }
 
-        gw[] vignetteColors = new gw[2];
-        vignetteColors[0] = new Color(gw.b(gw.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
-        vignetteColors[1] = new Color(gw.f);
+        ColorCompanion[] vignetteColors = new ColorCompanion[2];
+        vignetteColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
+        vignetteColors[1] = new Color(ColorCompanion.f);
         // The vignette fades from the top edge to half the height.
-        ls1 vignette = bg.D(0.0f, height * 0.5f, 8, e32.B(vignetteColors));
-        sk0.C0(drawScope, vignette, 0L, drawScope.d(),
+        VerticalGradientBrush vignette = VerticalGradients.D(0.0f, height * 0.5f, 8, CollectionHelpers.B(vignetteColors));
+        DrawScopeDefaults.C0(drawScope, vignette, 0L, drawScope.d(),
             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 242);
         return unit;
       }
       default: {
-        sk0 scope = (sk0) obj;
+        DrawScopeDefaults scope = (DrawScopeDefaults) obj;
         scope.getClass();
         float width = Float.intBitsToFloat((int) (scope.d() >> 32));
         float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
 
-        long animatedLike = hj2.e(4279111440L);
+        long animatedLike = ComposeFlowHelpers.e(4279111440L);
         long zeroO = scope.d();
         float outerCorner = height * 0.08f;
-        sk0.o0(scope, animatedLike, 0L, zeroO,
+        DrawScopeDefaults.o0(scope, animatedLike, 0L, zeroO,
             (long) Float.floatToRawIntBits(outerCorner) << 32 | Float.floatToRawIntBits(outerCorner) & 0xffffffffL,
             null, 242);
 
@@ -209,107 +209,107 @@ public final class ClockFaceDrawer implements d21 {
         float inset = gradientOffset * 2.0f;
         long innerSize = (long) Float.floatToRawIntBits(width - inset) << 32
             | Float.floatToRawIntBits(height - inset) & 0xffffffffL;
-        gw[] faceColors = new gw[2];
-        faceColors[0] = new Color(hj2.e(4294373337L));
-        faceColors[1] = new Color(hj2.e(4293056180L));
-        List faceColorList = e32.B(faceColors);
+        ColorCompanion[] faceColors = new ColorCompanion[2];
+        faceColors[0] = new Color(ComposeFlowHelpers.e(4294373337L));
+        faceColors[1] = new Color(ComposeFlowHelpers.e(4293056180L));
+        List faceColorList = CollectionHelpers.B(faceColors);
         int innerHeightBits = (int) (innerSize & 0xffffffffL);
-        ls1 cardGrad = bg.D(gradientOffset, Float.intBitsToFloat(innerHeightBits) + gradientOffset, 8, faceColorList);
+        VerticalGradientBrush cardGrad = VerticalGradients.D(gradientOffset, Float.intBitsToFloat(innerHeightBits) + gradientOffset, 8, faceColorList);
         long innerOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32
             | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL;
         float innerCorner = height * 0.05f;
-        sk0.C0(scope, cardGrad, innerOrigin, innerSize,
+        DrawScopeDefaults.C0(scope, cardGrad, innerOrigin, innerSize,
             (long) Float.floatToRawIntBits(innerCorner) << 32 | Float.floatToRawIntBits(innerCorner) & 0xffffffffL,
             null, 240);
 
         float centerOffX = width / 2.0f;
-        float pivotY = dq2.c(innerHeightBits, 1.08f, gradientOffset);
+        float pivotY = OutlinedHelpers.c(innerHeightBits, 1.08f, gradientOffset);
         long centerM = (long) Float.floatToRawIntBits(centerOffX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
         // The dial radius is 86% of the inner face height. Ticks, labels, the arc and the needle
         // are all scaled from it.
         float arcLen = Float.intBitsToFloat(innerHeightBits) * 0.86f;
 
         // scale labels by position along the dial
-        yi2[] fixedLabels = new yi2[7];
-        fixedLabels[0] = new yi2(0.0f, "20");
-        fixedLabels[1] = new yi2(0.3f, "10");
-        fixedLabels[2] = new yi2(0.5f, "5");
-        fixedLabels[3] = new yi2(0.62f, "3");
-        fixedLabels[4] = new yi2(0.75f, "0");
-        fixedLabels[5] = new yi2(0.88f, "+2");
-        fixedLabels[6] = new yi2(1.0f, "+3");
-        List labelsList = e32.B(fixedLabels);
+        GradientStopPair[] fixedLabels = new GradientStopPair[7];
+        fixedLabels[0] = new GradientStopPair(0.0f, "20");
+        fixedLabels[1] = new GradientStopPair(0.3f, "10");
+        fixedLabels[2] = new GradientStopPair(0.5f, "5");
+        fixedLabels[3] = new GradientStopPair(0.62f, "3");
+        fixedLabels[4] = new GradientStopPair(0.75f, "0");
+        fixedLabels[5] = new GradientStopPair(0.88f, "+2");
+        fixedLabels[6] = new GradientStopPair(1.0f, "+3");
+        List labelsList = CollectionHelpers.B(fixedLabels);
 
         // tick marks, every fifth one longer
         for (int i = 0; i < 21; i++) {
           float fi = i / 20.0f;
           long col = fi > 0.75f ? Palette.redZone : Palette.scale;
-          long start = df2.f(centerM, df2.g(arcLen, LineDrawer.direction(fi)));
+          long start = Offset.f(centerM, Offset.g(arcLen, LineDrawer.direction(fi)));
           long v73 = LineDrawer.direction(fi);
           float len = i % 5 == 0 ? 0.88f : 0.93f;
-          long end = df2.f(centerM, df2.g(len * arcLen, v73));
-          sk0.F(scope, col, start, end, 1.4f, 496);
+          long end = Offset.f(centerM, Offset.g(len * arcLen, v73));
+          DrawScopeDefaults.F(scope, col, start, end, 1.4f, 496);
         }
 
         long arcColor = Palette.redZone;
         // The bounding square of a circle with radius arcLen, centred on the pivot.
-        long arcTopLeft = df2.e(centerM,
+        long arcTopLeft = Offset.e(centerM,
             (long) Float.floatToRawIntBits(arcLen) << 32 | Float.floatToRawIntBits(arcLen) & 0xffffffffL);
         float arcDiameter = arcLen * 2.0f;
-        sk0.Z(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
+        DrawScopeDefaults.Z(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
             (long) Float.floatToRawIntBits(arcDiameter) << 32 | Float.floatToRawIntBits(arcDiameter) & 0xffffffffL,
             new StrokeStyle(Float.intBitsToFloat(innerHeightBits) * 0.04f, 0.0f, 0, 0, null, 30), 832);
 
         Iterator lblHandler = labelsList.iterator();
         while (lblHandler.hasNext()) {
-          yi2 btn = (yi2) lblHandler.next();
+          GradientStopPair btn = (GradientStopPair) lblHandler.next();
           float fProg = ((Number) btn.first).floatValue();
           String text = (String) btn.second;
-          sz0 fontFamily = bb0.a;
-          q01 fontWeight = q01.p;
-          long fontSize = cf2.q(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
+          FontFamilyMarker fontFamily = FontFamilyDefaults.a;
+          FontWeight fontWeight = FontWeight.p;
+          long fontSize = TextUnitHelpers.q(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
           long labelColor = fProg > 0.75f ? Palette.redZone : Palette.scale;
-          MeasuredText labelLayout = il3.a(textLayouter, text,
+          MeasuredText labelLayout = TextLayoutMeasurer.a(textLayouter, text,
               new TextStyle(labelColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176));
           long labelSize = labelLayout.c;
           // Labels sit at 76% of the radius and are centred on their measured size.
-          long center = df2.f(centerM, df2.g(arcLen * 0.76f, LineDrawer.direction(fProg)));
+          long center = Offset.f(centerM, Offset.g(arcLen * 0.76f, LineDrawer.direction(fProg)));
           float x = Float.intBitsToFloat((int) (center >> 32)) - (int) (labelSize >> 32) / 2.0f;
           float y = Float.intBitsToFloat((int) (center & 0xffffffffL)) - (int) (labelSize & 0xffffffffL) / 2.0f;
-          oe2.d(scope, labelLayout, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+          MeasuredTextDrawer.d(scope, labelLayout, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
         }
 
-        sz0 vuFontFamily = bb0.a;
-        q01 vuFontWeight = q01.p;
-        long vuFontSize = cf2.q(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
+        FontFamilyMarker vuFontFamily = FontFamilyDefaults.a;
+        FontWeight vuFontWeight = FontWeight.p;
+        long vuFontSize = TextUnitHelpers.q(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
         long vuColor = Palette.scale;
-        MeasuredText t2Layout = il3.a(textLayouter, "VU",
+        MeasuredText t2Layout = TextLayoutMeasurer.a(textLayouter, "VU",
             new TextStyle(vuColor, vuFontSize, vuFontWeight, null, vuFontFamily, 0L, null, 0, 0L, 16777176));
         float vuX = centerOffX - (int) (t2Layout.c >> 32) / 2.0f;
-        float vuY = dq2.c(innerHeightBits, 0.55f, gradientOffset);
-        oe2.d(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
+        float vuY = OutlinedHelpers.c(innerHeightBits, 0.55f, gradientOffset);
+        MeasuredTextDrawer.d(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
 
         // needle
-        long needleEnd = df2.f(centerM,
-            df2.g(arcLen * 1.02f, LineDrawer.direction(r82.g(((Number) readableState.getValue()).floatValue(), 0.0f, 1.02f))));
-        sk0.F(scope, hj2.e(4279900698L), centerM, needleEnd, 1.8f, 496);
+        long needleEnd = Offset.f(centerM,
+            Offset.g(arcLen * 1.02f, LineDrawer.direction(ClampUtils.g(((Number) readableState.getValue()).floatValue(), 0.0f, 1.02f))));
+        DrawScopeDefaults.F(scope, ComposeFlowHelpers.e(4279900698L), centerM, needleEnd, 1.8f, 496);
 
         // strip covering the needle pivot
-        long momCol = hj2.e(4279111440L);
-        float cy2 = dq2.c(innerHeightBits, 0.9f, gradientOffset);
+        long momCol = ComposeFlowHelpers.e(4279111440L);
+        float cy2 = OutlinedHelpers.c(innerHeightBits, 0.9f, gradientOffset);
         long coverOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(cy2) & 0xffffffffL;
         float innerWidth = Float.intBitsToFloat((int) (innerSize >> 32));
         float coverHeight = Float.intBitsToFloat(innerHeightBits) * 0.1f;
-        sk0.u(scope, momCol, coverOrigin,
+        DrawScopeDefaults.u(scope, momCol, coverOrigin,
             (long) Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(coverHeight) & 0xffffffffL,
             null, 120);
 
-        gw[] glossColors = new gw[2];
-        glossColors[0] = new Color(gw.b(gw.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
-        glossColors[1] = new Color(gw.f);
-        List glossList = e32.B(glossColors);
-        ls1 gradUp = bg.D(gradientOffset, dq2.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
-        sk0.C0(scope, gradUp,
+        ColorCompanion[] glossColors = new ColorCompanion[2];
+        glossColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
+        glossColors[1] = new Color(ColorCompanion.f);
+        List glossList = CollectionHelpers.B(glossColors);
+        VerticalGradientBrush gradUp = VerticalGradients.D(gradientOffset, OutlinedHelpers.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
+        DrawScopeDefaults.C0(scope, gradUp,
             (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL,
             innerSize,
             (long) Float.floatToRawIntBits(innerCorner) << 32 | Float.floatToRawIntBits(innerCorner) & 0xffffffffL,
@@ -320,7 +320,7 @@ public final class ClockFaceDrawer implements d21 {
     }
   }
 
-  public ClockFaceDrawer(il3 textLayouter, pc3 readableState) {
+  public ClockFaceDrawer(TextLayoutMeasurer textLayouter, GettableState readableState) {
     this.mode = 1;
     this.labelMeasurer = textLayouter;
     this.progress = readableState;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A boxed colour. The long is packed as Compose packs it: an sRGB colour is its argb int in the
  * high 32 bits; any other colour space holds half-float components, a 10-bit alpha and a 6-bit
- * colour-space id in the low bits (16 is Unspecified, 17 Oklab). ColorValue and gw are other
+ * colour-space id in the low bits (16 is Unspecified, 17 Oklab). ColorValue and ColorCompanion are other
  * names of this class, used by callers that box a colour for a list or a field.
  */
-public final class Color implements ColorValue, gw {
+public final class Color implements ColorValue, ColorCompanion {
     public static final long BLACK = 0xFF000000L << 32;
     public static final long WHITE = 0xFFFFFFFFL << 32;
     public static final long GRAY = 0xFF888888L << 32;
@@ -80,7 +80,7 @@ public final class Color implements ColorValue, gw {
             return 0xFF000000;
         }
         if (space(color) != 0) {
-            color = kw.convert(color, kw.SRGB);
+            color = ColorSpace.convert(color, ColorSpace.SRGB);
         }
         return (int) (color >>> 32);
     }

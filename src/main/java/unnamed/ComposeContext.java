@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composer under the name some files use; every composer is an m31. */
+/** The composer under the name some files use; every composer is an ComposerImpl. */
 public abstract class ComposeContext extends Composer {
     ComposeContext(Visitor composition, Object rootNode) {
         super(composition, rootNode);

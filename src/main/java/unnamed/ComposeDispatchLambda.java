@@ -20,11 +20,11 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * One r21 implementation serves several composable bodies and the volume drag handler. The value
+ * One TwoArgLambda implementation serves several composable bodies and the volume drag handler. The value
  * of id picks the case in h(), and what each of the five fields holds depends on that id. Ids 0 to
  * 5 have their own cases; any other value runs the default branch.
  */
-public final class ComposeDispatchLambda implements r21 {
+public final class ComposeDispatchLambda implements TwoArgLambda {
    // Selects which captured lambda body runs in h().
    public final byte id;
    public final Object first;
@@ -43,21 +43,21 @@ public final class ComposeDispatchLambda implements r21 {
                CassetteDeck deck = (CassetteDeck) this.first;
                Action1 onChange = (Action1) this.fourth;
                UiModifier modifier = (UiModifier) this.fifth;
-               m31 composer = (m31) p1;
+               ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, j92.A(1));
-               return rr3.a;
+               UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, ComposeRuntimeHelpers.A(1));
+               return UnitHolder.a;
             }
             case 1: {
                CassetteDeck deck = (CassetteDeck) this.first;
                DeckActions actions = (DeckActions) this.second;
                DeckOptions options = (DeckOptions) this.third;
-               d21 onChange = (d21) this.fourth;
-               l72 modifier = (l72) this.fifth;
-               m31 composer = (m31) p1;
+               OneArgFunction onChange = (OneArgFunction) this.fourth;
+               ModifierBridge modifier = (ModifierBridge) this.fifth;
+               ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, j92.A(3585));
-               return rr3.a;
+               DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, ComposeRuntimeHelpers.A(3585));
+               return UnitHolder.a;
             }
             case 2: {
                PanelState closed = PanelState.Closed;
@@ -65,54 +65,54 @@ public final class ComposeDispatchLambda implements r21 {
                BufferOverflow suspend = BufferOverflow.SUSPEND;
                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                DravodorActivity activity = (DravodorActivity) this.second;
-               qc3 fallbackSource = (sc3) this.third;
+               CurrentValueFlow fallbackSource = (StateFlowBase) this.third;
                ConfigurationHolder holder = (ConfigurationHolder) this.first;
                DeckOptions options = (DeckOptions) this.fourth;
                SensorListenerHolder sensorHolder = (SensorListenerHolder) this.fifth;
-               m31 composer = (m31) p1;
+               ComposerImpl composer = (ComposerImpl) p1;
                int changed = (Integer) p2;
                Uri musicUri = DravodorActivity.musicUri;
-               Unit unit = rr3.a;
+               Unit unit = UnitHolder.a;
                // The whole body runs only when composer.N returns true. Otherwise composer.Q is
                // called and nothing below is evaluated.
                if (composer.N(changed & 1, (changed & 3) != 2)) {
                   DravodorPlayerService playerService = (DravodorPlayerService) activity.playerService.getValue();
-                  pc3 deck = hj2.u(playerService != null ? (it2) playerService.getDeck().deckSource : fallbackSource, composer);
-                  pc3 player = hj2.u((it2) activity.getApp().sources().mediaSource, composer);
-                  pc3 progress = hj2.u((it2) activity.getApp().sources().progressSource, composer);
-                  gb2 toggles = hj2.s(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
+                  GettableState deck = ComposeFlowHelpers.u(playerService != null ? (ReadonlyStateFlow) playerService.getDeck().deckSource : fallbackSource, composer);
+                  GettableState player = ComposeFlowHelpers.u((ReadonlyStateFlow) activity.getApp().sources().mediaSource, composer);
+                  GettableState progress = ComposeFlowHelpers.u((ReadonlyStateFlow) activity.getApp().sources().progressSource, composer);
+                  SettableState toggles = ComposeFlowHelpers.s(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.K();
-                  Object empty = rz.a;
+                  Object empty = ComposerEmptyHolder.a;
                   if (remembered == empty) {
-                     ux3 trackerCompanion = vx3.i;
+                     WindowInfoTrackerCompanion trackerCompanion = WindowInfoTracker.i;
                      DravodorActivity holderActivity = (DravodorActivity) holder.activity;
                      trackerCompanion.getClass();
-                     mx3 backend = (mx3) ux3.b.getValue();
+                     WindowBackend backend = (WindowBackend) WindowInfoTrackerCompanion.b.getValue();
                      if (backend == null) {
-                        m83 existing = m83.c;
+                        SidecarWindowBackend existing = SidecarWindowBackend.c;
                         // The shared window backend is created once, under its lock.
-                        if (m83.c == null) {
-                           ReentrantLock lock = m83.d;
+                        if (SidecarWindowBackend.c == null) {
+                           ReentrantLock lock = SidecarWindowBackend.d;
                            lock.lock();
-                           m83 instance;
+                           SidecarWindowBackend instance;
                            try {
                               // The instance is read again under the lock because another thread
                               // may have created it after the unlocked check. Each failing step
                               // releases the lock before rethrowing.
-                              instance = m83.c;
+                              instance = SidecarWindowBackend.c;
                            } catch (Throwable e) {
                               lock.unlock();
                               throw e;
                            }
                            if (instance == null) {
-                              k83 compat;
+                              SidecarCompat compat;
                               resolve: {
                                  fallback: {
-                                    fu3 version;
+                                    SidecarVersion version;
                                     try {
-                                       version = i83.b();
+                                       version = SidecarVersionLookup.b();
                                        if (version == null) {
                                           break fallback;
                                        }
@@ -120,19 +120,19 @@ public final class ComposeDispatchLambda implements r21 {
                                        break fallback;
                                     }
                                     try {
-                                       fu3 minimum = fu3.o;
+                                       SidecarVersion minimum = SidecarVersion.o;
                                        minimum.getClass();
                                        Object actual = version.n.getValue();
                                        actual.getClass();
                                        BigInteger actualValue = (BigInteger) actual;
                                        Object required = minimum.n.getValue();
                                        required.getClass();
-                                       // A compat object is kept only if i83.b() returns a version
-                                       // at or above fu3.o and compat.e() is true. A null version,
+                                       // A compat object is kept only if SidecarVersionLookup.b() returns a version
+                                       // at or above SidecarVersion.o and compat.e() is true. A null version,
                                        // a lower version, a false e() or any throw all leave
-                                       // compat null, and m83 is built with null.
+                                       // compat null, and SidecarWindowBackend is built with null.
                                        if (actualValue.compareTo((BigInteger) required) >= 0) {
-                                          compat = new k83(holderActivity);
+                                          compat = new SidecarCompat(holderActivity);
                                           if (compat.e()) {
                                              break resolve;
                                           }
@@ -142,7 +142,7 @@ public final class ComposeDispatchLambda implements r21 {
                                  compat = null;
                               }
                               try {
-                                 m83.c = new m83(compat);
+                                 SidecarWindowBackend.c = new SidecarWindowBackend(compat);
                               } catch (Throwable e) {
                                  lock.unlock();
                                  throw e;
@@ -152,39 +152,39 @@ public final class ComposeDispatchLambda implements r21 {
                            // throwing paths.
                            lock.unlock();
                         }
-                        backend = m83.c;
+                        backend = SidecarWindowBackend.c;
                         backend.getClass();
                      }
-                     pz3 source = new pz3();
-                     tv3 decorator = new tv3((byte) 2);
-                     ns0.a();
-                     df3 tracker = new df3(source, backend, decorator);
-                     ux3.c.getClass();
+                     WindowMetricsCalculatorCompat source = new WindowMetricsCalculatorCompat();
+                     WindowTrackerSetting decorator = new WindowTrackerSetting((byte) 2);
+                     WindowTrackerSingleton.a();
+                     WindowInfoTrackerImpl tracker = new WindowInfoTrackerImpl(source, backend, decorator);
+                     WindowInfoTrackerCompanion.c.getClass();
                      ActivityAwaitJob layoutProducer = new ActivityAwaitJob(tracker, holderActivity, null, (byte) 0);
-                     vq layoutFlow = new vq(layoutProducer, emptyContext, -2, suspend);
-                     kv0 flow = layoutFlow;
+                     CallbackFlowBuilder layoutFlow = new CallbackFlowBuilder(layoutProducer, emptyContext, -2, suspend);
+                     TreeFlow flow = layoutFlow;
                      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                     // A dispatcher context that holds an i4.i0 element is rejected with
+                     // A dispatcher context that holds an ComposeConstants.i0 element is rejected with
                      // IllegalArgumentException.
-                     if (dispatcher.get(i4.i0) != null) {
+                     if (dispatcher.get(ComposeConstants.i0) != null) {
                         String message = ("Flow context cannot contain job in it. Had " + dispatcher).toString();
                         throw new IllegalArgumentException(message);
                      }
                      // The flow is switched to the dispatcher only when the dispatcher differs
                      // from emptyContext.
-                     kv0 layoutInfo = !dispatcher.equals(emptyContext) ? d31.c(layoutFlow, dispatcher, 0, null, 6) : flow;
-                     sc3 configuration = (sc3) holder.configuration;
+                     TreeFlow layoutInfo = !dispatcher.equals(emptyContext) ? FlowOnOperator.c(layoutFlow, dispatcher, 0, null, 6) : flow;
+                     StateFlowBase configuration = (StateFlowBase) holder.configuration;
                      FoldStateCombiner transform = new FoldStateCombiner(3, null);
-                     remembered = wk.B(new hw0(layoutInfo, configuration, transform));
+                     remembered = DistinctAndBorderOps.B(new CombineLatestFlow(layoutInfo, configuration, transform));
                      composer.g0(remembered);
                   }
 
-                  kv0 foldFlow = (kv0) remembered;
+                  TreeFlow foldFlow = (TreeFlow) remembered;
                   // This is the state used before the fold flow first emits. For example, a
                   // smallestScreenWidthDp of 600 or more starts as Open, and 599 starts as Closed.
-                  PanelState initialState = ((Configuration) ((sc3) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
-                  gb2 fold = hj2.s(foldFlow, new LidTransition(initialState, null), composer, 64);
+                  PanelState initialState = ((Configuration) ((StateFlowBase) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
+                  SettableState fold = ComposeFlowHelpers.s(foldFlow, new LidTransition(initialState, null), composer, 64);
                   Object[] inputs = new Object[0];
                   Object overrideFactory = composer.K();
                   if (overrideFactory == empty) {
@@ -192,7 +192,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(overrideFactory);
                   }
 
-                  pc3 flexOverride = (gb2) he2.l(inputs, (b21) overrideFactory, composer, 48);
+                  GettableState flexOverride = (SettableState) ComposeCoroutineHelpers.l(inputs, (NoArgFunction) overrideFactory, composer, 48);
                   Anchor anchor = ((LidTransition) fold.getValue()).anchor;
                   // The fold effect is rebuilt when activity or fold changes, or when the slot is
                   // still empty. The same rule holds for every effect and callback below.
@@ -203,7 +203,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(foldEffect);
                   }
 
-                  qq3.g((r21) foldEffect, composer, anchor);
+                  EffectShortcuts.g((TwoArgLambda) foldEffect, composer, anchor);
                   LidTransition transition;
                   // With a fold sensor the lid controller is the source of truth. Without one, the
                   // layout-derived fold state is used.
@@ -211,10 +211,10 @@ public final class ComposeDispatchLambda implements r21 {
                      LidController lid = activity.lid;
                      // lid must be assigned before this renders. A null lid ends here by throwing.
                      if (lid == null) {
-                        lh1.W("lid");
+                        KotlinIntrinsics.W("lid");
                         throw null;
                      }
-                     PanelState lidState = (PanelState) ((mj2) lid.lidState).getValue();
+                     PanelState lidState = (PanelState) ((MutableStateHandle) lid.lidState).getValue();
                      transition = new LidTransition(lidState, null);
                   } else {
                      transition = (LidTransition) fold.getValue();
@@ -236,7 +236,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(enabledEffect);
                   }
 
-                  qq3.g((r21) enabledEffect, composer, enabled);
+                  EffectShortcuts.g((TwoArgLambda) enabledEffect, composer, enabled);
                   Boolean active = ((DeckSettings) toggles.getValue()).usageStats;
                   boolean activeChanged = composer.f(toggles) | composer.h(activity);
                   Object activeEffect = composer.K();
@@ -245,7 +245,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(activeEffect);
                   }
 
-                  qq3.g((r21) activeEffect, composer, active);
+                  EffectShortcuts.g((TwoArgLambda) activeEffect, composer, active);
                   Boolean foldSensorPresent = activity.getFoldSensorPresent();
                   boolean activityChanged = composer.h(activity);
                   Object sensorEffect = composer.K();
@@ -254,7 +254,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(sensorEffect);
                   }
 
-                  qq3.g((r21) sensorEffect, composer, foldSensorPresent);
+                  EffectShortcuts.g((TwoArgLambda) sensorEffect, composer, foldSensorPresent);
                   Object hingeFlow = composer.K();
                   if (hingeFlow == empty) {
                      Sensor sensor = (Sensor) sensorHolder.sensor;
@@ -264,14 +264,14 @@ public final class ComposeDispatchLambda implements r21 {
                         SensorFlow producer = new SensorFlow(sensorHolder, sensor, null, (byte) 18);
                         // The hinge flow is built once. When sensorHolder has no sensor,
                         // SensorFallback is used instead.
-                        hingeFlow = wk.B(new vq(producer, emptyContext, -2, suspend));
+                        hingeFlow = DistinctAndBorderOps.B(new CallbackFlowBuilder(producer, emptyContext, -2, suspend));
                      }
                      composer.g0(hingeFlow);
                   }
 
                   // The initial value is null. The angle stays null until the flow emits, which is
                   // why every reader below checks for null.
-                  gb2 hingeAngle = hj2.s((kv0) hingeFlow, null, composer, 48);
+                  SettableState hingeAngle = ComposeFlowHelpers.s((TreeFlow) hingeFlow, null, composer, 48);
                   PanelState displayState;
                   // Without a fold sensor, Closed turns into Flex once the hinge reaches 15
                   // degrees. An angle of 14.9 stays Closed. With a sensor, an override state wins;
@@ -288,10 +288,10 @@ public final class ComposeDispatchLambda implements r21 {
                   } else {
                      LidController lid = activity.lid;
                      if (lid == null) {
-                        lh1.W("lid");
+                        KotlinIntrinsics.W("lid");
                         throw null;
                      }
-                     displayState = (PanelState) ((mj2) lid.fallbackState).getValue();
+                     displayState = (PanelState) ((MutableStateHandle) lid.fallbackState).getValue();
                   }
 
                   Object lastAngleValue = composer.K();
@@ -303,7 +303,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(lastAngleValue);
                   }
 
-                  ij2 lastAngle = (ij2) lastAngleValue;
+                  FloatValueState lastAngle = (FloatValueState) lastAngleValue;
                   PanelState transitionState = transition.state;
                   Float angle = (Float) hingeAngle.getValue();
                   boolean angleChanged = composer.h(transition) | composer.f(hingeAngle);
@@ -313,7 +313,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(angleEffect);
                   }
 
-                  qq3.h(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
+                  EffectShortcuts.h(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
                   // Besides the activity and playerService, the display state's ordinal also
                   // invalidates this effect. Any change of state re-creates it.
                   boolean stateChanged = composer.h(activity) | composer.d(displayState.ordinal()) | composer.h(playerService);
@@ -325,7 +325,7 @@ public final class ComposeDispatchLambda implements r21 {
 
                   kotlin.jvm.functions.Function2 stateBlock = (kotlin.jvm.functions.Function2) stateEffect;
                   Set headphoneTypes = DravodorPlayerService.headphoneTypes;
-                  qq3.h(playerService, displayState, stateBlock, composer);
+                  EffectShortcuts.h(playerService, displayState, stateBlock, composer);
                   boolean resumeChanged = composer.h(activity);
                   Object resumeEffect = composer.K();
                   if (resumeChanged || resumeEffect == empty) {
@@ -333,16 +333,16 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(resumeEffect);
                   }
 
-                  qq3.g((r21) resumeEffect, composer, unit);
+                  EffectShortcuts.g((TwoArgLambda) resumeEffect, composer, unit);
                   Object previousState = composer.K();
                   if (previousState == empty) {
                      // Seeded once with the first transition state. Later passes reuse the same
                      // holder.
-                     previousState = j92.q(transitionState);
+                     previousState = ComposeRuntimeHelpers.q(transitionState);
                      composer.g0(previousState);
                   }
 
-                  gb2 lastState = (gb2) previousState;
+                  SettableState lastState = (SettableState) previousState;
                   boolean settingsChanged = composer.h(transition) | composer.f(hingeAngle) | composer.h(options) | composer.h(activity);
                   Object settingsEffect = composer.K();
                   if (settingsChanged || settingsEffect == empty) {
@@ -351,21 +351,21 @@ public final class ComposeDispatchLambda implements r21 {
                      settingsEffect = effect;
                   }
 
-                  qq3.g((r21) settingsEffect, composer, transitionState);
+                  EffectShortcuts.g((TwoArgLambda) settingsEffect, composer, transitionState);
                   float lidFraction;
                   if (activity.getFoldSensorPresent()) {
                      LidController lid = activity.lid;
                      if (lid == null) {
-                        lh1.W("lid");
+                        KotlinIntrinsics.W("lid");
                         throw null;
                      }
-                     lidFraction = ((ij2) lid.lidPosition).h();
+                     lidFraction = ((FloatValueState) lid.lidPosition).h();
                   } else {
                      // Maps the hinge angle from 3..45 degrees onto 0..1.
                      Number currentAngle = (Float) hingeAngle.getValue();
                      // For example, 24 degrees gives (24 - 3) / 42 = 0.5. Anything at or below 3
                      // degrees gives 0, at or above 45 gives 1, and a missing angle gives 0.
-                     lidFraction = currentAngle != null ? r82.g((currentAngle.floatValue() - 3.0F) / 42.0F, 0.0F, 1.0F) : defaultFraction;
+                     lidFraction = currentAngle != null ? ClampUtils.g((currentAngle.floatValue() - 3.0F) / 42.0F, 0.0F, 1.0F) : defaultFraction;
                   }
 
                   boolean kickRight;
@@ -395,13 +395,13 @@ public final class ComposeDispatchLambda implements r21 {
                   // artwork and shellPhotos must be assigned on the app before this renders. A
                   // null value throws here.
                   if (artwork == null) {
-                     lh1.W("artwork");
+                     KotlinIntrinsics.W("artwork");
                      throw null;
                   }
 
                   Counter shellPhotos = activity.getApp().analytics;
                   if (shellPhotos == null) {
-                     lh1.W("shellPhotos");
+                     KotlinIntrinsics.W("shellPhotos");
                      throw null;
                   }
 
@@ -415,7 +415,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(requestAction);
                   }
 
-                  b21 onRequestPermissions = (b21) (c31) requestAction;
+                  NoArgFunction onRequestPermissions = (NoArgFunction) (KFunction) requestAction;
                   boolean primaryChanged = composer.h(activity);
                   Object primaryTask = composer.K();
                   if (primaryChanged || primaryTask == empty) {
@@ -423,7 +423,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(primaryTask);
                   }
 
-                  b21 primaryAction = (b21) primaryTask;
+                  NoArgFunction primaryAction = (NoArgFunction) primaryTask;
                   boolean secondaryChanged = composer.h(activity);
                   Object secondaryTask = composer.K();
                   if (secondaryChanged || secondaryTask == empty) {
@@ -431,7 +431,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(secondaryTask);
                   }
 
-                  b21 secondaryAction = (b21) secondaryTask;
+                  NoArgFunction secondaryAction = (NoArgFunction) secondaryTask;
                   boolean callbackChanged = composer.h(activity);
                   Object activityCallback = composer.K();
                   if (callbackChanged || activityCallback == empty) {
@@ -439,7 +439,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(activityCallback);
                   }
 
-                  d21 levelCallback = (d21) activityCallback;
+                  OneArgFunction levelCallback = (OneArgFunction) activityCallback;
                   boolean tertiaryChanged = composer.h(activity);
                   Object tertiaryTask = composer.K();
                   if (tertiaryChanged || tertiaryTask == empty) {
@@ -447,7 +447,7 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.g0(tertiaryTask);
                   }
 
-                  b21 tertiaryAction = (b21) tertiaryTask;
+                  NoArgFunction tertiaryAction = (NoArgFunction) tertiaryTask;
                   PanelState overrideValue = (PanelState) flexOverride.getValue();
                   composer.W(659142268);
                   composer.p(false);
@@ -459,29 +459,29 @@ public final class ComposeDispatchLambda implements r21 {
                return unit;
             }
             case 3: {
-               l72 modifier = (l72) this.fifth;
+               ModifierBridge modifier = (ModifierBridge) this.fifth;
                // The key handler is created once and keeps the state it was first given, even if
                // later passes supply a different state.
-               gb2 state = (gb2) this.second;
+               SettableState state = (SettableState) this.second;
                Content content = (Content) this.third;
                SlotRenderer slot = (SlotRenderer) this.first;
-               b21 onClick = (b21) this.fourth;
-               m31 composer = (m31) p1;
+               NoArgFunction onClick = (NoArgFunction) this.fourth;
+               ComposerImpl composer = (ComposerImpl) p1;
                int changed = (Integer) p2;
                if (composer.N(changed & 1, (changed & 3) != 2)) {
                   Object keyHandler = composer.K();
-                  if (keyHandler == rz.a) {
+                  if (keyHandler == ComposerEmptyHolder.a) {
                      keyHandler = new CallbackLambda(state, (byte) 15);
                      composer.g0(keyHandler);
                   }
 
-                  l72 keyModifier = UiHelpers.withKeyInput((UiModifier) modifier, (Action1) keyHandler);
-                  xx1 measurePolicy = bo.c(i4.l, true);
+                  ModifierBridge keyModifier = UiHelpers.withKeyInput((UiModifier) modifier, (Action1) keyHandler);
+                  BoxLayoutPolicy measurePolicy = BoxMeasurePolicies.c(ComposeConstants.l, true);
                   int hashCode = Long.hashCode(composer.T);
-                  zk2 locals = composer.l();
-                  l72 materialized = Lists.composed(composer, keyModifier);
-                  kz.c.getClass();
-                  b91 factory = fl1.Y;
+                  PersistentCompositionLocalMap locals = composer.l();
+                  ModifierBridge materialized = Lists.composed(composer, keyModifier);
+                  UiNodeCompanionHolder.c.getClass();
+                  LayoutNodeConstructor factory = LayoutNodeCompanion.Y;
                   composer.a0();
                   // While composer.S is true the node is created through factory. Otherwise the
                   // existing node is reused via j0().
@@ -491,12 +491,12 @@ public final class ComposeDispatchLambda implements r21 {
                      composer.j0();
                   }
 
-                  pc2.t(i4.L, composer, measurePolicy);
-                  pc2.t(i4.K, composer, locals);
+                  NodeUpdaters.t(ComposeConstants.L, composer, measurePolicy);
+                  NodeUpdaters.t(ComposeConstants.K, composer, locals);
                   Integer hash = hashCode;
-                  pc2.t(i4.M, composer, hash);
-                  pc2.s(composer);
-                  pc2.t(i4.J, composer, materialized);
+                  NodeUpdaters.t(ComposeConstants.M, composer, hash);
+                  NodeUpdaters.s(composer);
+                  NodeUpdaters.t(ComposeConstants.J, composer, materialized);
                   // The content is emitted before the slot, inside the same node. The node is then
                   // closed with p(true).
                   content.h(composer, 0);
@@ -506,15 +506,15 @@ public final class ComposeDispatchLambda implements r21 {
                   composer.Q();
                }
 
-               return rr3.a;
+               return UnitHolder.a;
             }
             case 4: {
-               fg3 scope = (fg3) this.second;
-               au2 accumulated = (au2) this.third;
-               pc3 level = (gb2) this.first;
-               pc3 onLevelChange = (gb2) this.fourth;
-               pc3 onStep = (gb2) this.fifth;
-               po2 change = (po2) p1;
+               AwaitPointerEventScope scope = (AwaitPointerEventScope) this.second;
+               MutableFloatRef accumulated = (MutableFloatRef) this.third;
+               GettableState level = (SettableState) this.first;
+               GettableState onLevelChange = (SettableState) this.fourth;
+               GettableState onStep = (SettableState) this.fifth;
+               BasePointerChange change = (BasePointerChange) p1;
                float delta = (Float) p2;
                change.getClass();
                change.a();
@@ -535,16 +535,16 @@ public final class ComposeDispatchLambda implements r21 {
                   accumulated.j = remaining - steps * stepSize;
                   // Each step moves the level by 5, clamped to 0..100. For example, level 40 with
                   // 2 steps gives 50, and level 95 with 2 steps gives 100.
-                  int next = r82.h(steps * 5 + ((Number) level.getValue()).intValue(), 0, 100);
+                  int next = ClampUtils.h(steps * 5 + ((Number) level.getValue()).intValue(), 0, 100);
                   // Callbacks fire only when the clamped level actually changes. Dragging further
                   // at 0 or 100 reports nothing.
                   if (next != ((Number) level.getValue()).intValue()) {
-                     ((d21) onLevelChange.getValue()).b(next);
-                     ((b21) onStep.getValue()).a();
+                     ((OneArgFunction) onLevelChange.getValue()).b(next);
+                     ((NoArgFunction) onStep.getValue()).a();
                   }
                }
 
-               return rr3.a;
+               return UnitHolder.a;
             }
             case 5: {
                Message2 message = (Message2) this.second;
@@ -552,21 +552,21 @@ public final class ComposeDispatchLambda implements r21 {
                SensorListenerHolder client = (SensorListenerHolder) this.first;
                Func1 onColorChange = (Func1) this.fourth;
                Func0 onDismiss = (Func0) this.fifth;
-               m31 composer = (m31) p1;
+               ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, j92.A(25089));
-               return rr3.a;
+               TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.A(25089));
+               return UnitHolder.a;
             }
             default: {
                String title = (String) this.third;
                List options = (List) this.second;
                String value = (String) this.first;
                String fontFamily = (String) this.fifth;
-               d21 onFontChange = (d21) this.fourth;
-               m31 composer = (m31) p1;
+               OneArgFunction onFontChange = (OneArgFunction) this.fourth;
+               ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, j92.A(3079));
-               return rr3.a;
+               TapeDeckUi2.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.A(3079));
+               return UnitHolder.a;
             }
          }
       } catch (Throwable thrown) {
@@ -578,7 +578,7 @@ public final class ComposeDispatchLambda implements r21 {
    /**
     * This constructor sets id 1. The changed argument is not stored.
     */
-   public ComposeDispatchLambda(CassetteDeck deck, DeckActions actions, DeckOptions options, d21 onChange, l72 modifier, int changed) {
+   public ComposeDispatchLambda(CassetteDeck deck, DeckActions actions, DeckOptions options, OneArgFunction onChange, ModifierBridge modifier, int changed) {
       this.id = 1;
       this.first = deck;
       this.second = actions;
@@ -587,7 +587,7 @@ public final class ComposeDispatchLambda implements r21 {
       this.fifth = modifier;
    }
 
-   public ComposeDispatchLambda(l72 modifier, gb2 state, Content content, SlotRenderer slot, b21 onClick) {
+   public ComposeDispatchLambda(ModifierBridge modifier, SettableState state, Content content, SlotRenderer slot, NoArgFunction onClick) {
       this.id = 3;
       this.fifth = modifier;
       this.second = state;
@@ -596,7 +596,7 @@ public final class ComposeDispatchLambda implements r21 {
       this.fourth = onClick;
    }
 
-   public ComposeDispatchLambda(String title, List options, String value, String fontFamily, d21 onFontChange, int changed) {
+   public ComposeDispatchLambda(String title, List options, String value, String fontFamily, OneArgFunction onFontChange, int changed) {
       // Id 6 has no case of its own and runs the default branch.
       this.id = 6;
       this.third = title;
@@ -609,7 +609,7 @@ public final class ComposeDispatchLambda implements r21 {
    /**
     * The parameter order is second, third, first, so the first argument lands in the second field.
     */
-   public ComposeDispatchLambda(Object second, Object third, Object first, d21 fourth, Object fifth, int changed, byte id) {
+   public ComposeDispatchLambda(Object second, Object third, Object first, OneArgFunction fourth, Object fifth, int changed, byte id) {
       this.id = id;
       this.second = second;
       this.third = third;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ComposeRunner implements r21 {
-    public final l72 content;
-    public final b21 spec;
+public final class ComposeRunner implements TwoArgLambda {
+    public final ModifierBridge content;
+    public final NoArgFunction spec;
     public final boolean visible;
     public final byte flags;
 
-    public ComposeRunner(l72 modifier, b21 action, boolean visible, int flags) {
+    public ComposeRunner(ModifierBridge modifier, NoArgFunction action, boolean visible, int flags) {
         this.content = modifier;
         this.spec = action;
         this.visible = visible;
@@ -16,14 +16,14 @@ public final class ComposeRunner implements r21 {
 
     @Override
     public final Object h(Object obj, Object obj1) {
-        m31 composer = (m31) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj1).getClass();
 
         // The Integer argument is only type-checked. flags | 1 always sets the low bit, so 6
-        // becomes 7 before j92.A.
-        int changedBits = j92.A(this.flags | 1);
-        kh1.f(this.content, this.spec, this.visible, composer, changedBits);
+        // becomes 7 before ComposeRuntimeHelpers.A.
+        int changedBits = ComposeRuntimeHelpers.A(this.flags | 1);
+        InsetsAndScrim.f(this.content, this.spec, this.visible, composer, changedBits);
 
-        return rr3.a;
+        return UnitHolder.a;
     }
 }

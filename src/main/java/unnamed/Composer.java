@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * a new one is inserted (inserting is then true for that subtree); children and slots not reached
  * again when a group ends are dropped, and a node group then brings its node's children in line
  * with the nodes of its subtree. Every composer name of the tree is a subclass in one chain ending
- * in m31, the only class that is created.
+ * in ComposerImpl, the only class that is created.
  */
 public abstract class Composer {
     /** The sentinel that rememberedValue returns for a slot never filled. */
@@ -33,7 +33,7 @@ public abstract class Composer {
     Group cur;
     private Group insertRoot;
     private final ArrayList<RestartScope> scopes = new ArrayList<>();
-    zk2 locals;
+    PersistentCompositionLocalMap locals;
     private boolean providersInvalid;
     /** True while the composition is alive (read by the diagnostics context element). */
     public boolean active = true;
@@ -280,7 +280,7 @@ public abstract class Composer {
         Group g = cur;
         if (g.slotCursor < g.slots.size()) {
             Object v = g.slots.get(g.slotCursor++);
-            return v instanceof r31 ? ((r31) v).value : v;
+            return v instanceof RememberObserverHolder ? ((RememberObserverHolder) v).value : v;
         }
         g.slots.add(Empty);
         g.slotCursor++;
@@ -297,7 +297,7 @@ public abstract class Composer {
      */
     public final void updateRememberedValue(Object value) {
         if (value instanceof RememberObserver) {
-            updateValue(new r31((RememberObserver) value));
+            updateValue(new RememberObserverHolder((RememberObserver) value));
             composition.remembering.add((RememberObserver) value);
         } else {
             updateValue(value);
@@ -480,8 +480,8 @@ public abstract class Composer {
     }
 
     private void forget(Object slot) {
-        if (slot instanceof r31) {
-            composition.forgetting.add(((r31) slot).value);
+        if (slot instanceof RememberObserverHolder) {
+            composition.forgetting.add(((RememberObserverHolder) slot).value);
         }
     }
 
@@ -497,23 +497,23 @@ public abstract class Composer {
 
     // ---- other names of the calls above, as the files spell them
 
-    public final zk2 currentLocals() {
+    public final PersistentCompositionLocalMap currentLocals() {
         return locals;
     }
 
-    public final zk2 currentLocalMap() {
+    public final PersistentCompositionLocalMap currentLocalMap() {
         return locals;
     }
 
-    public final zk2 currentTags() {
+    public final PersistentCompositionLocalMap currentTags() {
         return locals;
     }
 
-    public final zk2 getLocalMap() {
+    public final PersistentCompositionLocalMap getLocalMap() {
         return locals;
     }
 
-    public final zk2 tags() {
+    public final PersistentCompositionLocalMap tags() {
         return locals;
     }
 
@@ -581,7 +581,7 @@ public abstract class Composer {
 
     // ---- composition locals
 
-    public final zk2 currentCompositionLocalMap() {
+    public final PersistentCompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 
@@ -593,7 +593,7 @@ public abstract class Composer {
     /** Starts a group in which the given locals are provided to its content. */
     public final void startProviders(Object[] localsAndValues) {
         startGroup(201, null);
-        zk2 old = cur.provided;
+        PersistentCompositionLocalMap old = cur.provided;
         cur.provided = localsAbove(cur).plus(localsAndValues);
         // New values make the readers below compose again instead of skipping.
         if (!inserting && old != null && !old.values.equals(cur.provided.values)) {
@@ -607,7 +607,7 @@ public abstract class Composer {
         end(false);
     }
 
-    private zk2 localsAbove(Group g) {
+    private PersistentCompositionLocalMap localsAbove(Group g) {
         for (Group p = g.parent; p != null; p = p.parent) {
             if (p.provided != null) {
                 return p.provided;
@@ -628,7 +628,7 @@ public abstract class Composer {
         /** The node's children as last placed by syncNodes. */
         final ArrayList<Object> placed = new ArrayList<>();
         RestartScope scope;
-        zk2 provided;
+        PersistentCompositionLocalMap provided;
         boolean providersWereValid;
         long hash;
         int childCursor;

@@ -26,7 +26,7 @@ public final class CompositionLambda implements Invocable3 {
         byte id = this.$id;
         SlotMarker empty = SlotMarkers.EMPTY;
         boolean z = true;
-        Unit unit = rr3.a;
+        Unit unit = UnitHolder.a;
         Object receiver = this.$receiver;
         // The default branch handles every id outside 0..6.
         switch (id) {
@@ -116,7 +116,7 @@ public final class CompositionLambda implements Invocable3 {
                 return unit;
             }
             case 5: {
-                gb2 holder = (gb2) receiver;
+                SettableState holder = (SettableState) receiver;
                 RowContext row = (RowContext) obj;
                 ComposeRecorder composer = (ComposeRecorder) obj2;
                 int changed = (Integer) obj3;
@@ -180,7 +180,7 @@ public final class CompositionLambda implements Invocable3 {
             }
             case 6: {
                 ChartPainter chartPainter = (ChartPainter) receiver;
-                l72 modifier = (l72) obj;
+                ModifierBridge modifier = (ModifierBridge) obj;
                 ComposeRecorder composer = (ComposeRecorder) obj2;
                 composer.startGroup(-102778667);
                 Object K8 = composer.rememberedValue();
@@ -194,8 +194,8 @@ public final class CompositionLambda implements Invocable3 {
                     K9 = StateFactory.create(null);
                     composer.updateRemembered(K9);
                 }
-                gb2 gb = (gb2) K9;
-                gb2 gb2 = StateFactory.rememberLatest(chartPainter, composer);
+                SettableState gb = (SettableState) K9;
+                SettableState gb2 = StateFactory.rememberLatest(chartPainter, composer);
                 // changed(null) compares a constant, so this key never changes by itself.
                 boolean f = composer.changed(null);
                 Object K10 = composer.rememberedValue();
@@ -212,13 +212,13 @@ public final class CompositionLambda implements Invocable3 {
                     composer.updateRemembered(K11);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) K11;
-                l72 result = PointerInputs.withHandler(BaseModifier.INSTANCE, null, handler);
+                ModifierBridge result = PointerInputs.withHandler(BaseModifier.INSTANCE, null, handler);
                 composer.endGroup(false);
                 return result;
             }
             default: {
                 SelectionState selectionState = (SelectionState) receiver;
-                l72 modifier = (l72) obj;
+                ModifierBridge modifier = (ModifierBridge) obj;
                 ComposeRecorder composer = (ComposeRecorder) obj2;
                 composer.startGroup(1980580247);
                 LayoutScale scale = (LayoutScale) composer.readLocal(CompositionLocals.LAYOUT_SCALE);
@@ -228,7 +228,7 @@ public final class CompositionLambda implements Invocable3 {
                     K12 = StateFactory.create(new PackedSize(0L));
                     composer.updateRemembered(K12);
                 }
-                gb2 state = (gb2) K12;
+                SettableState state = (SettableState) K12;
                 boolean h3 = composer.changedInstance(selectionState);
                 Object K13 = composer.rememberedValue();
                 if (h3 || K13 == empty) {
@@ -244,7 +244,7 @@ public final class CompositionLambda implements Invocable3 {
                 }
                 Callback alpha = (Callback) K14;
                 HandleStyle style = HandleStyles.DEFAULT;
-                l72 l = Lists.withFactory(modifier, new ComposedFactory(onClick, alpha, (byte) 1));
+                ModifierBridge l = Lists.withFactory(modifier, new ComposedFactory(onClick, alpha, (byte) 1));
                 composer.endGroup(false);
                 return l;
             }

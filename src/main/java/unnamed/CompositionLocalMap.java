@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The composition locals provided at a point of the composition (an immutable map from local to
- * value). LocalMap, LocalsMap, ComposableTags and zk2 are names of the same map.
+ * value). LocalMap, LocalsMap, ComposableTags and PersistentCompositionLocalMap are names of the same map.
  */
 public abstract class CompositionLocalMap {
-    public static final zk2 EMPTY = new zk2(new HashMap<>());
+    public static final PersistentCompositionLocalMap EMPTY = new PersistentCompositionLocalMap(new HashMap<>());
 
     final HashMap<Object, Object> values;
 
@@ -35,11 +35,11 @@ public abstract class CompositionLocalMap {
     }
 
     /** A map with the given locals (pairs of local, value) provided on top of these. */
-    public final zk2 plus(Object[] localsAndValues) {
+    public final PersistentCompositionLocalMap plus(Object[] localsAndValues) {
         HashMap<Object, Object> map = new HashMap<>(values);
         for (int i = 0; i + 1 < localsAndValues.length; i += 2) {
             map.put(localsAndValues[i], localsAndValues[i + 1]);
         }
-        return new zk2(map);
+        return new PersistentCompositionLocalMap(map);
     }
 }

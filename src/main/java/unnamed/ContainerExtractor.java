@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Reads the first audio track of an unfragmented MP4 (ISO base media) file: AAC, or MP3 in MP4.
  * The moov box gives the sample table; samples are then read in file order from the mdat box.
- * The input is seen through its short names (rs0): b readFully(allowEnd), r skipFully, n length.
+ * The input is seen through its short names (ExtractorInputBase): b readFully(allowEnd), r skipFully, n length.
  */
 public final class ContainerExtractor implements MediaExtractor, SeekMap {
     static final int FTYP = 0x66747970;
@@ -31,7 +31,7 @@ public final class ContainerExtractor implements MediaExtractor, SeekMap {
     public final PrecisionFloat subtitleParsers;
     public final int flags;
     public final ParsableByteArray header = new ParsableByteArray(16);
-    public ss0 output;
+    public ExtractorOutputBase output;
     public TrackOutput track;
     public Format format;
     public long[] offsets;
@@ -46,15 +46,15 @@ public final class ContainerExtractor implements MediaExtractor, SeekMap {
         this.flags = flags;
     }
 
-    public boolean sniff(rs0 input) {
+    public boolean sniff(ExtractorInputBase input) {
         return UiHelpers.parseMp4Boxes(input, false) == null;
     }
 
-    public void init(ss0 output) {
+    public void init(ExtractorOutputBase output) {
         this.output = output;
     }
 
-    public int read(rs0 input, PositionHolder position) throws MediaParseException {
+    public int read(ExtractorInputBase input, PositionHolder position) throws MediaParseException {
         if (offsets == null) {
             return readBoxes(input, position);
         }
@@ -83,7 +83,7 @@ public final class ContainerExtractor implements MediaExtractor, SeekMap {
     }
 
     /** Walks the top-level boxes until moov is read; mdat and others are stepped over. */
-    private int readBoxes(rs0 input, PositionHolder position) throws MediaParseException {
+    private int readBoxes(ExtractorInputBase input, PositionHolder position) throws MediaParseException {
         if (!input.b(header.data, 0, 8, true)) {
             throw new MediaParseException("No moov box", null);
         }

@@ -59,7 +59,7 @@ public class Content implements Function2, Function3, Function4 {
         return result;
     }
 
-    /** invoke as the minified Function2 (r21) name calls it. */
+    /** invoke as the minified Function2 (TwoArgLambda) name calls it. */
     public final Object h(Object composer, Object changed) {
         return invoke(composer, changed);
     }

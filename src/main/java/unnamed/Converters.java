@@ -4,7 +4,7 @@ package unnamed;
  * The vector converters (Compose's VectorConverters): a Float as a 1D vector, a packed IntOffset or
  * IntSize (LongValue) as a 2D vector, rounded back to whole pixels.
  */
-public final class Converters implements ValueMapper, d21 {
+public final class Converters implements ValueMapper, OneArgFunction {
     public static final TwoWayConverter FLOAT = new TwoWayConverter(new Converters(0), new Converters(1));
     public static final TwoWayConverter INT_OFFSET = new TwoWayConverter(new Converters(2), new Converters(3));
 

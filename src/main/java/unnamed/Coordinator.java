@@ -13,8 +13,8 @@ import java.util.Map;
  * coordinator that placed it), draws the draw nodes that sit between it and the next outer layout
  * modifier, and is the scope (density, direction, layout()) its modifier measures and places in.
  */
-public final class Coordinator extends PlacedChild implements MeasurableChild, ChildMeasurable, sx1, MeasuringScope,
-        MeasureContext, IntrinsicScope, zx1, Placement, vl2, Dimension, LayoutCoordinates, PositionedNode, WrappedCoordinator {
+public final class Coordinator extends PlacedChild implements MeasurableChild, ChildMeasurable, PolicyMeasurable, MeasuringScope,
+        MeasureContext, IntrinsicScope, LayoutMeasureScope, Placement, ChildPlacementScope, Dimension, LayoutCoordinates, PositionedNode, WrappedCoordinator {
     public final LayoutNode layoutNode;
     /** The layout modifier this coordinator measures; null for the inner coordinator. */
     public final ModifierNode layoutModifier;
@@ -60,7 +60,7 @@ public final class Coordinator extends PlacedChild implements MeasurableChild, C
         return this;
     }
 
-    /** sx1.e: measure under the minified name. */
+    /** PolicyMeasurable.e: measure under the minified name. */
     public Coordinator e(long constraints) {
         return measure(constraints);
     }

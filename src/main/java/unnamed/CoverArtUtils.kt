@@ -8,7 +8,7 @@ abstract class CoverArtUtils : jv3 {
     companion object {
 
         @JvmStatic
-        fun TrackInfoCard(candidate: CoverCandidate, testTag: String, onClick: b21, composer: m31, changed: Int) {
+        fun TrackInfoCard(candidate: CoverCandidate, testTag: String, onClick: NoArgFunction, composer: ComposerImpl, changed: Int) {
             composer.Y(23372208)
             val dirty = changed or (if (composer.f(candidate)) 4 else 2) or (if (composer.f(testTag)) 32 else 16) or
                     (if (composer.h(onClick)) 256 else 128)
@@ -20,107 +20,107 @@ abstract class CoverArtUtils : jv3 {
                 // The candidate's slot reads exactly 4 only when candidate was reported changed.
                 val candidateChanged = (dirty and 0xe) == 4
                 var loader = composer.K()
-                val empty = rz.a
+                val empty = ComposerEmptyHolder.a
                 // Cached values are rebuilt when their key changed or the slot still holds the
                 // empty marker from first composition.
                 if (candidateChanged || loader === empty) {
-                    loader = i(candidate, null, 27.toByte())
+                    loader = CoverThumbnailLoader(candidate, null, 27.toByte())
                     composer.g0(loader)
                 }
-                val loadImage = loader as r21
+                val loadImage = loader as TwoArgLambda
                 var bitmapHolder = composer.K()
                 // The bitmap holder is created once and kept when the candidate changes.
                 if (bitmapHolder === empty) {
-                    bitmapHolder = j92.q(null)
+                    bitmapHolder = ComposeRuntimeHelpers.q(null)
                     composer.g0(bitmapHolder)
                 }
-                val bitmapState = bitmapHolder as gb2
+                val bitmapState = bitmapHolder as SettableState
                 val loaderChanged = composer.h(loadImage)
                 var effect = composer.K()
                 if (loaderChanged || effect === empty) {
-                    effect = oa3(loadImage, bitmapState, null, 1.toByte())
+                    effect = ThumbnailLoadEffect(loadImage, bitmapState, null, 1.toByte())
                     composer.g0(effect)
                 }
                 // the image is (re)loaded whenever the thumbnail address changes
-                qq3.g(effect as r21, composer, thumbUrl)
-                val modifierCompanion = i72.a
-                val tagged = kx1.F(w14.B0(modifierCompanion, 120.0f), testTag)
+                EffectShortcuts.g(effect as TwoArgLambda, composer, thumbUrl)
+                val modifierCompanion = EmptyModifierHolder.a
+                val tagged = TestTagHelper.F(SizeModifierHelpers.B0(modifierCompanion, 120.0f), testTag)
                 var semantics = composer.K()
                 if (candidateChanged || semantics === empty) {
-                    semantics = u63(candidate, 4.toByte())
+                    semantics = KindedUnaryLambda(candidate, 4.toByte())
                     composer.g0(semantics)
                 }
-                val semanticsBlock = semantics as d21
-                val clickable = androidx.compose.foundation.a.b(tagged.c(rf(semanticsBlock, true)), false, null, onClick, 15)
-                val column = sw.a(qq3.c, i4.x, composer, 0)
+                val semanticsBlock = semantics as OneArgFunction
+                val clickable = androidx.compose.foundation.a.b(tagged.c(AppendedSemanticsElement(semanticsBlock, true)), false, null, onClick, 15)
+                val column = ColumnPolicyFactory.a(EffectShortcuts.c, ComposeConstants.x, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
-                val columnModifier = e32.D(composer, clickable)
+                val columnModifier = CollectionHelpers.D(composer, clickable)
                 composer.a0()
-                val nodeFactory = fl1.Y
+                val nodeFactory = LayoutNodeCompanion.Y
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.j0()
                 }
-                val setMeasurePolicy = i4.L
-                pc2.t(setMeasurePolicy, composer, column)
-                val setLocalMap = i4.K
-                pc2.t(setLocalMap, composer, localMap)
-                val setKeyHash = i4.M
-                pc2.t(setKeyHash, composer, keyHash)
-                pc2.s(composer)
-                val setModifier = i4.J
-                pc2.t(setModifier, composer, columnModifier)
-                val frame = bi.p(ma1.g(w14.s0(modifierCompanion, 120.0f), uy2.a(2.0f)), hj2.e(4292399292L), bi.t)
-                val white = va0.h
-                val bordered = wk.o(frame, 1.0f, gw.b(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), uy2.a(2.0f))
-                val box = bo.c(i4.p, false)
+                val setMeasurePolicy = ComposeConstants.L
+                NodeUpdaters.t(setMeasurePolicy, composer, column)
+                val setLocalMap = ComposeConstants.K
+                NodeUpdaters.t(setLocalMap, composer, localMap)
+                val setKeyHash = ComposeConstants.M
+                NodeUpdaters.t(setKeyHash, composer, keyHash)
+                NodeUpdaters.s(composer)
+                val setModifier = ComposeConstants.J
+                NodeUpdaters.t(setModifier, composer, columnModifier)
+                val frame = BackgroundDelayHelpers.p(MiscShortcuts.g(SizeModifierHelpers.s0(modifierCompanion, 120.0f), RoundedShapeFactory.a(2.0f)), ComposeFlowHelpers.e(4292399292L), BackgroundDelayHelpers.t)
+                val white = CoverDialogColors.h
+                val bordered = DistinctAndBorderOps.o(frame, 1.0f, ColorCompanion.b(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), RoundedShapeFactory.a(2.0f))
+                val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.T)
                 val boxLocalMap = composer.l()
-                val boxModifier = e32.D(composer, bordered)
+                val boxModifier = CollectionHelpers.D(composer, bordered)
                 composer.a0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.j0()
                 }
-                pc2.t(setMeasurePolicy, composer, box)
-                pc2.t(setLocalMap, composer, boxLocalMap)
-                dq2.r(boxKeyHash, composer, setKeyHash, composer)
-                pc2.t(setModifier, composer, boxModifier)
+                NodeUpdaters.t(setMeasurePolicy, composer, box)
+                NodeUpdaters.t(setLocalMap, composer, boxLocalMap)
+                OutlinedHelpers.r(boxKeyHash, composer, setKeyHash, composer)
+                NodeUpdaters.t(setModifier, composer, boxModifier)
                 val bitmap = bitmapState.value as i9?
                 if (bitmap != null) {
                     composer.W(1952321796)
-                    y7.d(bitmap, w14.D(modifierCompanion, 1.0f), composer, 25008)
+                    FlowContextOps.d(bitmap, SizeModifierHelpers.D(modifierCompanion, 1.0f), composer, 25008)
                     composer.p(false)
                 } else {
                     // placeholder while the thumbnail is loading
                     composer.W(1952448493)
-                    val placeholderFont = bb0.b
-                    val placeholderSize = cf2.m(18)
-                    val placeholderColor = gw.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
-                    hj2.a("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
+                    val placeholderFont = FontFamilyDefaults.b
+                    val placeholderSize = TextUnitHelpers.m(18)
+                    val placeholderColor = ColorCompanion.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
+                    ComposeFlowHelpers.a("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
                             0, false, 0, 0, null, composer, 6, 1018)
                     composer.p(false)
                 }
-                dq2.v(composer, true, modifierCompanion, 4.0f, composer)
+                OutlinedHelpers.v(composer, true, modifierCompanion, 4.0f, composer)
                 val title = candidate.title
-                val captionFont = bb0.b
-                val titleSize = cf2.m(10)
-                val titleColor = gw.b(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
+                val captionFont = FontFamilyDefaults.b
+                val titleSize = TextUnitHelpers.m(10)
+                val titleColor = ColorCompanion.b(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
                 val titleStyle = TextStyle(titleColor, titleSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
-                hj2.a(title, qa0.V(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
+                ComposeFlowHelpers.a(title, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                 val artist = candidate.artist
                 if (artist == null) {
                     composer.W(1442590732)
                     composer.p(false)
                 } else {
                     composer.W(1442590733)
-                    val artistSize = cf2.m(9)
-                    val artistColor = gw.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
+                    val artistSize = TextUnitHelpers.m(9)
+                    val artistColor = ColorCompanion.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
                     val artistStyle = TextStyle(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
-                    hj2.a(artist, qa0.V(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
+                    ComposeFlowHelpers.a(artist, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                     composer.p(false)
                 }
                 composer.p(true)
@@ -130,13 +130,13 @@ abstract class CoverArtUtils : jv3 {
             val scope = composer.r()
             if (scope != null) {
                 // The restart block gets the caller's changed flags, not dirty.
-                scope.d = hc(candidate, testTag, onClick, changed, 11.toByte())
+                scope.d = RecomposeOrScrollLambda(candidate, testTag, onClick, changed, 11.toByte())
             }
         }
 
         @JvmStatic
-        fun CoverSearchSection(track: Track, consented: Boolean, extraActionEnabled: Boolean, onConsent: b21, onCoverPicked: d21,
-                onPrimaryAction: b21, onSecondaryAction: b21, onDismiss: b21, onTertiaryAction: b21?, composer: m31, changed: Int) {
+        fun CoverSearchSection(track: Track, consented: Boolean, extraActionEnabled: Boolean, onConsent: NoArgFunction, onCoverPicked: OneArgFunction,
+                onPrimaryAction: NoArgFunction, onSecondaryAction: NoArgFunction, onDismiss: NoArgFunction, onTertiaryAction: NoArgFunction?, composer: ComposerImpl, changed: Int) {
             val trackId = track.id
             composer.Y(-783740320)
             val dirty = changed or (if (composer.f(track)) 4 else 2) or (if (composer.g(consented)) 32 else 16) or
@@ -152,25 +152,25 @@ abstract class CoverArtUtils : jv3 {
                 if (track.kind != TrackKind.ALBUM && !track.showAlbum) {
                     album = null
                 }
-                val joined = aw.i0(og.f0(arrayOf(artist, album)), " \u2014 ", null, null, null, 62)
+                val joined = IterableJoiner.i0(NotNullLists.f0(arrayOf(artist, album)), " \u2014 ", null, null, null, 62)
                 // With nothing to join, the label falls back to the title.
                 val label = if (joined.length == 0) track.title else joined
                 val idChanged = composer.f(trackId)
                 var stateHolder = composer.K()
                 val idle = SearchState.Idle
-                val empty = rz.a
+                val empty = ComposerEmptyHolder.a
                 // Keyed on the track id, so a new track starts again from Idle.
                 if (idChanged || stateHolder === empty) {
-                    stateHolder = j92.q(idle)
+                    stateHolder = ComposeRuntimeHelpers.q(idle)
                     composer.g0(stateHolder)
                 }
-                val searchState = stateHolder as gb2
+                val searchState = stateHolder as SettableState
                 var scopeHolder = composer.K()
                 if (scopeHolder === empty) {
-                    scopeHolder = qq3.z(composer)
+                    scopeHolder = EffectShortcuts.z(composer)
                     composer.g0(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as o40
+                val coroutineScope = scopeHolder as AsyncScope
                 val current = searchState.value as SearchState
                 val searching = SearchState.Searching
                 val isSearching: Boolean = current == searching
@@ -179,71 +179,71 @@ abstract class CoverArtUtils : jv3 {
                 val effectKeysChanged = composer.f(searchState) or ((dirty and 0xe) == 4) or composer.f(artist) or composer.f(album)
                 var effect = composer.K()
                 if (effectKeysChanged || effect === empty) {
-                    val searchBlock = v3(track, artist, album, searchState, null, 14.toByte())
+                    val searchBlock = CoverLookupEffect(track, artist, album, searchState, null, 14.toByte())
                     composer.g0(searchBlock)
                     effect = searchBlock
                 }
                 // restarts the lookup when the track or the searching flag changes
-                qq3.h(trackId, isSearching, effect as r21, composer)
-                val modifierCompanion = i72.a
-                val scrim = bi.p(w14.D(modifierCompanion, 1.0f), gw.b(gw.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), bi.t)
+                EffectShortcuts.h(trackId, isSearching, effect as TwoArgLambda, composer)
+                val modifierCompanion = EmptyModifierHolder.a
+                val scrim = BackgroundDelayHelpers.p(SizeModifierHelpers.D(modifierCompanion, 1.0f), ColorCompanion.b(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.t)
                 val scrimSource = composer.K()
                 val scrimClickable = androidx.compose.foundation.a.a(scrim,
-                        (if (scrimSource === empty) dq2.h(composer) else scrimSource) as ja2, onDismiss)
-                val root = kx1.F(kh1.L(scrimClickable, x82.k(composer).l), "shell_photo_chooser")
-                val box = bo.c(i4.p, false)
+                        (if (scrimSource === empty) OutlinedHelpers.h(composer) else scrimSource) as MutableInteractionSource, onDismiss)
+                val root = TestTagHelper.F(InsetsAndScrim.L(scrimClickable, WindowInsetsHolder.k(composer).l), "shell_photo_chooser")
+                val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
                 val keyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
-                val rootModifier = e32.D(composer, root)
+                val rootModifier = CollectionHelpers.D(composer, root)
                 composer.a0()
-                val nodeFactory = fl1.Y
+                val nodeFactory = LayoutNodeCompanion.Y
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.j0()
                 }
-                val setMeasurePolicy = i4.L
-                pc2.t(setMeasurePolicy, composer, box)
-                val setLocalMap = i4.K
-                pc2.t(setLocalMap, composer, localMap)
-                val setKeyHash = i4.M
-                pc2.t(setKeyHash, composer, keyHash)
-                pc2.s(composer)
-                val setModifier = i4.J
-                pc2.t(setModifier, composer, rootModifier)
-                val panel = bi.p(x82.q(w14.E(w14.C0(560.0f), 0.9f), 24.0f, uy2.a(3.0f)), va0.g, uy2.a(3.0f))
+                val setMeasurePolicy = ComposeConstants.L
+                NodeUpdaters.t(setMeasurePolicy, composer, box)
+                val setLocalMap = ComposeConstants.K
+                NodeUpdaters.t(setLocalMap, composer, localMap)
+                val setKeyHash = ComposeConstants.M
+                NodeUpdaters.t(setKeyHash, composer, keyHash)
+                NodeUpdaters.s(composer)
+                val setModifier = ComposeConstants.J
+                NodeUpdaters.t(setModifier, composer, rootModifier)
+                val panel = BackgroundDelayHelpers.p(WindowInsetsHolder.q(SizeModifierHelpers.E(SizeModifierHelpers.C0(560.0f), 0.9f), 24.0f, RoundedShapeFactory.a(3.0f)), CoverDialogColors.g, RoundedShapeFactory.a(3.0f))
                 val panelSource = composer.K()
-                val panelInteraction = (if (panelSource === empty) dq2.h(composer) else panelSource) as ja2
+                val panelInteraction = (if (panelSource === empty) OutlinedHelpers.h(composer) else panelSource) as MutableInteractionSource
                 var swallowClick = composer.K()
                 if (swallowClick === empty) {
-                    swallowClick = b91(29.toByte())
+                    swallowClick = LayoutNodeConstructor(29.toByte())
                     composer.g0(swallowClick)
                 }
                 // clicks on the panel itself must not reach the dismissing scrim
-                val panelModifier = qa0.T(qa0.l0(androidx.compose.foundation.a.a(panel, panelInteraction, swallowClick as b21), qa0.c0(composer)), 24.0f)
-                val column = sw.a(cg(12.0f, true, a(7.toByte())), i4.x, composer, 6)
+                val panelModifier = LayoutShortcuts.T(LayoutShortcuts.l0(androidx.compose.foundation.a.a(panel, panelInteraction, swallowClick as NoArgFunction), LayoutShortcuts.c0(composer)), 24.0f)
+                val column = ColumnPolicyFactory.a(SpacedByArrangement(12.0f, true, ArrangementAlignLambda(7.toByte())), ComposeConstants.x, composer, 6)
                 val columnKeyHash = java.lang.Long.hashCode(composer.T)
                 val columnLocalMap = composer.l()
-                val columnModifier = e32.D(composer, panelModifier)
+                val columnModifier = CollectionHelpers.D(composer, panelModifier)
                 composer.a0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.j0()
                 }
-                pc2.t(setMeasurePolicy, composer, column)
-                pc2.t(setLocalMap, composer, columnLocalMap)
-                dq2.r(columnKeyHash, composer, setKeyHash, composer)
-                pc2.t(setModifier, composer, columnModifier)
-                val headerFont = bb0.a
-                val headerSize = cf2.m(18)
-                val accent = va0.i
-                val headerSpacing = cf2.m(2)
-                hj2.a("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                NodeUpdaters.t(setMeasurePolicy, composer, column)
+                NodeUpdaters.t(setLocalMap, composer, columnLocalMap)
+                OutlinedHelpers.r(columnKeyHash, composer, setKeyHash, composer)
+                NodeUpdaters.t(setModifier, composer, columnModifier)
+                val headerFont = FontFamilyDefaults.a
+                val headerSize = TextUnitHelpers.m(18)
+                val accent = CoverDialogColors.i
+                val headerSpacing = TextUnitHelpers.m(2)
+                ComposeFlowHelpers.a("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                         composer, 6, 1018)
-                val bodyFont = bb0.b
-                val bodySize = cf2.m(12)
-                val bodyColor = gw.b(va0.h, 0.65f, 0.0f, 0.0f, 0.0f, 14)
+                val bodyFont = FontFamilyDefaults.b
+                val bodySize = TextUnitHelpers.m(12)
+                val bodyColor = ColorCompanion.b(CoverDialogColors.h, 0.65f, 0.0f, 0.0f, 0.0f, 14)
                 val bodyStyle = TextStyle(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
                 val state = searchState.value as SearchState
                 if (state == idle) {
@@ -259,45 +259,45 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Dravodor can look up covers for \u201c"
                         suffix = "\u201d online. Only the artist and album names are sent, to MusicBrainz (Cover Art Archive) and Apple Music. Nothing else leaves the phone."
                     }
-                    hj2.a(dq2.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // Rebuilt when onConsent (mark 2048), consented (mark 32) or the state holder
                     // changes.
                     val allowChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or composer.f(searchState)
                     var allow = composer.K()
                     if (allowChanged || allow === empty) {
-                        allow = qi0(2.toByte(), onConsent, searchState, consented)
+                        allow = SearchOnlineAction(2.toByte(), onConsent, searchState, consented)
                         composer.g0(allow)
                     }
-                    ShellButtons.ShellButton("SEARCH ONLINE", "cover_search_allow", allow as b21, composer, 54)
+                    ShellButtons.ShellButton("SEARCH ONLINE", "cover_search_allow", allow as NoArgFunction, composer, 54)
                     composer.p(false)
                 } else if (state == searching) {
                     composer.W(-726985362)
-                    hj2.a("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, vl3.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
+                    ComposeFlowHelpers.a("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
                             false, 0, 0, null, composer, 0, 1018)
                     composer.p(false)
                 } else if (state == SearchState.Printing) {
                     composer.W(-726981587)
-                    hj2.a("PRINTING ON THE SHELL\u2026", null, vl3.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
+                    ComposeFlowHelpers.a("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
                             composer, 6, 1018)
                     composer.p(false)
                 } else if (state == SearchState.NotFound) {
                     composer.W(-1061468343)
-                    hj2.a("No cover for \u201c" + label
+                    ComposeFlowHelpers.a("No cover for \u201c" + label
                             + "\u201d was found (or the phone is offline). If the label is misspelt, fix it with LABEL and try again, or pick a picture FROM GALLERY.",
                             null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     val stateChanged = composer.f(searchState)
                     var retry = composer.K()
                     if (stateChanged || retry === empty) {
-                        retry = s73(searchState, 3.toByte())
+                        retry = SearchAgainAction(searchState, 3.toByte())
                         composer.g0(retry)
                     }
-                    ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as b21, composer, 54)
+                    ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as NoArgFunction, composer, 54)
                     composer.p(false)
                 } else {
                     if (state !is SearchState.Results) {
                         composer.W(-727008005)
                         composer.p(false)
-                        vb0.c()
+                        NoWhenBranchThrower.c()
                         return
                     }
                     composer.W(-1060976373)
@@ -305,10 +305,10 @@ abstract class CoverArtUtils : jv3 {
                     val matches = ArrayList<Any?>()
                     val mightFit = ArrayList<Any?>()
                     // exact matches and looser suggestions are listed in separate groups
-                    val entries = t0(candidates.iterator())
+                    val entries = WithIndexIterator(candidates.iterator())
                     while ((entries.l as Iterator<*>).hasNext()) {
                         val entry = entries.next()
-                        if (((entry as sd1).b as CoverCandidate).sure) {
+                        if (((entry as IndexedElement).b as CoverCandidate).sure) {
                             matches.add(entry)
                         } else {
                             mightFit.add(entry)
@@ -324,20 +324,20 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Covers for \u201c"
                         suffix = "\u201d. Tap one to print it on the shell."
                     }
-                    hj2.a(dq2.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // 16384 is onCoverPicked's changed mark.
                     val pickChanged = composer.f(searchState) or composer.h(coroutineScope) or ((dirty and 0xe000) == 16384)
                     var pick = composer.K()
                     if (pickChanged || pick === empty) {
-                        pick = u3(coroutineScope, searchState, onCoverPicked, 15.toByte())
+                        pick = TripleCaptureLambda(coroutineScope, searchState, onCoverPicked, 15.toByte())
                         composer.g0(pick)
                     }
-                    val onPick = pick as d21
+                    val onPick = pick as OneArgFunction
                     composer.W(-726930765)
-                    val groups = e32.B(arrayOf(yi2("MATCHES", matches), yi2("MIGHT FIT", mightFit))).iterator()
+                    val groups = CollectionHelpers.B(arrayOf(GradientStopPair("MATCHES", matches), GradientStopPair("MIGHT FIT", mightFit))).iterator()
                     while (groups.hasNext()) {
                         composer.W(-1059948041)
-                        val group = groups.next() as yi2
+                        val group = groups.next() as GradientStopPair
                         val groupTitle = group.first as String
                         val items = group.second as List<*>
                         // An empty group is skipped entirely, header and grid alike.
@@ -348,36 +348,36 @@ abstract class CoverArtUtils : jv3 {
                         // group titles are only shown when both groups have entries
                         if (!matches.isEmpty() && !mightFit.isEmpty()) {
                             composer.W(-1059836937)
-                            val groupFont = bb0.a
-                            val groupSize = cf2.m(12)
-                            val groupColor = gw.b(va0.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
-                            val groupSpacing = cf2.l(1.5)
-                            hj2.a(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                            val groupFont = FontFamilyDefaults.a
+                            val groupSize = TextUnitHelpers.m(12)
+                            val groupColor = ColorCompanion.b(CoverDialogColors.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
+                            val groupSpacing = TextUnitHelpers.l(1.5)
+                            ComposeFlowHelpers.a(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                                     composer, 0, 1018)
                             composer.p(false)
                         } else {
                             composer.W(-1059638010)
                             composer.p(false)
                         }
-                        qa0.h(null, cg(10.0f, true, a(7.toByte())), cg(10.0f, true, a(7.toByte())), null, 0, 0,
-                                ma1.G(1338513535, z20(items, onPick, 2.toByte()), composer), composer, 1573296, 57)
+                        LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
+                                MiscShortcuts.G(1338513535, CoverCandidateRowContent(items, onPick, 2.toByte()), composer), composer, 1573296, 57)
                         composer.p(false)
                     }
                     composer.p(false)
-                    hj2.a("From MusicBrainz and Apple Music.", null, vl3.a(bodyStyle, 0L, cf2.m(10), null, 0L, 16777213), 0, false,
+                    ComposeFlowHelpers.a("From MusicBrainz and Apple Music.", null, CopyableTextStyle.a(bodyStyle, 0L, TextUnitHelpers.m(10), null, 0L, 16777213), 0, false,
                             0, 0, null, composer, 6, 1018)
                     val stateChanged = composer.f(searchState)
                     var retry = composer.K()
                     if (stateChanged || retry === empty) {
-                        retry = s73(searchState, 4.toByte())
+                        retry = SearchAgainAction(searchState, 4.toByte())
                         composer.g0(retry)
                     }
-                    ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as b21, composer, 54)
+                    ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as NoArgFunction, composer, 54)
                     composer.p(false)
                 }
-                pc2.e(composer, w14.Q(modifierCompanion, 4.0f))
-                qa0.h(null, cg(10.0f, true, a(7.toByte())), cg(10.0f, true, a(7.toByte())), null, 0, 0,
-                        ma1.G(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
+                NodeUpdaters.e(composer, SizeModifierHelpers.Q(modifierCompanion, 4.0f))
+                LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
+                        MiscShortcuts.G(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
                         composer, 1573296, 57)
                 composer.p(true)
                 composer.p(true)
@@ -386,7 +386,7 @@ abstract class CoverArtUtils : jv3 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = v73(track, consented, extraActionEnabled, onConsent, onCoverPicked, onPrimaryAction, onSecondaryAction,
+                scope.d = CoverSearchSectionRestart(track, consented, extraActionEnabled, onConsent, onCoverPicked, onPrimaryAction, onSecondaryAction,
                         onDismiss, onTertiaryAction, changed)
             }
         }
@@ -404,52 +404,52 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        suspend fun animateWithSpec(state: fe, animation: ae, startTimeNanos: Long, onUpdate: d21) {
+        suspend fun animateWithSpec(state: AnimationStateBase, animation: TimedAnimation, startTimeNanos: Long, onUpdate: OneArgFunction) {
             val initialValue = animation.b(0L)
             val initialVelocity = animation.f(0L)
-            val lateInitData = du2()
+            val lateInitData = ObjectRef()
             try {
                 // Long.MIN_VALUE means no start time was given.
                 if (startTimeNanos == Long.MIN_VALUE) {
                     // the start time is taken from the first frame
                     val durationScale = getDensityScale(coroutineContext)
-                    val firstFrame = vf3(lateInitData, initialValue, animation, initialVelocity, state, durationScale, onUpdate)
+                    val firstFrame = AnimationStartFrame(lateInitData, initialValue, animation, initialVelocity, state, durationScale, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext[i4.h0] != null) {
+                        if (coroutineContext[ComposeConstants.h0] != null) {
                             throw ClassCastException()
                         }
-                        u72.A(coroutineContext).B(firstFrame)
+                        ContextFrameClock.A(coroutineContext).B(firstFrame)
                     } else {
-                        u72.A(coroutineContext).B(e50(firstFrame, 5.toByte()))
+                        ContextFrameClock.A(coroutineContext).B(FrameTimeRelay(firstFrame, 5.toByte()))
                     }
                 } else {
-                    val data = de(initialValue, animation.d(), initialVelocity, startTimeNanos, animation.e(), startTimeNanos, wf3(state, 0.toByte()))
+                    val data = AnimationScope(initialValue, animation.d(), initialVelocity, startTimeNanos, animation.e(), startTimeNanos, AnimationCancelAction(state, 0.toByte()))
                     val durationScale = getDensityScale(coroutineContext)
                     updateAnimationState(data, startTimeNanos, durationScale, animation, state, onUpdate)
                     lateInitData.j = data
                 }
                 // Frames keep coming until updateAnimationState clears the running flag.
-                while ((lateInitData.j!! as de).i.value as Boolean) {
+                while ((lateInitData.j!! as AnimationScope).i.value as Boolean) {
                     val durationScale = getDensityScale(coroutineContext)
-                    val nextFrame = xf3(lateInitData, durationScale, animation, state, onUpdate)
+                    val nextFrame = AnimationNextFrame(lateInitData, durationScale, animation, state, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext[i4.h0] != null) {
+                        if (coroutineContext[ComposeConstants.h0] != null) {
                             throw ClassCastException()
                         }
-                        u72.A(coroutineContext).B(nextFrame)
+                        ContextFrameClock.A(coroutineContext).B(nextFrame)
                     } else {
-                        u72.A(coroutineContext).B(e50(nextFrame, 5.toByte()))
+                        ContextFrameClock.A(coroutineContext).B(FrameTimeRelay(nextFrame, 5.toByte()))
                     }
                 }
             } catch (e: CancellationException) {
                 // On cancellation the running flag is cleared. state.o is reset only while state.m
                 // still equals this animation's last frame time, so a state whose frame time has
                 // since changed keeps its flag.
-                val running = lateInitData.j as de?
+                val running = lateInitData.j as AnimationScope?
                 if (running != null) {
                     running.i.value = false
                 }
-                val last = lateInitData.j as de?
+                val last = lateInitData.j as AnimationScope?
                 if (last != null && last.g == state.m) {
                     state.o = false
                 }
@@ -459,13 +459,13 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        suspend fun animateToValue(state: fe, target: Float?, animationSpec: bu0, onUpdate: d21) {
+        suspend fun animateToValue(state: AnimationStateBase, target: Float?, animationSpec: FloatAnimationSpec, onUpdate: OneArgFunction) {
             val curVal = state.k.value
             val converter = state.j
             val velocity = state.l
             // Long.MIN_VALUE is passed as the start time, so the start is taken from the first
             // frame.
-            animateWithSpec(state, ei3(animationSpec, converter, curVal, target, velocity), Long.MIN_VALUE, onUpdate)
+            animateWithSpec(state, TargetBasedAnimation(animationSpec, converter, curVal, target, velocity), Long.MIN_VALUE, onUpdate)
         }
 
         @JvmStatic
@@ -489,38 +489,38 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        fun averageOfSelected(event: ho2, currentPosition: Boolean): Long {
+        fun averageOfSelected(event: PointerEventBase, currentPosition: Boolean): Long {
             val changes = event.a
             val size = changes.size
             var sum = 0L
             var count = 0
             for (index in 0 until size) {
-                val change = changes[index] as po2
+                val change = changes[index] as BasePointerChange
                 // Only changes with both d and h set are counted, and currentPosition picks c over
                 // g.
                 if (change.d && change.h) {
-                    sum = df2.f(sum, if (currentPosition) change.c else change.g)
+                    sum = Offset.f(sum, if (currentPosition) change.c else change.g)
                     count++
                 }
             }
             // sentinel returned when nothing is selected
-            return if (count == 0) 9205357640488583168L else df2.b(count, sum)
+            return if (count == 0) 9205357640488583168L else Offset.b(count, sum)
         }
 
         @JvmStatic
-        fun averageDistance(event: ho2, currentPosition: Boolean): Float {
+        fun averageDistance(event: PointerEventBase, currentPosition: Boolean): Float {
             val centroid = averageOfSelected(event, currentPosition)
             // Past the sentinel check at least one change is selected. Both loops use the same d
             // && h filter, so count below is above zero.
-            if (!df2.c(centroid, 9205357640488583168L)) {
+            if (!Offset.c(centroid, 9205357640488583168L)) {
                 var total = 0.0f
                 var count = 0
                 val changes = event.a
                 val size = changes.size
                 for (index in 0 until size) {
-                    val change = changes[index] as po2
+                    val change = changes[index] as BasePointerChange
                     if (change.d && change.h) {
-                        total += df2.d(df2.e(if (currentPosition) change.c else change.g, centroid))
+                        total += Offset.d(Offset.e(if (currentPosition) change.c else change.g, centroid))
                         count++
                     }
                 }
@@ -543,13 +543,13 @@ abstract class CoverArtUtils : jv3 {
         @JvmStatic
         fun toByteChecked(value: Long): Byte {
             // value shr 8 is 0 only for 0 to 255; negative values shift to -1 and fail the check.
-            p92.i(value shr 8 == 0L, "out of range: %s", value)
+            ArgumentChecks.i(value shr 8 == 0L, "out of range: %s", value)
             // Example: 200 passes and becomes byte -56, the same eight bits.
             return value.toInt().toByte()
         }
 
         @JvmStatic
-        fun updateAnimationState(data: de, frameTimeNanos: Long, durationScale: Float, animation: ae, state: fe, onUpdate: d21) {
+        fun updateAnimationState(data: AnimationScope, frameTimeNanos: Long, durationScale: Float, animation: TimedAnimation, state: AnimationStateBase, onUpdate: OneArgFunction) {
             // Elapsed time is divided by the scale: 2,000,000 ns since data.c at scale 2 gives
             // 1,000,000 ns. A zero scale skips the division and uses animation.c() directly.
             val playTime = if (durationScale == 0.0f) animation.c() else ((frameTimeNanos - data.c) / durationScale).toLong()
@@ -569,7 +569,7 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        fun escapeBytes(bytes: lq): String {
+        fun escapeBytes(bytes: ProtoByteString): String {
             // Capacity is one char per byte; escapes grow the builder past it.
             val sb = java.lang.StringBuilder(bytes.size())
             for (index in 0 until bytes.size()) {
@@ -607,10 +607,10 @@ abstract class CoverArtUtils : jv3 {
 
         @JvmStatic
         fun getDensityScale(context: f40): Float {
-            val scale = context[i4.l0] as c82?
+            val scale = context[ComposeConstants.l0] as MotionDurationScale?
             val w = scale?.w() ?: 1.0f
             if (w >= 0.0f) return w
-            jp2.b("negative scale factor")
+            IllegalArgumentThrower.b("negative scale factor")
             return w
         }
 
@@ -638,7 +638,7 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        fun resolveTextOffset(layout: el3, offset: Int): ow2 {
+        fun resolveTextOffset(layout: TextLayoutLookup, offset: Int): ResolvedTextDirection {
             val input = layout.a
             val paragraphs = layout.b
             if (input.a.k.length != 0) {
@@ -660,8 +660,8 @@ abstract class CoverArtUtils : jv3 {
         }
 
         @JvmStatic
-        fun measureWeightedChildren(policy: wy2, mainAxisMin: Int, crossAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, spacing: Int,
-                scope: zx1, measurables: List<*>, placeables: Array<wl2?>, startIndex: Int, endIndex: Int, crossAxisOffset: IntArray?,
+        fun measureWeightedChildren(policy: RowColumnMeasurePolicy, mainAxisMin: Int, crossAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, spacing: Int,
+                scope: LayoutMeasureScope, measurables: List<*>, placeables: Array<MeasuredPlaceable?>, startIndex: Int, endIndex: Int, crossAxisOffset: IntArray?,
                 lineIndex: Int): yx1 {
             val spacingLong = spacing.toLong()
             val count = endIndex - startIndex
@@ -673,8 +673,8 @@ abstract class CoverArtUtils : jv3 {
             var totalWeight = 0.0f
             // first pass: measure the children without weight
             for (index in startIndex until endIndex) {
-                val child = measurables[index] as sx1
-                val weight = p92.x(p92.w(child))
+                val child = measurables[index] as PolicyMeasurable
+                val weight = ArgumentChecks.x(ArgumentChecks.w(child))
                 if (weight > 0.0f) {
                     totalWeight += weight
                     weightedChildren++
@@ -730,18 +730,18 @@ abstract class CoverArtUtils : jv3 {
                 for (index in startIndex until endIndex) {
                     // Subtracts every child's rounded share, with unweighted children contributing
                     // 0. What is left is the rounding remainder, positive or negative.
-                    remainingToTarget -= Math.round(p92.x(p92.w(measurables[index] as sx1)) * weightUnitSpace).toLong()
+                    remainingToTarget -= Math.round(ArgumentChecks.x(ArgumentChecks.w(measurables[index] as PolicyMeasurable)) * weightUnitSpace).toLong()
                 }
                 var weightedSize = 0
                 for (index in startIndex until endIndex) {
                     if (placeables[index] == null) {
-                        val child = measurables[index] as sx1
-                        val parentData = p92.w(child) as? FlexFill
-                        val weight = p92.x(parentData)
+                        val child = measurables[index] as PolicyMeasurable
+                        val parentData = ArgumentChecks.w(child) as? FlexFill
+                        val weight = ArgumentChecks.x(parentData)
                         // Only children without weight were measured in the first pass, so a
                         // missing placeable must belong to a weighted child.
                         if (!(weight > 0.0f)) {
-                            le1.b("All weights <= 0 should have placeables")
+                            PreconditionThrower.b("All weights <= 0 should have placeables")
                         }
                         // the rounding remainder is handed out one pixel at a time
                         val remainderUnit = java.lang.Long.signum(remainingToTarget)
@@ -794,15 +794,15 @@ abstract class CoverArtUtils : jv3 {
             // replaces the editor's copy.
             extractedText.partialStartOffset = -1
             val selection = value.selection
-            extractedText.selectionStart = ml3.f(selection)
-            extractedText.selectionEnd = ml3.e(selection)
+            extractedText.selectionStart = TextRangeHelpers.f(selection)
+            extractedText.selectionEnd = TextRangeHelpers.e(selection)
             // text without line breaks is reported as single line
-            extractedText.flags = if (!sd3.B(k, '\n')) 1 else 0
+            extractedText.flags = if (!CharSearch.B(k, '\n')) 1 else 0
             return extractedText
         }
 
         @JvmStatic
-        fun syncAnimationState(data: de, state: fe) {
+        fun syncAnimationState(data: AnimationScope, state: AnimationStateBase) {
             val value = data.e.value
             state.k.value = value
             val velocity = state.l

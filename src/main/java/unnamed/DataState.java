@@ -11,7 +11,7 @@ public final class DataState extends StoreState {
         this.hashCode = hashCode;
     }
 
-    /** The value under its minified name (SuspendingStep: x80.b). */
+    /** The value under its minified name (SuspendingStep: DataStoreDataState.b). */
     public Object getB() {
         return value;
     }

@@ -32,8 +32,8 @@ public final class DeckScreen {
     public static void render(LidTransition transition, float lidFraction, boolean kickRight, boolean physicalFold,
             CassetteDeck deck, TapeLibrary library, Progress progress, DeckSettings settings, DeckController actions,
             DeckOptions options, SensorListenerHolder artwork, Counter shellPhotos, boolean permissionAsked,
-            b21 onRequestPermissions, b21 firstRunPrompt, b21 firstRunDone, d21 levelCallback, b21 hatchOpened,
-            PanelState override, m31 composer, int changed) {
+            NoArgFunction onRequestPermissions, NoArgFunction firstRunPrompt, NoArgFunction firstRunDone, OneArgFunction levelCallback, NoArgFunction hatchOpened,
+            PanelState override, ComposerImpl composer, int changed) {
         Composer c = (Composer) composer;
         Pointer finish = ColorLocals.findTheme(settings.coverModel, settings.coverFinish);
         ColorScheme scheme = new ColorScheme(finish.skin);
@@ -336,7 +336,7 @@ public final class DeckScreen {
     static void shellMenu(Message2 tape, DeckSettings settings, DeckActions actions, MutableValueState pending,
             MutableValueState current, Composer c) {
         OperationTask print = new OperationTask(actions, tape, pending, current, (byte) 4);
-        b21 close = () -> {
+        NoArgFunction close = () -> {
             pending.setValue(null);
             return Unit.INSTANCE;
         };
@@ -353,7 +353,7 @@ public final class DeckScreen {
         }, close, () -> {
             current.setValue(tape);
             return close.a();
-        }, (m31) c, 0);
+        }, (ComposerImpl) c, 0);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class DeckScreen {
      * The on-screen lid's lever (phones without a hinge sensor): CLOSE LID puts the deck in play
      * position, OPEN LID lifts it again (levelCallback gets true to open, false to shut).
      */
-    static void lidLever(ColorScheme scheme, PanelState state, d21 levelCallback, Composer c) {
+    static void lidLever(ColorScheme scheme, PanelState state, OneArgFunction levelCallback, Composer c) {
         boolean open = state != PanelState.Closed;
         bar(scheme, open ? "CLOSE LID" : "OPEN LID", "lid_lever", () -> levelCallback.invoke(!open), c);
     }
@@ -438,7 +438,7 @@ public final class DeckScreen {
     }
 
     /** A line about the cover screen with OPEN SETTINGS and DONE, shown until the first run is done. */
-    static void firstRunPrompt(ColorScheme scheme, b21 openSettings, b21 done, Composer c) {
+    static void firstRunPrompt(ColorScheme scheme, NoArgFunction openSettings, NoArgFunction done, Composer c) {
         Modifier row = Paddings.paddingAll(Mods.fillMaxWidth(Backgrounds.background(IdentityModifier.INSTANCE,
                 scheme.bezel, Backgrounds.RECT), 1.0f), 8.0f);
         Layouts.layout(row, Rows.rowMeasurePolicy(LayoutArrangements.SPACE_BETWEEN, LayoutKeys.CENTER_VERTICALLY, c, 0), c, () -> {
@@ -450,7 +450,7 @@ public final class DeckScreen {
         });
     }
 
-    private static void promptButton(String label, b21 onClick, TextStyle style, Composer c) {
+    private static void promptButton(String label, NoArgFunction onClick, TextStyle style, Composer c) {
         ColorUtils.text(label, Paddings.paddingAll(androidx.compose.foundation.a.b(IdentityModifier.INSTANCE, true, label,
                 onClick, 0), 8.0f), style, 1, false, 1, 1, null, c, 0, 512);
     }
@@ -460,7 +460,7 @@ public final class DeckScreen {
      * (drawn wide for the wide model) and the transport lamp with the counter under it.
      */
     public static void windowHalf(CassetteDeck deck, DeckActions actions, DeckOptions options, float scale, float windowScale,
-            ActionCallback onBrandClick, Modifier modifier, boolean wide, m31 composerArg, int changed) {
+            ActionCallback onBrandClick, Modifier modifier, boolean wide, ComposerImpl composerArg, int changed) {
         Composer composer = (Composer) composerArg;
         IdentityModifier base = IdentityModifier.INSTANCE;
         Layouts.layout(Paddings.paddingAll(modifier, 4.0f * scale), Columns.columnMeasurePolicy(LayoutArrangements.TOP,
@@ -486,7 +486,7 @@ public final class DeckScreen {
     }
 
     /** The split deck's key half: the four transport keys one under the other, each under its printed name. */
-    public static void keyHalf(CassetteDeck deck, DeckController controller, float scale, Modifier modifier, m31 composerArg,
+    public static void keyHalf(CassetteDeck deck, DeckController controller, float scale, Modifier modifier, ComposerImpl composerArg,
             int changed) {
         Composer composer = (Composer) composerArg;
         Layouts.layout(Paddings.paddingAll(modifier, 4.0f * scale), Columns.columnMeasurePolicy(LayoutArrangements.SPACE_EVENLY,
@@ -506,7 +506,7 @@ public final class DeckScreen {
      * colour with the model's name, the tape window, the counter and the four transport keys.
      */
     public static void placeholderBody(ThemeName model, CassetteDeck deck, DeckActions actions, DeckOptions options,
-            DeckController controller, float scale, float windowScale, ActionCallback onBrandClick, m31 composer) {
+            DeckController controller, float scale, float windowScale, ActionCallback onBrandClick, ComposerImpl composer) {
         Composer c = (Composer) composer;
         ColorScheme colors = (ColorScheme) c.consume(ThemePresets.defaultShape);
         Modifier panel = Paddings.paddingAll(Mods.fillMaxSize(Backgrounds.background(IdentityModifier.INSTANCE, colors.face.a,
@@ -535,10 +535,10 @@ public final class DeckScreen {
     }
 
     /**
-     * The size the deck area gets (BoxWithConstraints' scope, po): the window's size in dp less the
+     * The size the deck area gets (BoxWithConstraints' scope, BoxWithConstraintsScope): the window's size in dp less the
      * rows above it; the deck screen fills the activity.
      */
-    static final class ScreenSize implements po {
+    static final class ScreenSize implements BoxWithConstraintsScope {
         final float width;
         final float height;
 

@@ -124,7 +124,7 @@ public final class DeckWidgets {
     }
 
     /** The deck's header: its tape window at full size (ComposeDispatchLambda kind 1 restarts it). */
-    public static void tapeHeader(CassetteDeck deck, DeckActions actions, DeckOptions options, d21 onChange, l72 modifier,
+    public static void tapeHeader(CassetteDeck deck, DeckActions actions, DeckOptions options, OneArgFunction onChange, ModifierBridge modifier,
             Object composer, int changed) {
         TapeDeckUi2.TapeDeckHeader(deck, actions, options, 1.0F, modifier, (Composer) composer, 0);
     }

@@ -5,7 +5,7 @@ class DelegatingCollector(
     val source: kotlinx.coroutines.flow.Flow<*>,
     val target: MixedServiceHub,
     b: Byte
-) : kv0 {
+) : TreeFlow {
     val kind: Byte = b
 
     /**
@@ -13,9 +13,9 @@ class DelegatingCollector(
      * differ only in the continuation type and the step's mode: 9 reads the settings, 10 the last
      * playback.
      */
-    override fun a(lv: lv0?, f: f30): Any? {
-        var unit: Any? = rr3.a
-        val suspended = p40.COROUTINE_SUSPENDED
+    override fun a(lv: TreeFlowCollector?, f: AnyContinuation): Any? {
+        var unit: Any? = UnitHolder.a
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val continuation: CollectContinuation =
@@ -28,7 +28,7 @@ class DelegatingCollector(
                 val outcome = continuation.result
                 when (continuation.label) {
                     0 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         val wrapped = SuspendingStep(lv!!, target, 9)
                         continuation.label = 1
                         if (source.collect(wrapped, continuation) === suspended) {
@@ -38,7 +38,7 @@ class DelegatingCollector(
                         }
                     }
                     // After a resume only the outcome is checked, and collection is not restarted.
-                    1 -> ve2.q(outcome)
+                    1 -> ResultFailureCheck.q(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit
@@ -54,14 +54,14 @@ class DelegatingCollector(
                 val outcome = continuation.result
                 when (continuation.label) {
                     0 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         val wrapped = SuspendingStep(lv!!, target, 10)
                         continuation.label = 1
                         if (source.collect(wrapped, continuation) === suspended) {
                             unit = suspended
                         }
                     }
-                    1 -> ve2.q(outcome)
+                    1 -> ResultFailureCheck.q(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Lifecycle calls and execute go straight to delegate; the submit methods go through
- * AbstractExecutorService, so every task is first built by newTaskFor as a bq3.
+ * AbstractExecutorService, so every task is first built by newTaskFor as a TrustedListenableFutureTask.
  */
 public class DelegatingExecutorService extends AbstractExecutorService
     implements AutoCloseable, ExecutorService {
@@ -75,12 +75,12 @@ public class DelegatingExecutorService extends AbstractExecutorService
   }
 
   /**
-   * The runnable becomes a callable returning value, so both overloads build a bq3 from a
+   * The runnable becomes a callable returning value, so both overloads build a TrustedListenableFutureTask from a
    * Callable.
    */
   @Override
   public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-    return new bq3(Executors.callable(runnable, value));
+    return new TrustedListenableFutureTask(Executors.callable(runnable, value));
   }
 
   @Override
@@ -105,7 +105,7 @@ public class DelegatingExecutorService extends AbstractExecutorService
 
   @Override
   public final RunnableFuture newTaskFor(Callable callable) {
-    return new bq3(callable);
+    return new TrustedListenableFutureTask(callable);
   }
 
   @Override

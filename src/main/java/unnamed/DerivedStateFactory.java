@@ -14,7 +14,7 @@ public final class DerivedStateFactory {
         return new Derived((Function0) calculation);
     }
 
-    public static final class Derived implements ValueState, pc3, ReadableState, androidx.compose.runtime.State {
+    public static final class Derived implements ValueState, GettableState, ReadableState, androidx.compose.runtime.State {
         private final Function0 calculation;
 
         Derived(Function0 calculation) {

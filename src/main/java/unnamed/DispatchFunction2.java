@@ -213,7 +213,7 @@ public final class DispatchFunction2 implements Callback {
                 TwoWayConverter converter = UiHelpers.TRACK_SIZE_PAIR;
                 // The frame vector is turned back into a value by the reverse side of the
                 // converter.
-                target.update(((de) obj).e.getValue(), converter.convertFromVector.invoke(((de) obj).f));
+                target.update(((AnimationScope) obj).e.getValue(), converter.convertFromVector.invoke(((AnimationScope) obj).f));
                 return Unit.INSTANCE;
             case 9:
                 Color color = (Color) this.payload;

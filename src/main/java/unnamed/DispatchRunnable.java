@@ -6,10 +6,10 @@ public final class DispatchRunnable implements Runnable {
     public final byte kind;
     public final ListenerOwner owner;
     public final Pair args;
-    public final pt1 tag;
-    public final r12 callback;
+    public final LoadEventInfo tag;
+    public final MediaLoadData callback;
 
-    public DispatchRunnable(ListenerOwner owner, Pair args, pt1 tag, r12 callback, byte kind) {
+    public DispatchRunnable(ListenerOwner owner, Pair args, LoadEventInfo tag, MediaLoadData callback, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.args = args;
@@ -23,10 +23,10 @@ public final class DispatchRunnable implements Runnable {
         // arguments. `args.first` must be an Integer. The Pair is read when run() executes.
         switch (this.kind) {
             case 0:
-                ((ListenerRelay) this.owner.holder.listener).dispatchPrimary((Integer) this.args.first, (m52) this.args.second, this.tag, this.callback);
+                ((ListenerRelay) this.owner.holder.listener).dispatchPrimary((Integer) this.args.first, (MediaPeriodRef) this.args.second, this.tag, this.callback);
                 return;
             default:
-                ((ListenerRelay) this.owner.holder.listener).dispatchSecondary((Integer) this.args.first, (m52) this.args.second, this.tag, this.callback);
+                ((ListenerRelay) this.owner.holder.listener).dispatchSecondary((Integer) this.args.first, (MediaPeriodRef) this.args.second, this.tag, this.callback);
                 return;
         }
     }

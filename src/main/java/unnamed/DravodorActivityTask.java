@@ -18,7 +18,7 @@ import java.util.LinkedHashSet;
  * Runs the activity task chosen by kind. Most cases return Unit; the others return the object they
  * build.
  */
-public final class DravodorActivityTask implements Action, b21 {
+public final class DravodorActivityTask implements Action, NoArgFunction {
     public final byte kind;
     public final DravodorActivity activity;
 
@@ -27,7 +27,7 @@ public final class DravodorActivityTask implements Action, b21 {
         this.activity = activity;
     }
 
-    /** Kinds 5..7 are the deck screen's first-run actions, which ComposeDispatchLambda sees as b21. */
+    /** Kinds 5..7 are the deck screen's first-run actions, which ComposeDispatchLambda sees as NoArgFunction. */
     @Override
     public final Object a() {
         return invoke();

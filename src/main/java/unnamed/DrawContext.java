@@ -12,7 +12,7 @@ import android.graphics.RectF;
  * canvas, the node size, density and layout direction, and sets content to draw the rest of the
  * node for drawContent(). Sizes and offsets are packed floats, x or width in the high word.
  */
-public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, sk0, hl1, cf, PaintScope, DrawTarget,
+public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, DrawScopeDefaults, CanvasScope, DrawScopeAlias, PaintScope, DrawTarget,
         DrawingScope, DrawReceiver, DrawSurface, DrawingContext, DrawDelegate, DrawServices, DrawState, Canvas {
     public final AndroidDrawCanvas canvas;
     public long drawSize;

@@ -4,7 +4,7 @@ package unnamed;
  * The draw scope every painter receives; DrawContext is the one class. Sizes, offsets and corner
  * radii are packed floats (x or width high). The static helpers are Compose's draw calls with
  * Kotlin's default mask as the last argument: a set bit leaves that parameter at its default.
- * The other draw-scope names (ContentDrawScope, Drawing, sk0, PaintScope, ...) extend this; it is
+ * The other draw-scope names (ContentDrawScope, Drawing, DrawScopeDefaults, PaintScope, ...) extend this; it is
  * also the density (Canvas2).
  */
 public interface DrawScope extends Canvas2 {

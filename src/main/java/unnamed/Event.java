@@ -4,7 +4,7 @@ package unnamed;
  * An effect or job handle handed to callbacks: the DisposableEffect scope, and a pending job of
  * an owner (attached until it completes; canceller stops it; size is its area if it has one).
  */
-public class Event implements ng1 {
+public class Event implements Interaction {
     public ComposeSetters owner;
     public Canceller canceller;
     public long size;

@@ -5,20 +5,20 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class EventEmitter implements InteractionSource {
     /**
-     * Created through hj2.o with 16, 1 and DROP_OLDEST.
+     * Created through ComposeFlowHelpers.o with 16, 1 and DROP_OLDEST.
      */
-    public final l73 sharedFlow = hj2.o(16, 1, BufferOverflow.DROP_OLDEST);
+    public final SharedFlowBridge sharedFlow = ComposeFlowHelpers.o(16, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(ng1 event, Continuation continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object m = this.sharedFlow.m(event, continuation);
-        // COROUTINE_SUSPENDED is passed through, and any other result becomes rr3.a.
-        if (m == p40.COROUTINE_SUSPENDED) {
+        // COROUTINE_SUSPENDED is passed through, and any other result becomes UnitHolder.a.
+        if (m == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return m;
         }
-        return rr3.a;
+        return UnitHolder.a;
     }
 
-    public final void tryEmit(ng1 event) {
+    public final void tryEmit(Interaction event) {
         this.sharedFlow.r(event);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The extractor input under all its names; the short rs0 names forward to the named methods. */
-public interface ExtractorInput extends InputReader, SampleSource, rs0 {
+/** The extractor input under all its names; the short ExtractorInputBase names forward to the named methods. */
+public interface ExtractorInput extends InputReader, SampleSource, ExtractorInputBase {
     @Override
     int read(byte[] target, int offset, int length) throws ReadException;
 

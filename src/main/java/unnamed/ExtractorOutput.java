@@ -4,7 +4,7 @@ package unnamed;
  * Receives an extractor's tracks: track(id, type) is called once per track (type 1 audio, 2 video,
  * 3 text, 4 image, 5 metadata), then endTracks(); seekMap() tells how to seek.
  */
-public interface ExtractorOutput extends OutputSink, ss0 {
+public interface ExtractorOutput extends OutputSink, ExtractorOutputBase {
     TrackOutput track(int id, int type);
 
     void endTracks();
@@ -15,12 +15,12 @@ public interface ExtractorOutput extends OutputSink, ss0 {
     }
 
     @Override
-    default eo3 l(int id, int type) {
+    default TrackOutputBase l(int id, int type) {
         return track(id, type);
     }
 
     @Override
-    default void p(s23 seekMap) {
+    default void p(SeekMapBase seekMap) {
         seekMap((SeekMap) seekMap);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** A window overlay's graphics layer, scaled as the window is (kind 3 FZ-90; r50 for the other bodies). */
+/** A window overlay's graphics layer, scaled as the window is (kind 3 FZ-90; OverlayLayerBlock for the other bodies). */
 public class FloatBlock implements UnaryCallback {
     final float scale;
     final byte kind;

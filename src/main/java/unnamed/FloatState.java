@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A float snapshot state (mutableFloatStateOf): the value is kept unboxed in snapshot records, and
  * reads and writes are tracked like those of MutableValueState.
  */
-public final class FloatState implements StateObject, MutableFloatState, ij2, Volume {
+public final class FloatState implements StateObject, MutableFloatState, FloatValueState, Volume {
     private Record first;
 
     public FloatState(float value) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font of a FontList: a platform family file at a weight (style) and variant (0 upright, 1 italic). */
-public final class FontEntry implements pw2 {
+public final class FontEntry implements FontDescriptor {
     public final String familyName;
     public final WeightValue style;
     public final int variant;

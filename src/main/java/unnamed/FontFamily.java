@@ -7,7 +7,7 @@ import android.graphics.Typeface;
  * "sans-serif-condensed"...); null names the default family. FontList holds fonts of its own
  * and is resolved by the font loader. The other family names are interfaces this implements.
  */
-public class FontFamily implements FontFamilyRef, FontSource, FontFace, FontFamilySpec, FontSet, sz0, CustomFontFamily {
+public class FontFamily implements FontFamilyRef, FontSource, FontFace, FontFamilySpec, FontSet, FontFamilyMarker, CustomFontFamily {
     public static final FontFamily DEFAULT = new PlatformDefaultSource();
     public static final FontFamily SANS_SERIF = new FontFamily("sans-serif");
     public static final FontFamily SERIF = new FontFamily("serif");

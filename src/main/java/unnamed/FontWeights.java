@@ -39,7 +39,7 @@ public final class FontWeights {
             float s = Math.min(Float.intBitsToFloat((int) (c.drawSize >> 32)), Float.intBitsToFloat((int) c.drawSize));
             long ink = muted ? ColorUtils.fromArgb(0xFFE53935L) : Color.copy(Color.WHITE, 0.85f, 0.0f, 0.0f, 0.0f, 14);
             c.rect(Color.copy(Color.BLACK, 0.35f, 0.0f, 0.0f, 0.0f, 14), null, 0L, c.drawSize, Bounds.pack(s * 0.15f, s * 0.15f), 1.0f, null);
-            ga speaker = Paths.create();
+            AndroidPath speaker = Paths.create();
             speaker.moveTo(s * 0.22f, s * 0.4f);
             speaker.lineTo(s * 0.36f, s * 0.4f);
             speaker.lineTo(s * 0.54f, s * 0.24f);

@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /** The rack's auto-scroll step helpers: one scroll of a lazy list, and the frame clock of a coroutine. */
 public final class FrameUtils {
-    final u72 clock;
+    final ContextFrameClock clock;
 
-    FrameUtils(u72 clock) {
+    FrameUtils(ContextFrameClock clock) {
         this.clock = clock;
     }
 
@@ -17,7 +17,7 @@ public final class FrameUtils {
     }
 
     public static FrameUtils frameClock(CoroutineContext context) {
-        return new FrameUtils(u72.A(context));
+        return new FrameUtils(ContextFrameClock.A(context));
     }
 
     /** Waits for the next frame and runs onFrame with its time (withFrameNanos). */

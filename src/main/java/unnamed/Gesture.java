@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An animation run's scope under its readable names (Compose's AnimationScope; the engine's name is
- * de): position = the value, dragging = whether it still runs, onEnd = cancel it from inside.
+ * AnimationScope): position = the value, dragging = whether it still runs, onEnd = cancel it from inside.
  */
 public abstract class Gesture {
     public final StateSlot position;

@@ -9,7 +9,7 @@ import java.util.List;
  * infinite coordinate runs to the draw size, an unspecified centre is the size's centre and an
  * infinite radius is half its shorter side.
  */
-public final class Gradient implements BrushSpec, GradientBrush, LinearGradient, RadialBrush, SweepGradient, ps2, ls1, PaintBrush {
+public final class Gradient implements BrushSpec, GradientBrush, LinearGradient, RadialBrush, SweepGradient, ShaderBrush, VerticalGradientBrush, PaintBrush {
     public final List colors;
     public final List stops;
     public final boolean radial;

@@ -4,21 +4,21 @@ package unnamed
  * One emitter type for several behaviours chosen by kind; what source, holder and collector hold
  * depends on kind, and each branch of m casts them to its own types.
  */
-class GuardedEmitter : lv0 {
+class GuardedEmitter : TreeFlowCollector {
     val kind: Byte
     val source: Any?
     val holder: Any?
     val collector: Any?
 
     constructor(
-        lv: lv0,
+        lv: TreeFlowCollector,
         k: f40
     ) {
-        // This constructor always yields kind 4, which m handles in its else branch through y7.V.
+        // This constructor always yields kind 4, which m handles in its else branch through FlowContextOps.V.
         this.kind = 4
         this.source = k
-        this.holder = y7.Q(k)
-        this.collector = yq1(lv, null, 13)
+        this.holder = FlowContextOps.Q(k)
+        this.collector = DownstreamEmitLambda(lv, null, 13)
     }
 
     constructor(
@@ -33,19 +33,19 @@ class GuardedEmitter : lv0 {
         this.collector = o2
     }
 
-    override fun m(value: Any?, f: f30): Any? {
-        val suspended = p40.COROUTINE_SUSPENDED
-        var unit: Any? = rr3.a
+    override fun m(value: Any?, f: AnyContinuation): Any? {
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
+        var unit: Any? = UnitHolder.a
         val collector = this.collector
         val holder = this.holder
         val source = this.source
         when (this.kind.toInt()) {
             0 -> {
                 val booleanValue = value as Boolean
-                val states = holder as ip3
-                (source as fr2).value = (
+                val states = holder as PredicateInputs
+                (source as WritableStateFlow).value = (
                     if (booleanValue) {
-                        ((collector as gb2).getValue() as r21).h(states.c(), states.d.getValue()) as Boolean
+                        ((collector as SettableState).getValue() as TwoArgLambda).h(states.c(), states.d.getValue()) as Boolean
                     } else {
                         // A false value stores false without reading collector, so collector is
                         // only consulted while value is true.
@@ -55,52 +55,52 @@ class GuardedEmitter : lv0 {
                 return unit
             }
             1 -> {
-                val previousKey = holder as du2
-                val distinct = source as ti0
-                val continuation: si0 =
-                    if (f is si0 && (f.o and Int.MIN_VALUE) != 0) {
+                val previousKey = holder as ObjectRef
+                val distinct = source as DistinctFlowImpl
+                val continuation: DistinctEmitContinuation =
+                    if (f is DistinctEmitContinuation && (f.o and Int.MIN_VALUE) != 0) {
                         f.o = f.o - Int.MIN_VALUE
                         f
                     } else {
-                        si0(this, f)
+                        DistinctEmitContinuation(this, f)
                     }
                 val outcome = continuation.m
                 when (continuation.o) {
                     0 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         val previous = previousKey.j
-                        // Emits when nothing has been seen yet (key still the bi.q sentinel) or
+                        // Emits when nothing has been seen yet (key still the BackgroundDelayHelpers.q sentinel) or
                         // when distinct.k.h reports the values differ. The key is stored before
                         // emitting, so a suspended emit is not repeated on resume.
-                        if (previous === bi.q || !(distinct.k.h(previous, value) as Boolean)) {
+                        if (previous === BackgroundDelayHelpers.q || !(distinct.k.h(previous, value) as Boolean)) {
                             previousKey.j = value
-                            val downstream = collector as lv0
+                            val downstream = collector as TreeFlowCollector
                             continuation.o = 1
                             if (downstream.m(value, continuation) === suspended) {
                                 return suspended
                             }
                         }
                     }
-                    1 -> ve2.q(outcome)
+                    1 -> ResultFailureCheck.q(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit
             }
             2 -> {
-                val downstream = holder as lv0
-                val matched = source as zt2
-                val continuation: xv0 =
-                    if (f is xv0 && (f.p and Int.MIN_VALUE) != 0) {
+                val downstream = holder as TreeFlowCollector
+                val matched = source as BooleanRef
+                val continuation: DropWhileEmitFrame =
+                    if (f is DropWhileEmitFrame && (f.p and Int.MIN_VALUE) != 0) {
                         f.p = f.p - Int.MIN_VALUE
                         f
                     } else {
-                        xv0(this, f)
+                        DropWhileEmitFrame(this, f)
                     }
                 var outcome = continuation.n
                 var item = value
                 when (continuation.p) {
                     0 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         // Once matched is set, every later item goes straight downstream and the
                         // predicate is never called again.
                         if (matched.j) {
@@ -111,7 +111,7 @@ class GuardedEmitter : lv0 {
                             }
                             return unit
                         }
-                        val predicate = collector as r21
+                        val predicate = collector as TwoArgLambda
                         // The item is kept in the continuation so it survives a suspending
                         // predicate; it is restored from there in label 2.
                         continuation.m = item
@@ -122,15 +122,15 @@ class GuardedEmitter : lv0 {
                         }
                     }
                     1 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         return unit
                     }
                     2 -> {
                         item = continuation.m
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                     }
                     3 -> {
-                        ve2.q(outcome)
+                        ResultFailureCheck.q(outcome)
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -148,15 +148,15 @@ class GuardedEmitter : lv0 {
                 return unit
             }
             3 -> {
-                val item = value as wq2
+                val item = value as KeyedFlowItem
                 val newValue = item.b
-                val previousKey = source as du2
+                val previousKey = source as ObjectRef
                 val previous = previousKey.j
                 // holder is the "no value yet" marker. After that, compares item.b by equality, so
                 // an equal key seen again is not emitted.
                 if (previous === holder || previous != newValue) {
                     previousKey.j = newValue
-                    val emitted = (collector as lv0).m(value, f)
+                    val emitted = (collector as TreeFlowCollector).m(value, f)
                     if (emitted === suspended) {
                         unit = emitted
                     }
@@ -164,7 +164,7 @@ class GuardedEmitter : lv0 {
                 return unit
             }
             else -> {
-                val emitted = y7.V(source as f40, value, holder, collector as yq1, f)
+                val emitted = FlowContextOps.V(source as f40, value, holder, collector as DownstreamEmitLambda, f)
                 return if (emitted === suspended) emitted else unit
             }
         }

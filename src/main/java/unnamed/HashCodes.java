@@ -6,6 +6,6 @@ public final class HashCodes {
     }
 
     public static int combine(int hash, int multiplier, Object value) {
-        return b61.b(hash, multiplier, value);
+        return HashStepHelpers.b(hash, multiplier, value);
     }
 }

@@ -13,9 +13,9 @@ public final class HashColor {
 
     public static Content buildContent(DravodorActivity activity) {
         ConfigurationHolder holder = new ConfigurationHolder(activity,
-                new it2(StateFlowKt.MutableStateFlow(activity.getResources().getConfiguration())));
+                new ReadonlyStateFlow(StateFlowKt.MutableStateFlow(activity.getResources().getConfiguration())));
         // The deck shown until the player service is bound: empty and stopped.
-        it2 fallback = new it2(StateFlowKt.MutableStateFlow(new CassetteDeck()));
+        ReadonlyStateFlow fallback = new ReadonlyStateFlow(StateFlowKt.MutableStateFlow(new CassetteDeck()));
         return new Content(ROOT_KEY, true, new ComposeDispatchLambda(activity, fallback, holder,
                 new DeckOptions(activity), activity.getApp().notifier, (byte) 2));
     }

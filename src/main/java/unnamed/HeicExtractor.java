@@ -46,7 +46,7 @@ public final class HeicExtractor implements Extractor {
 
     @Override
     public boolean sniff(ExtractorInput input) {
-        return lz.sniff(input, true);
+        return HeifSniffer.sniff(input, true);
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlinx.coroutines.DisposableHandle;
  * effect leaves the composition the holder is cleared, so no stale point is kept.
  */
 public final class HolderCallback implements Callback {
-    public final gb2 holder;
+    public final SettableState holder;
     public final byte kind;
 
-    public HolderCallback(gb2 holder, byte kind) {
+    public HolderCallback(SettableState holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -16,11 +16,11 @@ public final class IconPainter2 implements Callback {
         // Half the smaller side, so every disc fits the drawing area.
         float radius = Angle.minDimension(scope.getSize()) / 2.0f;
         long center = scope.getCenter();
-        long black = gw.b;
+        long black = ColorCompanion.b;
 
         // Layers are painted in order, each over the previous one.
         PaintScope.fillCircle(scope, black, radius, center, null, 120);
-        PaintScope.fillCircle(scope, hj2.e(4282006334L), radius * 0.86f, center, null, 120);
+        PaintScope.fillCircle(scope, ComposeFlowHelpers.e(4282006334L), radius * 0.86f, center, null, 120);
 
         // The size value is used as the opacity multiplier for all tinted stops.
         float alpha = this.size;
@@ -28,27 +28,27 @@ public final class IconPainter2 implements Callback {
         // The glow reaches 2.2 times the radius, past the black disc.
         float sweepRadius = radius * 2.2f;
 
-        gw[] sweepColors = {
-            new Color(gw.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
-            new Color(gw.f)
+        ColorCompanion[] sweepColors = {
+            new Color(ColorCompanion.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.f)
         };
-        ps2 sweepBrush = new Gradient(e32.B(sweepColors), center, sweepRadius);
+        ShaderBrush sweepBrush = new Gradient(CollectionHelpers.B(sweepColors), center, sweepRadius);
         PaintScope.fillCircleBrush(scope, sweepBrush, sweepRadius, center, null, 120);
 
-        gw[] bodyColors = {
-            new Color(gw.b(gw.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
-            new Color(gw.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
-            new Color(gw.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
+        ColorCompanion[] bodyColors = {
+            new Color(ColorCompanion.b(ColorCompanion.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
             new Color(ColorConstants.GRADIENT_END)
         };
         // Highlight center shifted by (0.2r, 0.25r), packed as x in the high and y in the low 32 bits.
         long highlightCenter = PointMath.add(center,
                 (long) Float.floatToRawIntBits(radius * 0.2f) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius * 0.25f));
-        ps2 bodyBrush = new Gradient(e32.B(bodyColors), highlightCenter, radius * 0.8f);
+        ShaderBrush bodyBrush = new Gradient(CollectionHelpers.B(bodyColors), highlightCenter, radius * 0.8f);
         // The gradient is centred off-centre at 0.8r, but the fill is a 0.62r circle around the
         // true center.
         PaintScope.fillCircleBrush(scope, bodyBrush, radius * 0.62f, center, null, 120);
 
-        return rr3.a;
+        return UnitHolder.a;
     }
 }

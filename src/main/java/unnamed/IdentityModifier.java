@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Neutral modifier. then returns the other modifier, measure returns the initial value unchanged,
  * and accepts is always true.
  */
-public final class IdentityModifier implements EmptyModifier, ModifierCompanion, ModifierRoot, BaseModifier, i72 {
+public final class IdentityModifier implements EmptyModifier, ModifierCompanion, ModifierRoot, BaseModifier, EmptyModifierHolder {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override

@@ -8,7 +8,7 @@ import android.view.WindowInsets;
  * display cutout, keyboard) in px, kept in a snapshot state that the view's insets listener
  * updates, so padding by them relayouts. safeDrawing/safe are all sides, top/sides/bottom parts.
  */
-public final class InsetOps extends x82 {
+public final class InsetOps extends WindowInsetsHolder {
     final MutableValueState values = StateFactory.mutableStateOf(InsetValues.NONE);
     public final Insets safeDrawing = new Insets(this, Insets.ALL);
     public final Insets safe = safeDrawing;
@@ -47,6 +47,6 @@ public final class InsetOps extends x82 {
     }
 
     public static UiModifier shadow(Object modifier, float elevation, Object shape) {
-        return x82.q(modifier, elevation, shape);
+        return WindowInsetsHolder.q(modifier, elevation, shape);
     }
 }

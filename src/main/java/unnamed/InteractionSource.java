@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * A clickable's press is an Event, emitted attached; its release or cancel is the same Event
  * emitted again once complete()d. A Signal cancels every press (a detached clickable).
  */
-public interface InteractionSource extends ja2, InteractionHolder {
+public interface InteractionSource extends MutableInteractionSource, InteractionHolder {
 
     static InteractionSource create() {
         return new EventEmitter();
@@ -16,5 +16,5 @@ public interface InteractionSource extends ja2, InteractionHolder {
 
     Flow getInteractions();
 
-    void tryEmit(ng1 interaction);
+    void tryEmit(Interaction interaction);
 }

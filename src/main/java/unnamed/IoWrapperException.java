@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class IoWrapperException extends k91 {
+public final class IoWrapperException extends DataSourceException {
     /**
-     * The message, IOException cause and int code go to k91 unchanged.
+     * The message, IOException cause and int code go to DataSourceException unchanged.
      */
     public IoWrapperException(String str, IOException iOException, int i) {
         super(str, iOException, i);

@@ -72,14 +72,14 @@ public abstract class KeyInputHandler extends ViewGroup {
             frame = (ResumeContinuation) continuation;
             frame.stateBits -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeContinuation(this, (g30) continuation);
+            frame = new ResumeContinuation(this, (InvokeSuspendFrame) continuation);
         }
         ResultKt.throwOnFailure(frame.result);
         if (frame.stateBits == 0) {
             frame.stateBits = 1;
             PlayerHost scope = () -> this;
-            if (((Function2) session).invoke(scope, frame) == p40.COROUTINE_SUSPENDED) {
-                return p40.COROUTINE_SUSPENDED;
+            if (((Function2) session).invoke(scope, frame) == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+                return CoroutineIntrinsics.COROUTINE_SUSPENDED;
             }
         }
         throw new IllegalStateException("a text input session returned");

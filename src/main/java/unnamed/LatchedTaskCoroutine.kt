@@ -15,7 +15,7 @@ class LatchedTaskCoroutine(
     @JvmField val pending: AtomicInteger,
     @JvmField val channel: sp,
     continuation: Continuation<Any?>?,
-) : zf3(2, continuation),
+) : SuspendLambdaBase(2, continuation),
     Function2<Any?, Any?, Any?> {
 
     /**
@@ -34,12 +34,12 @@ class LatchedTaskCoroutine(
         val pending = this.pending
         val completion = this.channel
         if (!started) {
-            ve2.q(result)
+            ResultFailureCheck.q(result)
             val collected = try {
                 val tasks = this.tasks
                 val index = this.index
                 val task = tasks[index]
-                val collector = yw(completion, index)
+                val collector = CombineIndexedCollector(completion, index)
                 // Set before collect so that a resumption does not start collecting again.
                 this.started = true
                 task.collect(collector, this)
@@ -57,7 +57,7 @@ class LatchedTaskCoroutine(
             }
         } else {
             try {
-                ve2.q(result)
+                ResultFailureCheck.q(result)
             } catch (e: Throwable) {
                 // Resuming with a failure also counts down before rethrowing.
                 if (pending.decrementAndGet() == 0) {

@@ -5,8 +5,8 @@ package unnamed;
  * from here.
  */
 public final class LayoutNodes {
-    public static final b91 CONSTRUCTOR = new b91((byte) 0);
-    public static final b91 factory = CONSTRUCTOR;
+    public static final LayoutNodeConstructor CONSTRUCTOR = new LayoutNodeConstructor((byte) 0);
+    public static final LayoutNodeConstructor factory = CONSTRUCTOR;
     public static final NodeSetter SET_MODIFIER = new NodeSetter(NodeSetter.MODIFIER);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(NodeSetter.MEASURE_POLICY);
     public static final NodeSetter SET_LOCALS = new NodeSetter(NodeSetter.LOCALS);

@@ -130,7 +130,7 @@ public abstract class Lists {
      * that this host does not show, so the modifier stays as it is, as Compose leaves it where the platform
      * has no magnifier.
      */
-    public static l72 withFactory(l72 modifier, ComposedFactory factory) {
+    public static ModifierBridge withFactory(ModifierBridge modifier, ComposedFactory factory) {
         return modifier;
     }
 

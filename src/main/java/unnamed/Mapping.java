@@ -12,8 +12,8 @@ public final class Mapping implements Callback {
 
     @Override
     public final Object invoke(Object size) {
-        int width = (int) (((kg1) size).a >> 32);
+        int width = (int) (((IntSize) size).a >> 32);
         long x = ((Number) this.multiplier.invoke(Integer.valueOf(width))).intValue();
-        return new dg1(x << 32);
+        return new IntOffset(x << 32);
     }
 }

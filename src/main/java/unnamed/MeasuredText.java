@@ -6,10 +6,10 @@ import android.text.StaticLayout;
 
 /**
  * Text measured and laid out by a StaticLayout. size is packed ints (width high, height low);
- * c is its minified name. TextLayoutResult, LaidOutText, el3, TextLayout and TextLayoutInfo
+ * c is its minified name. TextLayoutResult, LaidOutText, TextLayoutLookup, TextLayout and TextLayoutInfo
  * are other names of this class.
  */
-public final class MeasuredText implements TextLayoutResult, LaidOutText, el3, TextLayout, TextLayoutInfo {
+public final class MeasuredText implements TextLayoutResult, LaidOutText, TextLayoutLookup, TextLayout, TextLayoutInfo {
     public final LayoutInput layoutInput;
     public final StaticLayout layout;
     public final long size;
@@ -45,14 +45,14 @@ public final class MeasuredText implements TextLayoutResult, LaidOutText, el3, T
 
     /** The paragraph direction at the offset. */
     @Override
-    public final ow2 a(int offset) {
-        return this.layout.getParagraphDirection(this.layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT ? ow2.Rtl : ow2.Ltr;
+    public final ResolvedTextDirection a(int offset) {
+        return this.layout.getParagraphDirection(this.layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 
     /** The direction of the run the offset is in. */
     @Override
-    public final ow2 h(int offset) {
-        return this.layout.isRtlCharAt(Math.min(offset, Math.max(0, this.layout.getText().length() - 1))) ? ow2.Rtl : ow2.Ltr;
+    public final ResolvedTextDirection h(int offset) {
+        return this.layout.isRtlCharAt(Math.min(offset, Math.max(0, this.layout.getText().length() - 1))) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 
     /** The box of the character at the offset. */

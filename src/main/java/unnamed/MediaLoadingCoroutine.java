@@ -114,7 +114,7 @@ public final class MediaLoadingCoroutine extends SuspendLambda implements TwoArg
             case 2:
                 return new MediaLoadingCoroutine((EventFileHandler) this.arg1, (String) obj3, (JSONArray) obj2, continuation, (byte) 2);
             case 3:
-                return new MediaLoadingCoroutine((ScreenHolder) this.arg1, (Volume) obj3, (pc3) obj2, continuation, (byte) 3);
+                return new MediaLoadingCoroutine((ScreenHolder) this.arg1, (Volume) obj3, (GettableState) obj2, continuation, (byte) 3);
             case 4:
                 return new MediaLoadingCoroutine((DravodorActivity) this.arg1, (PanelState) obj3, (DravodorPlayerService) obj2, continuation, (byte) 4);
             case 5:
@@ -340,7 +340,7 @@ public final class MediaLoadingCoroutine extends SuspendLambda implements TwoArg
                     if (((ScreenHolder) this.arg1).screen == PanelState.Open) {
                         Uri uri = DravodorActivity.musicUri;
                         float volume2 = volume.getVolume();
-                        Float f = (Float) ((pc3) obj4).getValue();
+                        Float f = (Float) ((GettableState) obj4).getValue();
                         level = Math.max(volume2, f != null ? f.floatValue() : 0.0f);
                     }
                     Uri uri2 = DravodorActivity.musicUri;

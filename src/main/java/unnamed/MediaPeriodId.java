@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Names a loaded period: the period's uid and the sequence number of its window's load. */
-public final class MediaPeriodId implements m52 {
+public final class MediaPeriodId implements MediaPeriodRef {
     public final Object uid;
     public final long windowSequenceNumber;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
  * DataStore's first read with migrations (under the migration lock): each init task of the hub
  * (hub.cache, `suspend (DataCore) -> Unit`) runs on the store, then the migrated file is read.
  */
-class MigrationTask(val core: DataCore, val hub: MixedServiceHub, f: f30?) {
+class MigrationTask(val core: DataCore, val hub: MixedServiceHub, f: AnyContinuation?) {
 
     suspend fun run(): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * restart scopes that read it. Every state name of the tree is one of its supertypes.
  */
 public final class MutableValueState implements androidx.compose.runtime.MutableState, StateObject,
-        MutableState, StateCell, gb2, mj2, ValueState, MutableValue, ObservableState, StateStream,
-        StateSource, StateSlot, ij2, ListState, ValueCell {
+        MutableState, StateCell, SettableState, MutableStateHandle, ValueState, MutableValue, ObservableState, StateStream,
+        StateSource, StateSlot, FloatValueState, ListState, ValueCell {
     private Record first;
 
     public MutableValueState(Object value) {

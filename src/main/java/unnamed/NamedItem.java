@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NamedItem implements t62 {
+public abstract class NamedItem implements NamedConstant {
     public final String name;
 
     public NamedItem(String name) {

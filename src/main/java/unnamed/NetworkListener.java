@@ -6,10 +6,10 @@ import android.net.Network;
 import java.lang.ref.WeakReference;
 
 /**
- * The two Object fields change meaning with the constructor: Context with hg3, Network with
- * WeakReference, or Measurer with i42. Each method casts for only one of these pairings.
+ * The two Object fields change meaning with the constructor: Context with SynchronizedLazyImpl, Network with
+ * WeakReference, or Measurer with ReportExecutorHolder. Each method casts for only one of these pairings.
  */
-public final class NetworkListener implements e31 {
+public final class NetworkListener implements ValueObserver {
     public final Object network;
     public final Object lazyState;
     public boolean isAvailable;
@@ -20,8 +20,8 @@ public NetworkListener(Context context, boolean available, boolean validated) {
     this.network = context;
     this.isAvailable = available;
     this.isValidated = validated;
-    d6 callback = new d6(this, (byte) 1);
-    this.lazyState = new hg3(callback);
+    NetworkStateInitializer callback = new NetworkStateInitializer(this, (byte) 1);
+    this.lazyState = new SynchronizedLazyImpl(callback);
 }
 
 public NetworkListener(Network network, WeakReference weakReference, boolean available) {
@@ -33,7 +33,7 @@ public NetworkListener(Network network, WeakReference weakReference, boolean ava
     b();
 }
 
-public NetworkListener(i42 lifecycle, Measurer measurer, boolean available, boolean validated) {
+public NetworkListener(ReportExecutorHolder lifecycle, Measurer measurer, boolean available, boolean validated) {
     this.lazyState = lifecycle;
     this.network = measurer;
     this.isAvailable = available;
@@ -67,23 +67,23 @@ public static void c(NetworkListener networkListener, Network network, boolean a
     }
 }
 
-public final i8 a() {
-    return (i8) ((hg3) this.lazyState).getValue();
+public final ConnectivityChecker a() {
+    return (ConnectivityChecker) ((SynchronizedLazyImpl) this.lazyState).getValue();
 }
 
 public final void b() {
-    y9 alphaApplicationModule = (y9) ((WeakReference) this.lazyState).get();
-    // Nothing happens once the y9 has been collected.
+    NetworkChangeCallback alphaApplicationModule = (NetworkChangeCallback) ((WeakReference) this.lazyState).get();
+    // Nothing happens once the NetworkChangeCallback has been collected.
     if (alphaApplicationModule == null) {
         return;
     }
-    v5 alphaSingleton = alphaApplicationModule.a;
+    AnalyticsClientView alphaSingleton = alphaApplicationModule.a;
     // Only the combination available and not validated takes this path; every other combination
     // reports unavailable.
     if (this.isAvailable && !this.isValidated) {
         alphaSingleton.f().d("AndroidNetworkListener, onNetworkAvailable.");
         alphaSingleton.a_2.p = Boolean.FALSE;
-        ma1.x(alphaSingleton.c, alphaSingleton.d, new r5(alphaSingleton, null, (byte) 0), 2);
+        MiscShortcuts.x(alphaSingleton.c, alphaSingleton.d, new ReconnectFlushJob(alphaSingleton, null, (byte) 0), 2);
         return;
     }
     alphaSingleton.f().d("AndroidNetworkListener, onNetworkUnavailable.");
@@ -96,14 +96,14 @@ public final void g(Throwable th) {
 
 @Override
 public final void i(Object obj) {
-    r22 state = (r22) obj;
-    n32 executor = ((i42) this.lazyState).i;
+    NetworkState state = (NetworkState) obj;
+    NetworkReportExecutor executor = ((ReportExecutorHolder) this.lazyState).i;
     Measurer measurer = (Measurer) this.network;
     boolean available = this.isAvailable;
     boolean validated = this.isValidated;
-    c42 networkCallback = new c42(this, state, available, validated, measurer);
+    NetworkStateUpdate networkCallback = new NetworkStateUpdate(this, state, available, validated, measurer);
     executor.getClass();
-    // The c42 runs directly on the calling thread.
+    // The NetworkStateUpdate runs directly on the calling thread.
     networkCallback.run();
 }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * photo's placement; each step is 5 percent of the frame).
  */
 public final class OffsetAction implements Action {
-    public final gb2 holder;
+    public final SettableState holder;
     public final byte kind;
 
-    public OffsetAction(gb2 holder, byte kind) {
+    public OffsetAction(SettableState holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -49,7 +49,7 @@ public final class OperationTask implements Func1 {
                 Callback callback = (Callback) this.secondValue;
                 Dirty dirty = (Dirty) this.fourthValue;
                 Gesture gesture = (Gesture) argument;
-                CoverArtUtils.syncAnimationState((de) gesture, transform.target);
+                CoverArtUtils.syncAnimationState((AnimationScope) gesture, transform.target);
                 StateSlot position = gesture.position;
                 Object transformed = transform.transform(position.getValue());
                 // The states, drag end and dirty flag change only when the transform alters the
@@ -128,7 +128,7 @@ public final class OperationTask implements Func1 {
                 // ends the gesture.
                 float smoothed = smoother.smooth(delta);
                 previous.value = ((Number) gesture.position.getValue()).floatValue();
-                velocity.value = ((Number) ((de) gesture).getVelocity()).floatValue();
+                velocity.value = ((Number) ((AnimationScope) gesture).getVelocity()).floatValue();
                 // Stop the gesture once the smoother no longer follows the movement.
                 if (Math.abs(delta - smoothed) > 0.5F) {
                     gesture.dragging.setValue(Boolean.FALSE);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The state frame of PageLoader.loadPages: resuming it re-enters that function with this frame. */
-public final class PageLoadContinuation extends g30 {
+public final class PageLoadContinuation extends InvokeSuspendFrame {
     public final PageLoader owner;
     public Object result;
     public int label;

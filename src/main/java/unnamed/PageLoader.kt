@@ -3,25 +3,25 @@ package unnamed
 /**
  * Exposes state as its value; loadPages updates it and reports the end of loading to sink.
  */
-class PageLoader : pc3 {
+class PageLoader : GettableState {
     val pages: List<*>
-    val config: zq3
+    val config: TypefaceRequestSpec
     val sink: Callback
-    val state: mj2
+    val state: MutableStateHandle
     var loading: Boolean
 
     constructor(
         pages: List<*>,
         result: Any?,
-        config: zq3,
+        config: TypefaceRequestSpec,
         variables: Services?,
         sink: Callback,
-        env: q8?
+        env: FontResourceLoader?
     ) {
         this.pages = pages
         this.config = config
         this.sink = sink
-        this.state = j92.q(result)
+        this.state = ComposeRuntimeHelpers.q(result)
         // Stays true until loadPages finishes, whether it completes or throws.
         this.loading = true
     }
@@ -30,7 +30,7 @@ class PageLoader : pc3 {
         return state.getValue()
     }
 
-    fun loadPages(g: f30): Any? {
+    fun loadPages(g: AnyContinuation): Any? {
         val continuation: PageLoadContinuation =
             if (g is PageLoadContinuation && (g.label and Int.MIN_VALUE) != 0) {
                 g.label = g.label - Int.MIN_VALUE
@@ -40,11 +40,11 @@ class PageLoader : pc3 {
             }
         val result = continuation.result
         val label = continuation.label
-        val unit = rr3.a
+        val unit = UnitHolder.a
         val sink = this.sink
         val state = this.state
         if (label == 0) {
-            ve2.q(result)
+            ResultFailureCheck.q(result)
         } else if (label != 1 && label != 2) {
             // Only labels 0, 1 and 2 are valid resume points.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -65,11 +65,11 @@ class PageLoader : pc3 {
                     val index = continuation.index
                     val page = continuation.page
                     list = continuation.list
-                    ve2.q(result)
+                    ResultFailureCheck.q(result)
                     // A non-null result from the label 1 resume becomes the state. A null result
-                    // suspends in he2.B and then moves to the next index.
+                    // suspends in ComposeCoroutineHelpers.B and then moves to the next index.
                     if (result != null) {
-                        state.setValue(w14.v0(config.d, result, page, config.b, config.c))
+                        state.setValue(SizeModifierHelpers.v0(config.d, result, page, config.b, config.c))
                         // the value is in place, no pages are left to walk
                         i = size
                     } else {
@@ -78,8 +78,8 @@ class PageLoader : pc3 {
                         continuation.index = index
                         continuation.size = size
                         continuation.label = 2
-                        if (he2.B(continuation) === p40.COROUTINE_SUSPENDED) {
-                            return p40.COROUTINE_SUSPENDED
+                        if (ComposeCoroutineHelpers.B(continuation) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+                            return CoroutineIntrinsics.COROUTINE_SUSPENDED
                         }
                         i = index + 1
                     }
@@ -88,24 +88,24 @@ class PageLoader : pc3 {
                     size = continuation.size
                     val index = continuation.index
                     list = continuation.list
-                    ve2.q(result)
+                    ResultFailureCheck.q(result)
                     i = index + 1
                 }
             }
             while (i < size) {
-                list[i] as pw2
+                list[i] as FontDescriptor
                 i++
             }
         } catch (e: Throwable) {
             failure = e
         }
         // Runs after success and after failure alike: loading is cleared and sink gets the final
-        // state together with the qa0.L flag before any error is rethrown.
+        // state together with the LayoutShortcuts.L flag before any error is rethrown.
         val context = continuation.context
-        val active = qa0.L(context)
+        val active = LayoutShortcuts.L(context)
         loading = false
         sink.invoke(ResolvedValue(state.getValue(), active))
-        // A caught failure, including a failed pw2 cast on a remaining element, is rethrown only
+        // A caught failure, including a failed FontDescriptor cast on a remaining element, is rethrown only
         // after sink has been told.
         if (failure != null) {
             throw failure

@@ -29,7 +29,7 @@ public final class PainterModifier extends ModifierNode implements LayoutAwareNo
             this.lastSize = c.drawSize;
             this.lastDirection = c.layoutDirection;
         }
-        c.path(new ga(this.outline.shape), this.color, this.brush, this.alpha, null);
+        c.path(new AndroidPath(this.outline.shape), this.color, this.brush, this.alpha, null);
         c.drawContent();
     }
 

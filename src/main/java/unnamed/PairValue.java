@@ -24,9 +24,9 @@ public class PairValue extends CarouselHost implements ListScroller {
     boolean canBackward;
 
     /** The index range the composition holds (from, count), as the item provider reads it. */
-    public gg1 nearestRange() {
+    public IndexSpan nearestRange() {
         int first = (Integer) from.getValue();
-        return new gg1(first, first + (Integer) count.getValue() - 1, 1);
+        return new IndexSpan(first, first + (Integer) count.getValue() - 1, 1);
     }
 
     public LayoutInfo getLayoutInfo() {

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 /**
  * A path being built, over an android.graphics.Path. g/h/d/e are the minified lineTo, moveTo,
- * close and cubicTo. ga is the class; ShapePath and PathShape are other names of it.
+ * close and cubicTo. AndroidPath is the class; ShapePath and PathShape are other names of it.
  */
 public interface PathBuilder {
     Path androidPath();

@@ -6,8 +6,8 @@ public abstract class PathFactory {
     /**
      * Each call wraps a new, empty Path.
      */
-    public static final ga createPathWrapper() {
-        return new ga(new Path());
+    public static final AndroidPath createPathWrapper() {
+        return new AndroidPath(new Path());
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Makes an empty path. */
 public final class Paths {
-    public static ga create() {
+    public static AndroidPath create() {
         return PathFactory.createPathWrapper();
     }
 }

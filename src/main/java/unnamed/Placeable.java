@@ -4,7 +4,7 @@ package unnamed;
  * A measured child: its size (width/height, and measuredSize packed as width << 32 | height) and
  * placeAt, which its parent's placement block calls with the position in the parent.
  */
-public abstract class Placeable implements wl2 {
+public abstract class Placeable implements MeasuredPlaceable {
     public int width;
     public int height;
     public long measuredSize;

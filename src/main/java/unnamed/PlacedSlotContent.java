@@ -4,7 +4,7 @@ package unnamed;
  * Holds seven values and passes them unchanged to whichever renderer the ordinal of this.kind
  * selects; every branch gets the same computedScale.
  */
-public final class PlacedSlotContent implements s21 {
+public final class PlacedSlotContent implements TernaryCallback {
     public final ThemeName kind;
     public final CassetteDeck colors;
     public final DeckActions shape;
@@ -31,8 +31,8 @@ public final class PlacedSlotContent implements s21 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         // A third argument that is not an Integer fails the cast, and a null one fails on
         // unboxing.
-        po key = (po) obj;
-        m31 composer = (m31) obj2;
+        BoxWithConstraintsScope key = (BoxWithConstraintsScope) obj;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3);
         // Throws NullPointerException on a null key before any composer call.
         key.getClass();
@@ -49,7 +49,7 @@ public final class PlacedSlotContent implements s21 {
             // b = 400 and a = 500 give min(400, 300) / 100 = 3.0.
             float computedScale = Math.min(key.b(), key.a() * 0.6f) / 100f;
             // Each case brackets one call between composer.W, with a constant of its own, and
-            // composer.p(false), then returns rr3.a. A new case needs the same pair.
+            // composer.p(false), then returns UnitHolder.a. A new case needs the same pair.
             switch (this.kind.ordinal()) {
                 case 1: {
                     composer.W(-1730659045);
@@ -57,304 +57,304 @@ public final class PlacedSlotContent implements s21 {
                     // with 4608 as the last argument.
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 2: {
                     composer.W(-1730655463);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 3: {
                     composer.W(-1730651844);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 4: {
                     composer.W(-1730648099);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 5: {
                     composer.W(-1730644422);
                     TapeDeckUi2.TapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 6: {
                     composer.W(-1730640838);
                     TapeDeckUi2.RadioPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 7: {
                     composer.W(-1730637221);
                     TapeDeckUi2.RemotePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 8: {
                     composer.W(-1730633639);
                     TapeDeckUi2.TapeDeckLeftPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 9: {
                     composer.W(-1730630020);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 10: {
                     composer.W(-1730626341);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 11: {
                     composer.W(-1730622627);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 12: {
                     composer.W(-1730618884);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 13: {
                     composer.W(-1730615106);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 14: {
                     composer.W(-1730611398);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 15: {
                     composer.W(-1730607781);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 16: {
                     composer.W(-1730604100);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 17: {
                     composer.W(-1730600487);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 18: {
                     composer.W(-1730597000);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 19: {
                     composer.W(-1730593412);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 20: {
                     composer.W(-1730589766);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 22: {
                     composer.W(-1730586182);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 23: {
                     composer.W(-1730582664);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 24: {
                     composer.W(-1730579175);
                     PlayerUiHelpers.s(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 25: {
                     composer.W(-1730575556);
                     PlayerUiHelpers.n(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 26: {
                     composer.W(-1730571877);
                     PlayerUiHelpers.d(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 27: {
                     composer.W(-1730568328);
                     PlayerUiHelpers.m(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 28: {
                     composer.W(-1730564707);
                     PlayerUiHelpers.e(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 29: {
                     composer.W(-1730560997);
                     PlayerUiHelpers.o(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 30: {
                     composer.W(-1730557316);
                     PlayerUiHelpers.q(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 31: {
                     composer.W(-1730553670);
                     PlayerUiHelpers.t(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 32: {
                     composer.W(-1730549987);
                     TapeDeckScreensKt.cassettePlayerPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 33: {
                     composer.W(-1730546244);
                     TapeDeckScreensKt.ddPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 34: {
                     composer.W(-1730542598);
                     TapeDeckScreensKt.fp87StereoPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 35: {
                     composer.W(-1730539014);
                     TapeDeckScreensKt.quartzFq89Panel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 36: {
                     composer.W(-1730535430);
                     TapeDeckScreensKt.ff12Panel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 37: {
                     composer.W(-1730531813);
                     TapeDeckScreensKt.fx85MetalPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 38: {
                     composer.W(-1730528297);
                     TapeDeckScreensKt.cassetteTvPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 39: {
                     composer.W(-1730524872);
                     TapeDeckScreensKt.fg88AutoReversePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 40: {
                     composer.W(-1730521317);
                     TapeDeckScreensKt.sportsPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 41: {
                     composer.W(-1730517768);
                     TapeDeckScreensKt.fm88MegaBassPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 case 42: {
                     composer.W(-1730514246);
                     TapeDeckUi.tapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
                 // Ordinals 0 and 21 share one branch that builds its own layout from two children
                 // instead of calling a single panel.
                 case 0:
                 case 21: {
                     composer.W(-1730669451);
-                    l72 m = w14.D(i72.a, 1.0f);
-                    bz2 l = az2.a(qq3.a_2, i4.u, composer, 0);
-                    // composer.T is a long; it is hashed to an int here and boxed for the pc2.t
+                    ModifierBridge m = SizeModifierHelpers.D(EmptyModifierHolder.a, 1.0f);
+                    RowPolicyType l = RowMeasurePolicies.a(EffectShortcuts.a_2, ComposeConstants.u, composer, 0);
+                    // composer.T is a long; it is hashed to an int here and boxed for the NodeUpdaters.t
                     // write below.
                     int keyHash = Long.hashCode(composer.T);
-                    zk2 locals = composer.l();
-                    l72 inheritedModifier = e32.D(composer, m);
-                    // This call only checks kz.c for null.
-                    kz.c.getClass();
+                    PersistentCompositionLocalMap locals = composer.l();
+                    ModifierBridge inheritedModifier = CollectionHelpers.D(composer, m);
+                    // This call only checks UiNodeCompanionHolder.c for null.
+                    UiNodeCompanionHolder.c.getClass();
                     composer.a0();
-                    // composer.S chooses between composer.k(fl1.Y) and composer.j0(); both paths
+                    // composer.S chooses between composer.k(LayoutNodeCompanion.Y) and composer.j0(); both paths
                     // are followed by the same writes.
                     if (composer.S) {
-                        composer.k(fl1.Y);
+                        composer.k(LayoutNodeCompanion.Y);
                     } else {
                         composer.j0();
                     }
                     // These writes run after the branch above and before any child call, in the
-                    // order L, K, M, then pc2.s, then J.
-                    pc2.t(i4.L, composer, l);
-                    pc2.t(i4.K, composer, locals);
+                    // order L, K, M, then NodeUpdaters.s, then J.
+                    NodeUpdaters.t(ComposeConstants.L, composer, l);
+                    NodeUpdaters.t(ComposeConstants.K, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    pc2.t(i4.M, composer, boxedKeyHash);
-                    pc2.s(composer);
-                    pc2.t(i4.J, composer, inheritedModifier);
+                    NodeUpdaters.t(ComposeConstants.M, composer, boxedKeyHash);
+                    NodeUpdaters.s(composer);
+                    NodeUpdaters.t(ComposeConstants.J, composer, inheritedModifier);
                     // This child receives this.kind.j and no contentPadding, and it passes 512
                     // where the other branches pass 4608.
-                    DeckScreen.windowHalf(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, w14.C(new zm1(1.0f, true), 1.0f), this.kind.j, composer, 512);
+                    DeckScreen.windowHalf(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, SizeModifierHelpers.C(new LayoutWeightElement(1.0f, true), 1.0f), this.kind.j, composer, 512);
                     // The second child is 26% of key.b() wide, so b = 400 gives 104.
-                    l72 widthElement = w14.C(w14.B0(i72.a, key.b() * 0.26f), 1.0f);
+                    ModifierBridge widthElement = SizeModifierHelpers.C(SizeModifierHelpers.B0(EmptyModifierHolder.a, key.b() * 0.26f), 1.0f);
                     DeckScreen.keyHalf(this.colors, this.contentPadding, computedScale, widthElement, composer, 64);
                     // This branch closes twice where the others close once, matching the extra
                     // composer.a0 it opened.
                     composer.p(true);
                     composer.p(false);
-                    return rr3.a;
+                    return UnitHolder.a;
                 }
-                // An ordinal without a case still closes with composer.p(false) before vb0.c(),
-                // and it returns null instead of rr3.a.
+                // An ordinal without a case still closes with composer.p(false) before NoWhenBranchThrower.c(),
+                // and it returns null instead of UnitHolder.a.
                 default: {
                     composer.W(-1730668736);
                     composer.p(false);
-                    vb0.c();
+                    NoWhenBranchThrower.c();
                     return null;
                 }
             }
         } else {
-            // When the check above fails, nothing is rendered; composer.Q() runs and rr3.a is
+            // When the check above fails, nothing is rendered; composer.Q() runs and UnitHolder.a is
             // returned.
             composer.Q();
-            return rr3.a;
+            return UnitHolder.a;
         }
     }
 }

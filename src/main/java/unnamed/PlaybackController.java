@@ -58,7 +58,7 @@ public final class PlaybackController {
         this.timelineStore = new LinkedHashMap<>();
         this.state = CircleDrawer.createState(new CassetteDeck());
         this.pendingState = new ReadOnlyState((MutableState) this.state, null);
-        this.deckSource = new it2((kotlinx.coroutines.flow.StateFlow) this.state);
+        this.deckSource = new ReadonlyStateFlow((kotlinx.coroutines.flow.StateFlow) this.state);
         player.deck = this;
         this.pendingPositions = new LinkedHashMap<>();
         this.savedPositions = new PositionStore((LinkedHashMap) this.timelineStore);

@@ -6,10 +6,10 @@ import app.dravodor.deck.DravodorApp
 import app.dravodor.deck.player.DravodorPlayerService
 
 /**
- * Three suspend blocks chosen by kind: 0 tracks listen time every second, 1 calls vm2.a on text,
+ * Three suspend blocks chosen by kind: 0 tracks listen time every second, 1 calls SmartSelectionHelper.a on text,
  * and 2 animates a float from 0 to a target.
  */
-class PlaybackTrackerJob : zf3, r21 {
+class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
     var started: Boolean = false
     var tag: Any? = null
     val kind: Byte
@@ -19,8 +19,8 @@ class PlaybackTrackerJob : zf3, r21 {
 
     constructor(
         l1: Long,
-        f: f30?,
-        vm: vm2,
+        f: AnyContinuation?,
+        vm: SmartSelectionHelper,
         sequence: CharSequence
     ) : super(2, f) {
         this.kind = 1
@@ -30,10 +30,10 @@ class PlaybackTrackerJob : zf3, r21 {
     }
 
     constructor(
-        g: g23,
+        g: AxisScroller,
         l1: Long,
-        au: au2,
-        f: f30?
+        au: MutableFloatRef,
+        f: AnyContinuation?
     ) : super(2, f) {
         this.kind = 2
         this.owner = g
@@ -44,7 +44,7 @@ class PlaybackTrackerJob : zf3, r21 {
     constructor(
         service: DravodorPlayerService,
         app1: DravodorApp,
-        f: f30?
+        f: AnyContinuation?
     ) : super(2, f) {
         this.kind = 0
         this.owner = service
@@ -52,41 +52,41 @@ class PlaybackTrackerJob : zf3, r21 {
     }
 
     override fun h(value: Any?, continuation: Any?): Any? {
-        val unit = rr3.a
+        val unit = UnitHolder.a
         when (kind.toInt()) {
             0 -> {
-                val scope = value as o40
-                (o(continuation as f30, scope) as PlaybackTrackerJob).r(unit)
+                val scope = value as AsyncScope
+                (o(continuation as AnyContinuation, scope) as PlaybackTrackerJob).r(unit)
                 // Kind 0 returns COROUTINE_SUSPENDED whatever r returns, because its loop never
                 // finishes normally.
-                return p40.COROUTINE_SUSPENDED
+                return CoroutineIntrinsics.COROUTINE_SUSPENDED
             }
             1 -> {
                 val classifier = value as TextClassifier
-                return (o(continuation as f30, classifier) as PlaybackTrackerJob).r(unit)
+                return (o(continuation as AnyContinuation, classifier) as PlaybackTrackerJob).r(unit)
             }
             else -> {
-                val scope = value as e23
-                return (o(continuation as f30, scope) as PlaybackTrackerJob).r(unit)
+                val scope = value as CoroutineScopeAlias
+                return (o(continuation as AnyContinuation, scope) as PlaybackTrackerJob).r(unit)
             }
         }
     }
 
-    override fun o(f: f30, q: Any?): f30 {
+    override fun o(f: AnyContinuation, q: Any?): AnyContinuation {
         when (kind.toInt()) {
             0 -> {
                 // The kind 0 copy does not keep q, so tag starts as null.
                 return PlaybackTrackerJob(owner as DravodorPlayerService, input as DravodorApp, f)
             }
             1 -> {
-                val vm = owner as vm2
+                val vm = owner as SmartSelectionHelper
                 val sequence = input as CharSequence
                 val job = PlaybackTrackerJob(elapsedMillis, f, vm, sequence)
                 job.tag = q
                 return job
             }
             else -> {
-                val job = PlaybackTrackerJob(owner as g23, elapsedMillis, input as au2, f)
+                val job = PlaybackTrackerJob(owner as AxisScroller, elapsedMillis, input as MutableFloatRef, f)
                 job.tag = q
                 return job
             }
@@ -96,7 +96,7 @@ class PlaybackTrackerJob : zf3, r21 {
     override fun r(o: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = p40.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 var elapsed: Long
                 var songId: String?
                 if (started) {
@@ -104,9 +104,9 @@ class PlaybackTrackerJob : zf3, r21 {
                     // elapsedMillis.
                     elapsed = elapsedMillis
                     songId = tag as String?
-                    ve2.q(o)
+                    ResultFailureCheck.q(o)
                 } else {
-                    ve2.q(o)
+                    ResultFailureCheck.q(o)
                     songId = null
                     // The first pass starts with no song and zero time, then waits one second
                     // before the first tick.
@@ -114,7 +114,7 @@ class PlaybackTrackerJob : zf3, r21 {
                     tag = songId
                     elapsedMillis = elapsed
                     started = true
-                    if (bi.u(1000L, this) === suspended) {
+                    if (BackgroundDelayHelpers.u(1000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -159,10 +159,10 @@ class PlaybackTrackerJob : zf3, r21 {
                             val fadeStart = ramp.startMillis
                             // The fader level grows linearly between the ramp's start and end. For
                             // example, with start 60000, end 120000 and total 90000, the level is
-                            // 0.5 before r82.g applies bounds 0 and 1. With no song or ramp OFF,
+                            // 0.5 before ClampUtils.g applies bounds 0 and 1. With no song or ramp OFF,
                             // the level is 0.
                             factor = if (total > fadeStart) {
-                                r82.g((total - fadeStart).toFloat() / (ramp.endMillis - fadeStart), 0.0f, 1.0f)
+                                ClampUtils.g((total - fadeStart).toFloat() / (ramp.endMillis - fadeStart), 0.0f, 1.0f)
                             } else {
                                 0.0f
                             }
@@ -179,17 +179,17 @@ class PlaybackTrackerJob : zf3, r21 {
                     tag = songId
                     elapsedMillis = elapsed
                     started = true
-                } while (bi.u(1000L, this) !== suspended)
+                } while (BackgroundDelayHelpers.u(1000L, this) !== suspended)
                 return suspended
             }
             1 -> {
-                val suspended = p40.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (started) {
-                    ve2.q(o)
+                    ResultFailureCheck.q(o)
                 } else {
-                    ve2.q(o)
+                    ResultFailureCheck.q(o)
                     val classifier = tag as TextClassifier
-                    val vm = owner as vm2
+                    val vm = owner as SmartSelectionHelper
                     val text = input as CharSequence
                     val elapsed = elapsedMillis
                     started = true
@@ -197,37 +197,37 @@ class PlaybackTrackerJob : zf3, r21 {
                         return suspended
                     }
                 }
-                return rr3.a
+                return UnitHolder.a
             }
             else -> {
-                val unit = rr3.a
-                val animated = owner as g23
-                val suspended = p40.COROUTINE_SUSPENDED
+                val unit = UnitHolder.a
+                val animated = owner as AxisScroller
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (started) {
-                    ve2.q(o)
+                    ResultFailureCheck.q(o)
                 } else {
-                    ve2.q(o)
-                    val scope = tag as e23
-                    // The animation runs from 0 to animated.h(elapsedMillis) with hc receiving
+                    ResultFailureCheck.q(o)
+                    val scope = tag as CoroutineScopeAlias
+                    // The animation runs from 0 to animated.h(elapsedMillis) with RecomposeOrScrollLambda receiving
                     // each frame.
                     val target = animated.h(elapsedMillis)
-                    val bounds = input as au2
-                    val frameCallback = hc(bounds, animated, scope, 10)
+                    val bounds = input as MutableFloatRef
+                    val frameCallback = RecomposeOrScrollLambda(bounds, animated, scope, 10)
                     started = true
-                    val spec = qq3.R(0.0f, 0.0f, null, 7)
-                    val converter = yp.i
+                    val spec = EffectShortcuts.R(0.0f, 0.0f, null, 7)
+                    val converter = VectorConverters.i
                     val start: Any = 0.0f
                     val end: Any = target
                     val zero: Any = 0.0f
-                    val toVector = converter.convertToVector as d21
-                    val initialVelocity = toVector.b(zero) as ke?
-                    val velocity = initialVelocity ?: (toVector.b(start) as ke).c()
-                    val animation = ei3(spec, converter, start, end, velocity)
-                    val outcome = ic2.d(
-                        fe(converter, start, velocity, 56),
+                    val toVector = converter.convertToVector as OneArgFunction
+                    val initialVelocity = toVector.b(zero) as AnimVectorBase?
+                    val velocity = initialVelocity ?: (toVector.b(start) as AnimVectorBase).c()
+                    val animation = TargetBasedAnimation(spec, converter, start, end, velocity)
+                    val outcome = SuspendAnimation.d(
+                        AnimationStateBase(converter, start, velocity, 56),
                         animation,
                         Long.MIN_VALUE,
-                        u63(frameCallback, 8),
+                        KindedUnaryLambda(frameCallback, 8),
                         this
                     )
                     if (outcome === suspended) {

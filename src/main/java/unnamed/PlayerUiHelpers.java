@@ -40,7 +40,7 @@ public final class PlayerUiHelpers {
      * of the height towards the right.
      */
     public static void drawWedgeShape(DrawContext scope, float width, float height, float skew, float thickness, long color) {
-        ga wedge = Paths.create();
+        AndroidPath wedge = Paths.create();
         wedge.moveTo(0.0f, height);
         wedge.lineTo(0.0f, height - thickness * height);
         wedge.lineTo(width, height - (thickness - skew) * height);
@@ -51,7 +51,7 @@ public final class PlayerUiHelpers {
 
     /** A polygon through points given as (x, y) fractions of the size, filled with the accent at alpha. */
     public static void drawPolygonOutline(DrawContext scope, ColorScheme style, float width, float height, PairHolder[] points, float alpha) {
-        ga polygon = Paths.create();
+        AndroidPath polygon = Paths.create();
         for (int i = 0; i < points.length; i++) {
             float x = ((Number) points[i].first).floatValue() * width;
             float y = ((Number) points[i].second).floatValue() * height;
@@ -71,42 +71,42 @@ public final class PlayerUiHelpers {
      */
 
     public static void s(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_24, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void n(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_25, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void d(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_26, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void m(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_27, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void e(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_28, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void o(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_29, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void q(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_30, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 
     public static void t(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller, float scale,
-            float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         DeckScreen.placeholderBody(ThemeName.BODY_31, deck, actions, options, controller, scale, windowScale, onBrandClick, composer);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The changes of all pointers of one event that concern a node. type: 1 press, 2 release, 3 move. */
-public class PointerEvent extends ho2 {
+public class PointerEvent extends PointerEventBase {
     public final List changes;
     public final int type;
 

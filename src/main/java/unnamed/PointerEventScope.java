@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * its node. owner is that node (owner.size its packed IntSize). The await functions are suspend
  * functions: they take the caller's continuation and return COROUTINE_SUSPENDED.
  */
-public final class PointerEventScope extends fg3 {
+public final class PointerEventScope extends AwaitPointerEventScope {
     public final PointerInputNode owner;
     /** The event being dispatched, or the last one. */
     public PointerEvent currentEvent = PointerInputs.marker;

@@ -4,7 +4,7 @@ package unnamed;
  * One pointer's state in one event, with its state in the event before. Positions are packed
  * floats (x high) local to the node that receives the change.
  */
-public abstract class PointerSample extends po2 {
+public abstract class PointerSample extends BasePointerChange {
     public long id;
     public long uptimeMillis;
     public long position;

@@ -14,7 +14,7 @@ class PulseCoroutine(
     @JvmField val state: MutableState<Any?>,
     completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
-) : zf3(2, completion),
+) : SuspendLambdaBase(2, completion),
     Function2<Any?, Any?, Any?> {
     @JvmField var startRef: LongRef? = null
     @JvmField var pendingRef: LongRef? = null
@@ -53,7 +53,7 @@ class PulseCoroutine(
         // label 1 waits for the first frame time, label 2 for each following frame
         when (label.toInt()) {
             0 -> {
-                ve2.q(result)
+                ResultFailureCheck.q(result)
                 // A zero scale finishes at once, without waiting for any frame.
                 if (scale == 0.0f) return unit
                 val ref = LongRef()
@@ -64,7 +64,7 @@ class PulseCoroutine(
                 this.label = 1
                 // startRef and pendingRef are the same LongRef, so the first frame time lands in
                 // start whether it comes back directly or through resumption.
-                val frameTime = u72.A(context).B(frameLambda, this)
+                val frameTime = ContextFrameClock.A(context).B(frameLambda, this)
                 if (frameTime === suspended) return suspended
                 start = ref
                 ref.value = (frameTime as Number).toLong()
@@ -72,13 +72,13 @@ class PulseCoroutine(
             1 -> {
                 val pending = pendingRef!!
                 start = startRef!!
-                ve2.q(result)
+                ResultFailureCheck.q(result)
                 // Resumed from the first frame wait; the result is that frame's time.
                 pending.value = (result as Number).toLong()
             }
             2 -> {
                 start = startRef!!
-                ve2.q(result)
+                ResultFailureCheck.q(result)
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -100,7 +100,7 @@ class PulseCoroutine(
             // After the first frame only the start time is still needed.
             this.pendingRef = null
             this.label = 2
-            if (u72.A(context).B(frame, this) === suspended) return suspended
+            if (ContextFrameClock.A(context).B(frame, this) === suspended) return suspended
         }
         return unit
     }

@@ -9,7 +9,7 @@ public final class ReadErrorState extends StoreState {
         this.error = error;
     }
 
-    /** The error under its minified name (SuspendingStep: et2.b). */
+    /** The error under its minified name (SuspendingStep: ReadFailureState.b). */
     public Throwable getB() {
         return error;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public interface RenderSink {
     void start();
 
-    void setListener(hf3 listener);
+    void setListener(FrameRenderedListener listener);
 
     void seekTo(long positionMs);
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends g30 {
+public final class ResumeContinuation extends InvokeSuspendFrame {
     public final KeyInputHandler owner;
     public int stateBits;
     public Object result;
 
-    public ResumeContinuation(KeyInputHandler owner, g30 continuation) {
+    public ResumeContinuation(KeyInputHandler owner, InvokeSuspendFrame continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class ResumeContinuation extends g30 {
         // reports suspension.
         this.stateBits |= Integer.MIN_VALUE;
         this.owner.K(null, this);
-        return p40.COROUTINE_SUSPENDED;
+        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
     }
 }

@@ -37,7 +37,7 @@ public final class RoundedShape implements Shape, CornerShape, AreaShape {
         float w = Float.intBitsToFloat((int) (size >> 32));
         float h = Float.intBitsToFloat((int) size);
         if (this.builder != null) {
-            ga path = new ga(new android.graphics.Path());
+            AndroidPath path = new AndroidPath(new android.graphics.Path());
             this.builder.invoke(path, new AlphaUtil(size), layoutDirection);
             return new Outline(path);
         }

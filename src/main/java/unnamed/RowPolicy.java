@@ -6,7 +6,7 @@ import java.util.List;
  * Row layout: width is the main axis, arranged by the horizontal arrangement; height the cross
  * axis, where each child is placed by its own alignment or the row's vertical alignment.
  */
-public final class RowPolicy implements RowMeasurePolicy, RowLayoutPolicy, bz2 {
+public final class RowPolicy implements RowMeasurePolicy, RowLayoutPolicy, RowPolicyType {
     public final HorizontalSpec horizontalArrangement;
     public final Object verticalAlignment;
 

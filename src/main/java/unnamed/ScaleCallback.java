@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ScaleCallback implements Callback {
     public final LayoutScale scale;
-    public final gb2 state;
+    public final SettableState state;
     public final byte kind;
 
-    public ScaleCallback(LayoutScale scale, gb2 state, byte kind) {
+    public ScaleCallback(LayoutScale scale, SettableState state, byte kind) {
         this.scale = scale;
         this.state = state;
         this.kind = kind;

@@ -10,7 +10,7 @@ class ScrollTask(private val hub: ComponentHub, completion: kotlin.coroutines.Co
         val state = hub.secondary as AnimState
         val from = (state.k.value as Number).toFloat()
         val spring = LayoutDefaults.spring(1f, 1500f, null, 4)
-        ic2.animate(state, ei3(spring, Converters.FLOAT, from, 0f, state.l), Long.MIN_VALUE, d21 { Unit })
+        SuspendAnimation.animate(state, TargetBasedAnimation(spring, Converters.FLOAT, from, 0f, state.l), Long.MIN_VALUE, OneArgFunction { Unit })
         return Unit
     }
 }

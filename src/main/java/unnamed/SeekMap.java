@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How an input can be seeked: the byte positions to read from for a given time. */
-public interface SeekMap extends s23 {
+public interface SeekMap extends SeekMapBase {
     boolean isSeekable();
 
     /** -9223372036854775807 when unknown. */

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** The hinge angle without a hinge sensor (kind 1): a flow that ends at once, so the angle stays unknown (null). */
-public final class SensorFallback implements kv0 {
+public final class SensorFallback implements TreeFlow {
     final byte kind;
 
     public SensorFallback(Continuation completion, byte kind) {
@@ -13,7 +13,7 @@ public final class SensorFallback implements kv0 {
     }
 
     @Override
-    public Object a(lv0 collector, Continuation continuation) {
+    public Object a(TreeFlowCollector collector, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

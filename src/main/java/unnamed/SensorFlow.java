@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The hinge angle as a flow (kind 18, the callbackFlow block vq runs): each reading of the hinge
+ * The hinge angle as a flow (kind 18, the callbackFlow block CallbackFlowBuilder runs): each reading of the hinge
  * sensor is sent as a Float (degrees, 0 shut to 180 flat) by AccelerometerListener, which goes
  * (ActionThunk kind 17) when collection ends.
  */
@@ -24,10 +24,10 @@ public final class SensorFlow implements Function2 {
 
     @Override
     public Object invoke(Object producer, Object continuation) {
-        gr2 scope = (gr2) producer;
+        ProducerScopeAdapter scope = (ProducerScopeAdapter) producer;
         SensorManager manager = (SensorManager) holder.sensorManager;
         AccelerometerListener listener = new AccelerometerListener(scope);
         manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI);
-        return ue2.b(scope, new ActionThunk(holder, listener, (byte) 17), (Continuation) continuation);
+        return AwaitCloseHelper.b(scope, new ActionThunk(holder, listener, (byte) 17), (Continuation) continuation);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every setting's key, once. Lists, ListUtils, e32 and Defs hold these same keys under the names
+ * Every setting's key, once. Lists, ListUtils, CollectionHelpers and Defs hold these same keys under the names
  * their callers use. Maps keyed by tape id are stored as JSON text.
  */
 public final class SettingKeys {

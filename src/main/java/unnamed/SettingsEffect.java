@@ -9,20 +9,20 @@ import kotlin.coroutines.Continuation;
  * last one heard, the lid shutting plays the key-down click and opening the key-up click (KEY
  * SOUNDS); the posture is then kept as the last one.
  */
-public final class SettingsEffect implements r21 {
+public final class SettingsEffect implements TwoArgLambda {
     final LidTransition transition;
     final DeckOptions options;
     final DravodorActivity activity;
-    final pc3 hingeAngle;
-    final gb2 lastState;
+    final GettableState hingeAngle;
+    final SettableState lastState;
 
     public SettingsEffect(LidTransition transition, DeckOptions options, DravodorActivity activity, Object hingeAngle,
             Object lastState, Continuation completion) {
         this.transition = transition;
         this.options = options;
         this.activity = activity;
-        this.hingeAngle = (pc3) hingeAngle;
-        this.lastState = (gb2) lastState;
+        this.hingeAngle = (GettableState) hingeAngle;
+        this.lastState = (SettableState) lastState;
     }
 
     @Override

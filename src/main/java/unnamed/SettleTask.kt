@@ -22,12 +22,12 @@ class SettleTask(
             if (resetValue) {
                 visibility.k.value = 0f
             }
-            val animation = ei3(spec, visibility.j, visibility.k.value, 1f, visibility.l)
-            ic2.animate(visibility, animation, Long.MIN_VALUE, d21 { frame ->
+            val animation = TargetBasedAnimation(spec, visibility.j, visibility.k.value, 1f, visibility.l)
+            SuspendAnimation.animate(visibility, animation, Long.MIN_VALUE, OneArgFunction { frame ->
                 if (!(controller.isSettling.value as Boolean)) {
                     throw CancellationException("appearance stopped")
                 }
-                layer.setAlpha(((frame as de).e.value as Number).toFloat())
+                layer.setAlpha(((frame as AnimationScope).e.value as Number).toFloat())
             })
         } finally {
             controller.isSettling.value = false

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name of the path (ga implements it; see PathBuilder). */
+/** Another name of the path (AndroidPath implements it; see PathBuilder). */
 public interface ShapePath extends PathBuilder {
 }

@@ -20,7 +20,7 @@ public final class SimpleBlock implements UnaryCallback {
         band.lineTo(w * 0.5f, 0);
         band.lineTo(0, h * 0.55f);
         band.close();
-        d.path(new ga(band), Color.WHITE, null, 0.12f, null);
+        d.path(new AndroidPath(band), Color.WHITE, null, 0.12f, null);
         return Unit.INSTANCE;
     }
 }

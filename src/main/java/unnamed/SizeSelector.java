@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SizeSelector {
-    public final vm1 width;
-    public final vm1 height;
+    public final SizeOptionButton width;
+    public final SizeOptionButton height;
 
-    public SizeSelector(vm1 widthButton, vm1 heightButton) {
+    public SizeSelector(SizeOptionButton widthButton, SizeOptionButton heightButton) {
         this.width = widthButton;
         this.height = heightButton;
     }

@@ -44,7 +44,7 @@ public final class SparkleDrawer {
             }
         }
         path.close();
-        ctx.path(new ga(path), Color.WHITE, null, alpha, null);
+        ctx.path(new AndroidPath(path), Color.WHITE, null, alpha, null);
     }
 
     /** Same as drawSparkle (the other bodies' name for it). */
@@ -85,8 +85,8 @@ public final class SparkleDrawer {
      * The status window whose restart block is SessionActionFunction: side and transport arrows,
      * MUTE or "--", and the side's time, drawn by PlaybackStatusDrawer in the LCD colour.
      */
-    public static void draw(long positionMs, ShapeKind side, ContentState mode, boolean muted, boolean active, l72 modifier,
-            m31 composer, int changed) {
+    public static void draw(long positionMs, ShapeKind side, ContentState mode, boolean muted, boolean active, ModifierBridge modifier,
+            ComposerImpl composer, int changed) {
         Composer c = (Composer) composer;
         Object font = c.rememberedValue();
         if (font == Composer.Empty) {

@@ -31,7 +31,7 @@ public final class StageCanvas implements Func1 {
             android.graphics.Path cord = new android.graphics.Path();
             cord.moveTo(ax, ay);
             cord.cubicTo(ax, (ay + by) / 2 + d.toPx(20.0f * scale), bx, (ay + by) / 2 - d.toPx(20.0f * scale), bx, by);
-            d.path(new ga(cord), ColorConstants.BODY_DARK, null, 1.0f, new StrokeStyle(d.toPx(1.5f * scale), 4.0f, 1, 1, null, 0));
+            d.path(new AndroidPath(cord), ColorConstants.BODY_DARK, null, 1.0f, new StrokeStyle(d.toPx(1.5f * scale), 4.0f, 1, 1, null, 0));
         }
         return Unit.INSTANCE;
     }

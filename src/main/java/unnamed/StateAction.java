@@ -5,10 +5,10 @@ package unnamed;
  * photo's placement: 26 down a step (5 percent of the frame), 27 reset, 28 smaller, 29 bigger.
  */
 public final class StateAction implements Action {
-    public final gb2 holder;
+    public final SettableState holder;
     public final byte kind;
 
-    public StateAction(gb2 holder, byte kind) {
+    public StateAction(SettableState holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

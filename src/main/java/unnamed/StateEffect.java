@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
  * fold's hinge): a reported hinge is logged with its axis. Kind 1 (keyed on USAGE STATS): while
  * the stats are on, the screen's opening is logged with the cover and mode it shows.
  */
-public final class StateEffect implements r21 {
+public final class StateEffect implements TwoArgLambda {
     final DravodorActivity activity;
-    final pc3 state;
+    final GettableState state;
     final byte kind;
 
     public StateEffect(DravodorActivity activity, Object state, Continuation completion, byte kind) {
         this.activity = activity;
-        this.state = (pc3) state;
+        this.state = (GettableState) state;
         this.kind = kind;
     }
 

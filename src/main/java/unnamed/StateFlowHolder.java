@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * A kotlinx MutableStateFlow that is also every state name the tree casts it to (the deck's published state):
  * all calls go to kotlinx's own state flow.
  */
-public final class StateFlowHolder implements fr2, MutableState, StateCell, StateStream, StateHolder {
+public final class StateFlowHolder implements WritableStateFlow, MutableState, StateCell, StateStream, StateHolder {
     private final MutableStateFlow flow;
 
     public StateFlowHolder(Object initial) {

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * One active subscription of a session manager to its sequencer; it is also put on an interaction flow as an
- * event (ng1).
+ * event (Interaction).
  */
-public final class Subscription implements ng1 {
+public final class Subscription implements Interaction {
     public final Object manager;
     public final Sequencer sequencer;
 

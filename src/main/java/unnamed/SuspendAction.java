@@ -32,7 +32,7 @@ public final class SuspendAction extends SuspendLambda implements kotlin.jvm.fun
             return kotlin.Unit.INSTANCE;
         }
         started = true;
-        Object outcome = kind == 11 ? ((PageLoader) target).loadPages(this) : ((ad) target).run(this);
+        Object outcome = kind == 11 ? ((PageLoader) target).loadPages(this) : ((SuspendingBlock) target).run(this);
         return outcome == SuspendMarker.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
     }
 }

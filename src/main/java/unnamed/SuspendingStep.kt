@@ -29,12 +29,12 @@ class SuspendingStep(
     override suspend fun emit(value: Any?) {
         when (mode.toInt()) {
             // Each mode casts the value to the type it expects, so a value of any other type
-            // throws ClassCastException. Here an et2 state rethrows its b, an x80 state forwards
+            // throws ClassCastException. Here an ReadFailureState state rethrows its b, an DataStoreDataState state forwards
             // its b, and the remaining states are treated as impossible.
-            0 -> when (val state = value as nc3<*>) {
-                is et2 -> throw state.b
-                is x80 -> next.emit(state.b)
-                is yt0, is hr3, is nd2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            0 -> when (val state = value as DataStoreState<*>) {
+                is ReadFailureState -> throw state.b
+                is DataStoreDataState -> next.emit(state.b)
+                is DataStoreUninitializedState, is TerminalState, is UnexpectedStoreState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 else -> throw NoWhenBranchMatchedException()
             }
             // Nulls are dropped, so the downstream collector never receives null from this mode.

@@ -9,8 +9,8 @@ public final class Suspensions {
     }
 
     public static Object suspend(Object state, Object target, Object spec, Object block, Continuation continuation) {
-        fe s = (fe) state;
-        ei3 animation = new ei3((AnimationSpec) spec, s.j, s.k.getValue(), target, s.l);
-        return ic2.d(s, animation, Long.MIN_VALUE, (d21) block, continuation);
+        AnimationStateBase s = (AnimationStateBase) state;
+        TargetBasedAnimation animation = new TargetBasedAnimation((AnimationSpec) spec, s.j, s.k.getValue(), target, s.l);
+        return SuspendAnimation.d(s, animation, Long.MIN_VALUE, (OneArgFunction) block, continuation);
     }
 }

@@ -49,7 +49,7 @@ public final class SwitchConverter implements Callback {
     }
 
     /** A four-dimensional vector (a Rect's edges). */
-    static final class Vector4 extends ke {
+    static final class Vector4 extends AnimVectorBase {
         private final float[] v;
 
         Vector4(float a, float b, float c, float d) {

@@ -23,7 +23,7 @@ public final class TaggedMapFunction implements Callback {
     @Override
     public final Object invoke(Object obj) {
         SurroundingDeletion deletion;
-        Unit unit = rr3.a;
+        Unit unit = UnitHolder.a;
         switch (this.kind) {
             case 0:
                 FloatPair point = (FloatPair) obj;
@@ -35,10 +35,10 @@ public final class TaggedMapFunction implements Callback {
                 // The result is true only for a null argument.
                 return Boolean.valueOf(obj == null);
             case 2:
-                ((JsonStore) obj).set(e32.L, Boolean.TRUE);
+                ((JsonStore) obj).set(CollectionHelpers.L, Boolean.TRUE);
                 return unit;
             case 3:
-                ((JsonStore) obj).set(e32.t, Boolean.TRUE);
+                ((JsonStore) obj).set(CollectionHelpers.t, Boolean.TRUE);
                 return unit;
             case 4:
                 Node node = (Node) obj;
@@ -179,24 +179,24 @@ public final class TaggedMapFunction implements Callback {
                 ItemBounds itemBounds2 = (ItemBounds) obj;
                 return unit;
             case 23:
-                sk0 drawContext = (sk0) obj;
+                DrawScopeDefaults drawContext = (DrawScopeDefaults) obj;
                 drawContext.getClass();
-                Gradient grad = new Gradient(e32.B(new gw[]{new Color(hj2.e(4294441210L)), new Color(hj2.e(4285428086L)), new Color(hj2.e(4293322729L))}), null, 0L, 9187343241974906880L);
+                Gradient grad = new Gradient(CollectionHelpers.B(new ColorCompanion[]{new Color(ComposeFlowHelpers.e(4294441210L)), new Color(ComposeFlowHelpers.e(4285428086L)), new Color(ComposeFlowHelpers.e(4293322729L))}), null, 0L, 9187343241974906880L);
                 // The high 32 bits of d() are read as a float and scaled by 0.26. Example: 200
                 // gives 52, and that value is packed into both halves of the size passed below.
                 float side = Float.intBitsToFloat((int) (drawContext.d() >> 32)) * 0.26f;
-                sk0.C0(drawContext, grad, 0L, 0L, ((long) Float.floatToRawIntBits(side) << 32) + (Float.floatToRawIntBits(side) & 4294967295L), null, 246);
+                DrawScopeDefaults.C0(drawContext, grad, 0L, 0L, ((long) Float.floatToRawIntBits(side) << 32) + (Float.floatToRawIntBits(side) & 4294967295L), null, 246);
                 return unit;
             case 24:
-                sk0 radialDrawContext = (sk0) obj;
+                DrawScopeDefaults radialDrawContext = (DrawScopeDefaults) obj;
                 radialDrawContext.getClass();
                 // Example: a minimum dimension of 100 gives 6, packed into both halves of `size`.
                 float minSide = Angle.minDimension(radialDrawContext.d()) * 0.06f;
                 long size = ((long) Float.floatToRawIntBits(minSide) << 32) + (Float.floatToRawIntBits(minSide) & 4294967295L);
-                sk0.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, e32.B(new gw[]{new Color(gw.b(hj2.e(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(gw.b(hj2.e(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(gw.b(hj2.e(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
+                DrawScopeDefaults.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, CollectionHelpers.B(new ColorCompanion[]{new Color(ColorCompanion.b(ComposeFlowHelpers.e(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.e(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.e(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
                 float width = Float.intBitsToFloat((int) (radialDrawContext.d() >> 32));
                 float height = Float.intBitsToFloat((int) (radialDrawContext.d() & 4294967295L));
-                ga topPath = PathFactory.createPathWrapper();
+                AndroidPath topPath = PathFactory.createPathWrapper();
                 // Path points are fractions of the width and height read from d(), so the shape
                 // scales with it.
                 topPath.h(0.1f * width, 0.0f);
@@ -204,50 +204,50 @@ public final class TaggedMapFunction implements Callback {
                 topPath.g(0.0f, 0.5f * height);
                 topPath.g(0.0f, 0.18f * height);
                 topPath.d();
-                long shadowColor = gw.c;
-                sk0.I0(radialDrawContext, topPath, gw.b(shadowColor, 0.32f, 0.0f, 0.0f, 0.0f, 14), null, 60);
-                ga bottomPath = PathFactory.createPathWrapper();
+                long shadowColor = ColorCompanion.c;
+                DrawScopeDefaults.I0(radialDrawContext, topPath, ColorCompanion.b(shadowColor, 0.32f, 0.0f, 0.0f, 0.0f, 14), null, 60);
+                AndroidPath bottomPath = PathFactory.createPathWrapper();
                 bottomPath.h(width, 0.42f * height);
                 bottomPath.g(width, 0.56f * height);
                 bottomPath.g(0.3f * width, height);
                 bottomPath.g(width * 0.12f, height);
                 bottomPath.d();
-                sk0.I0(radialDrawContext, bottomPath, gw.b(shadowColor, 0.18f, 0.0f, 0.0f, 0.0f, 14), null, 60);
+                DrawScopeDefaults.I0(radialDrawContext, bottomPath, ColorCompanion.b(shadowColor, 0.18f, 0.0f, 0.0f, 0.0f, 14), null, 60);
                 return unit;
             case 25:
-                sk0 drawContext2 = (sk0) obj;
+                DrawScopeDefaults drawContext2 = (DrawScopeDefaults) obj;
                 drawContext2.getClass();
-                sk0.u(drawContext2, hj2.e(4278913804L), 0L, 0L, null, 126);
+                DrawScopeDefaults.u(drawContext2, ComposeFlowHelpers.e(4278913804L), 0L, 0L, null, 126);
                 return unit;
             case 26:
-                sk0 drawContext3 = (sk0) obj;
+                DrawScopeDefaults drawContext3 = (DrawScopeDefaults) obj;
                 drawContext3.getClass();
-                long lineColor = gw.b(gw.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                long lineColor = ColorCompanion.b(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                 long origin = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float height2 = Float.intBitsToFloat((int) (drawContext3.d() & 4294967295L));
                 float offset = 4.0f;
                 // Points pack x in the high half and y in the low half, so this line runs from
                 // (0,0) to (0, height).
-                sk0.F(drawContext3, lineColor, origin, (Float.floatToRawIntBits(height2) & 4294967295L) + ((long) Float.floatToRawIntBits(0.0f) << 32), 4.0f, 496);
-                long highlightColor = gw.b(gw.c, 0.3f, 0.0f, 0.0f, 0.0f, 14);
+                DrawScopeDefaults.F(drawContext3, lineColor, origin, (Float.floatToRawIntBits(height2) & 4294967295L) + ((long) Float.floatToRawIntBits(0.0f) << 32), 4.0f, 496);
+                long highlightColor = ColorCompanion.b(ColorCompanion.c, 0.3f, 0.0f, 0.0f, 0.0f, 14);
                 long highlightStart = ((long) Float.floatToRawIntBits(offset) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float height3 = Float.intBitsToFloat((int) (drawContext3.d() & 4294967295L));
                 // The second line runs from (4,0) to (4, height).
-                sk0.F(drawContext3, highlightColor, highlightStart, (Float.floatToRawIntBits(height3) & 4294967295L) + ((long) Float.floatToRawIntBits(4.0f) << 32), 1.5f, 496);
+                DrawScopeDefaults.F(drawContext3, highlightColor, highlightStart, (Float.floatToRawIntBits(height3) & 4294967295L) + ((long) Float.floatToRawIntBits(4.0f) << 32), 1.5f, 496);
                 return unit;
             case 27:
-                sk0 drawContext4 = (sk0) obj;
+                DrawScopeDefaults drawContext4 = (DrawScopeDefaults) obj;
                 drawContext4.getClass();
-                long lineColor2 = gw.b(gw.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                long lineColor2 = ColorCompanion.b(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                 long origin2 = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float width2 = Float.intBitsToFloat((int) (drawContext4.d() >> 32));
                 // This case is the horizontal counterpart: (0,0) to (width,0), then (0,4) to
                 // (width,4).
-                sk0.F(drawContext4, lineColor2, origin2, (Float.floatToRawIntBits(0.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width2) << 32), 4.0f, 496);
-                long highlightColor2 = gw.b(gw.c, 0.35f, 0.0f, 0.0f, 0.0f, 14);
+                DrawScopeDefaults.F(drawContext4, lineColor2, origin2, (Float.floatToRawIntBits(0.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width2) << 32), 4.0f, 496);
+                long highlightColor2 = ColorCompanion.b(ColorCompanion.c, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long highlightStart2 = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(4.0f) & 4294967295L);
                 float width3 = Float.intBitsToFloat((int) (drawContext4.d() >> 32));
-                sk0.F(drawContext4, highlightColor2, highlightStart2, (Float.floatToRawIntBits(4.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width3) << 32), 1.5f, 496);
+                DrawScopeDefaults.F(drawContext4, highlightColor2, highlightStart2, (Float.floatToRawIntBits(4.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width3) << 32), 1.5f, 496);
                 return unit;
             case 28:
                 return new SizeValue(((Float) obj).floatValue());

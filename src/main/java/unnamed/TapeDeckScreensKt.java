@@ -207,7 +207,7 @@ public abstract class TapeDeckScreensKt {
             EmptyMarker empty = RememberSlots.EMPTY;
             // The EMPTY check covers the first run, when nothing has been stored in this slot yet.
             if (volumeChanged != 0 || volumeRef == empty) {
-                gx2 setVolumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 5);
+                VolumeSetterRef setVolumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 5);
                 composer.updateRememberedValue(setVolumeRef);
                 volumeRef = setVolumeRef;
             }
@@ -215,14 +215,14 @@ public abstract class TapeDeckScreensKt {
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                muteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 15);
+                muteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 15);
                 composer.updateRememberedValue(muteRef);
             }
             Action onMute = (Action) muteRef;
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 16);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 16);
                 composer.updateRememberedValue(detentRef);
             }
             DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
@@ -263,7 +263,7 @@ public abstract class TapeDeckScreensKt {
         if (scope != null) {
             // The restart block keeps every argument plus the original changed, not dirty, so a
             // restarted run recompares every parameter instead of reusing this run's results.
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 2);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 2);
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class TapeDeckScreensKt {
             Object backgroundDraw = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (colorsChanged || backgroundDraw == empty) {
-                backgroundDraw = new f60(colors, (byte) 12);
+                backgroundDraw = new CabinetPainter(colors, (byte) 12);
                 composer.updateRememberedValue(backgroundDraw);
             }
             // The box stacks children in order, so this canvas is drawn first and stays behind the
@@ -395,14 +395,14 @@ public abstract class TapeDeckScreensKt {
             int volumeChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object volumeRef = composer.rememberedValue();
             if (volumeChanged != 0 || volumeRef == empty) {
-                volumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 6);
+                volumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 6);
                 composer.updateRememberedValue(volumeRef);
             }
             Callback onVolume = (Callback) volumeRef;
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                fx2 toggleMuteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 17);
+                ControllerActionRef toggleMuteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 17);
                 composer.updateRememberedValue(toggleMuteRef);
                 muteRef = toggleMuteRef;
             }
@@ -410,7 +410,7 @@ public abstract class TapeDeckScreensKt {
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 18);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 18);
                 composer.updateRememberedValue(detentRef);
             }
             DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
@@ -421,7 +421,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 1);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 1);
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ns3(deck, controller, scale, keyWidth, keyHeight, style, changed);
+            scope.block = new TransportButtonRowRestart(deck, controller, scale, keyWidth, keyHeight, style, changed);
         }
     }
 
@@ -531,7 +531,7 @@ public abstract class TapeDeckScreensKt {
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : unchanged);
             Object draw = composer.rememberedValue();
             if (inputsChanged != 0 || draw == RememberSlots.EMPTY) {
-                draw = new os3(progress, playing, color);
+                draw = new TapeProgressBarDrawer(progress, playing, color);
                 composer.updateRememberedValue(draw);
             }
             // dirty >> 9 & 0xe moves the modifier slot from bits 10–12 to canvas's first slot.
@@ -541,7 +541,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ps3(progress, playing, color, modifier, changed);
+            scope.block = new TapeProgressBarRestart(progress, playing, color, modifier, changed);
         }
     }
 
@@ -638,7 +638,7 @@ public abstract class TapeDeckScreensKt {
             Object rotationLayer = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (rotationChanged != 0 || rotationLayer == empty) {
-                rotationLayer = new r50(reelRotation, (byte) 14);
+                rotationLayer = new OverlayLayerBlock(reelRotation, (byte) 14);
                 composer.updateRememberedValue(rotationLayer);
             }
             // matchParentSize sizes the overlay to the tape box after the meter is measured, so
@@ -648,7 +648,7 @@ public abstract class TapeDeckScreensKt {
             // This draw block captures nothing, so it is built once and kept for the life of the
             // slot.
             if (overlayDraw == empty) {
-                overlayDraw = new v33((byte) 24);
+                overlayDraw = new TapeWindowRimDrawer((byte) 24);
                 composer.updateRememberedValue(overlayDraw);
             }
             ListUtils.canvas(layered, (Callback) overlayDraw, composer, 48);
@@ -677,7 +677,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 0);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 0);
         }
     }
 
@@ -721,7 +721,7 @@ public abstract class TapeDeckScreensKt {
             EmptyMarker empty = RememberSlots.EMPTY;
             // The shape builder captures nothing, so it is built once and reused.
             if (shapeBlock == empty) {
-                shapeBlock = new ty((byte) 5);
+                shapeBlock = new BodyOutlineBuilder((byte) 5);
                 composer.updateRememberedValue(shapeBlock);
             }
             ShapeBuilder builder = (ShapeBuilder) shapeBlock;
@@ -729,7 +729,7 @@ public abstract class TapeDeckScreensKt {
             boolean colorsChanged = composer.changedInstance(colors);
             Object backgroundDraw = composer.rememberedValue();
             if (colorsChanged || backgroundDraw == empty) {
-                backgroundDraw = new f60(colors, (byte) 11);
+                backgroundDraw = new CabinetPainter(colors, (byte) 11);
                 composer.updateRememberedValue(backgroundDraw);
             }
             // The background is clipped to the path shape, tinted with the bezel color, then drawn
@@ -838,21 +838,21 @@ public abstract class TapeDeckScreensKt {
             int volumeChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object volumeRef = composer.rememberedValue();
             if (volumeChanged != 0 || volumeRef == empty) {
-                volumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 7);
+                volumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 7);
                 composer.updateRememberedValue(volumeRef);
             }
             Callback onVolume = (Callback) volumeRef;
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                muteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 19);
+                muteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 19);
                 composer.updateRememberedValue(muteRef);
             }
             Action onMute = (Action) muteRef;
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 20);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 20);
                 composer.updateRememberedValue(detentRef);
             }
             DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
@@ -863,7 +863,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new d60(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 29);
+            scope.block = new DeckPanelRecomposer(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 29);
         }
     }
 
@@ -943,7 +943,7 @@ public abstract class TapeDeckScreensKt {
             Object volumeRef = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (volumeChanged != 0 || volumeRef == empty) {
-                gx2 setVolumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 8);
+                VolumeSetterRef setVolumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 8);
                 composer.updateRememberedValue(setVolumeRef);
                 volumeRef = setVolumeRef;
             }
@@ -951,7 +951,7 @@ public abstract class TapeDeckScreensKt {
             int muteChanged = controllerBits != 32 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                fx2 toggleMuteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 21);
+                ControllerActionRef toggleMuteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 21);
                 composer.updateRememberedValue(toggleMuteRef);
                 muteRef = toggleMuteRef;
             }
@@ -959,7 +959,7 @@ public abstract class TapeDeckScreensKt {
             int detentChanged = controllerBits != 32 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 22);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 22);
                 composer.updateRememberedValue(detentRef);
             }
             // volumeKnob takes volume, muted, knobSize first. flags >> 3 & 0x380 moves the
@@ -974,7 +974,7 @@ public abstract class TapeDeckScreensKt {
         if (scope != null) {
             // Passing defaults along means a restarted run applies the default rule again and
             // recomputes 15*scale from the current scale.
-            scope.block = new uu0(deck, controller, scale, knobSize, changed, defaults, (byte) 1);
+            scope.block = new VolumeSectionRestart(deck, controller, scale, knobSize, changed, defaults, (byte) 1);
         }
     }
 
@@ -1016,7 +1016,7 @@ public abstract class TapeDeckScreensKt {
             LabelKt.brandLogo(scaledSize(scale, 7.0F), onLogoClick, null, 0L, composer, dirty >> 15 & 0x70, 12);
             // The box is 40*scale tall at full width. Its content is remembered under its own key
             // and captures scale, controller, colors and deck.
-            Wrap.boxWithConstraints(SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 40.0F * scale), null, Clips.rememberComposableLambda(-589630748, new ls3(scale, controller, colors, deck), composer), composer, 3072, 6);
+            Wrap.boxWithConstraints(SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 40.0F * scale), null, Clips.rememberComposableLambda(-589630748, new KeyStripContent(scale, controller, colors, deck), composer), composer, 3072, 6);
             Modifier labelRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy labelRowPolicy = Rows.rowMeasurePolicy(DeckStyles.spaceBetween, DeckColors.top, composer, 6);
             int labelRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -1079,7 +1079,7 @@ public abstract class TapeDeckScreensKt {
             int muteChanged = (dirty & 0x1c00) != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == RememberSlots.EMPTY) {
-                muteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 23);
+                muteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 23);
                 composer.updateRememberedValue(muteRef);
             }
             FontWeights.muteButton(muted, muteSize, (Action) muteRef, null, composer, 0, 8);
@@ -1091,7 +1091,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new d60(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 27);
+            scope.block = new DeckPanelRecomposer(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 27);
         }
     }
 
@@ -1240,7 +1240,7 @@ public abstract class TapeDeckScreensKt {
             Object volumeRef = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (volumeChanged != 0 || volumeRef == empty) {
-                gx2 setVolumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 9);
+                VolumeSetterRef setVolumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 9);
                 composer.updateRememberedValue(setVolumeRef);
                 volumeRef = setVolumeRef;
             }
@@ -1248,14 +1248,14 @@ public abstract class TapeDeckScreensKt {
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                muteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 24);
+                muteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 24);
                 composer.updateRememberedValue(muteRef);
             }
             Action onMute = (Action) muteRef;
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 25);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 25);
                 composer.updateRememberedValue(detentRef);
             }
             DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
@@ -1269,7 +1269,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 5);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 5);
         }
     }
 
@@ -1314,7 +1314,7 @@ public abstract class TapeDeckScreensKt {
             Object backgroundDraw = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (colorsChanged || backgroundDraw == empty) {
-                backgroundDraw = new f60(colors, (byte) 10);
+                backgroundDraw = new CabinetPainter(colors, (byte) 10);
                 composer.updateRememberedValue(backgroundDraw);
             }
             ListUtils.canvas(backgroundModifier, (Callback) backgroundDraw, composer, 6);
@@ -1394,7 +1394,7 @@ public abstract class TapeDeckScreensKt {
             Modifier tapeModifier = SizeKt.aspectRatio(base, 0.66F, true);
             Object frameDraw = composer.rememberedValue();
             if (frameDraw == empty) {
-                frameDraw = new v33((byte) 23);
+                frameDraw = new TapeWindowRimDrawer((byte) 23);
                 composer.updateRememberedValue(frameDraw);
             }
             // drawBehind comes before padding, so the frame covers the whole area while the
@@ -1453,21 +1453,21 @@ public abstract class TapeDeckScreensKt {
             int volumeChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object volumeRef = composer.rememberedValue();
             if (volumeChanged != 0 || volumeRef == empty) {
-                volumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 10);
+                volumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 10);
                 composer.updateRememberedValue(volumeRef);
             }
             Callback onVolume = (Callback) volumeRef;
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                muteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 26);
+                muteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 26);
                 composer.updateRememberedValue(muteRef);
             }
             Action onMute = (Action) muteRef;
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 27);
+                detentRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 27);
                 composer.updateRememberedValue(detentRef);
             }
             DeckBits.volumeKnob(volume, muted, knobSize, onVolume, onMute, (Action) detentRef, null, null, composer, 0, 192);
@@ -1509,7 +1509,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new d60(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 28);
+            scope.block = new DeckPanelRecomposer(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 28);
         }
     }
 
@@ -1554,7 +1554,7 @@ public abstract class TapeDeckScreensKt {
             Object backgroundDraw = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (colorsChanged || backgroundDraw == empty) {
-                backgroundDraw = new f60(colors, (byte) 13);
+                backgroundDraw = new CabinetPainter(colors, (byte) 13);
                 composer.updateRememberedValue(backgroundDraw);
             }
             ListUtils.canvas(backgroundModifier, (Callback) backgroundDraw, composer, 6);
@@ -1599,7 +1599,7 @@ public abstract class TapeDeckScreensKt {
             Modifier dialClip = Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.roundedCorner(1.5F * scale));
             Object dialDraw = composer.rememberedValue();
             if (dialDraw == empty) {
-                dialDraw = new v33((byte) 25);
+                dialDraw = new TapeWindowRimDrawer((byte) 25);
                 composer.updateRememberedValue(dialDraw);
             }
             Modifier dialModifier = TapeDeckKt.padding(Lists.drawBehind(dialClip, (Callback) dialDraw), gap);
@@ -1709,14 +1709,14 @@ public abstract class TapeDeckScreensKt {
             int volumeChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object volumeRef = composer.rememberedValue();
             if (volumeChanged != 0 || volumeRef == empty) {
-                volumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 11);
+                volumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 11);
                 composer.updateRememberedValue(volumeRef);
             }
             Callback onVolume = (Callback) volumeRef;
             int muteChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object muteRef = composer.rememberedValue();
             if (muteChanged != 0 || muteRef == empty) {
-                fx2 toggleMuteRef = new fx2(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 28);
+                ControllerActionRef toggleMuteRef = new ControllerActionRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 28);
                 composer.updateRememberedValue(toggleMuteRef);
                 muteRef = toggleMuteRef;
             }
@@ -1724,7 +1724,7 @@ public abstract class TapeDeckScreensKt {
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                fx2 detentMethodRef = new fx2(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 29);
+                ControllerActionRef detentMethodRef = new ControllerActionRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 29);
                 composer.updateRememberedValue(detentMethodRef);
                 detentRef = detentMethodRef;
             }
@@ -1782,7 +1782,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 3);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 3);
         }
     }
 
@@ -1892,7 +1892,7 @@ public abstract class TapeDeckScreensKt {
             Object rotationLayer = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             if (rotationChanged != 0 || rotationLayer == empty) {
-                rotationLayer = new r50(reelRotation, (byte) 15);
+                rotationLayer = new OverlayLayerBlock(reelRotation, (byte) 15);
                 composer.updateRememberedValue(rotationLayer);
             }
             Modifier layered = Layers.graphicsLayer(overlayModifier, (Callback) rotationLayer);
@@ -1901,7 +1901,7 @@ public abstract class TapeDeckScreensKt {
             boolean colorsChanged = composer.changedInstance(colors);
             Object overlayDraw = composer.rememberedValue();
             if (colorsChanged || overlayDraw == empty) {
-                overlayDraw = new f60(colors, (byte) 14);
+                overlayDraw = new CabinetPainter(colors, (byte) 14);
                 composer.updateRememberedValue(overlayDraw);
             }
             ListUtils.canvas(layered, (Callback) overlayDraw, composer, 0);
@@ -1968,7 +1968,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 4);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 4);
         }
     }
 
@@ -1992,7 +1992,7 @@ public abstract class TapeDeckScreensKt {
             boolean inputsChanged = composer.changed(measurer) | ((dirty & 0x70) == 32 ? true : unchanged);
             Object draw = composer.rememberedValue();
             if (inputsChanged || draw == RememberSlots.EMPTY) {
-                draw = new u3(measurer, text, style);
+                draw = new TripleCaptureLambda(measurer, text, style);
                 composer.updateRememberedValue(draw);
             }
             // dirty >> 6 & 0xe moves the modifier slot from bits 7–9 to canvas's first slot.
@@ -2002,7 +2002,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new hc(text, style, modifier, changed, (byte) 12);
+            scope.block = new RecomposeOrScrollLambda(text, style, modifier, changed, (byte) 12);
         }
     }
 
@@ -2104,7 +2104,7 @@ public abstract class TapeDeckScreensKt {
             // Same as in the other path-clipped panels: the builder captures nothing and is built
             // once.
             if (shapeBlock == empty) {
-                shapeBlock = new ty((byte) 6);
+                shapeBlock = new BodyOutlineBuilder((byte) 6);
                 composer.updateRememberedValue(shapeBlock);
             }
             ShapeBuilder builder = (ShapeBuilder) shapeBlock;
@@ -2116,7 +2116,7 @@ public abstract class TapeDeckScreensKt {
             boolean speakerChanged = (dirty & 0xe000) == 16384 | (composer.changed(textColor) | composer.changed(measurer)) | (dirty & 0xe) == 4 | composer.changedInstance(colors);
             Object speakerDraw = composer.rememberedValue();
             if (speakerChanged || speakerDraw == empty) {
-                qs3 draw = new qs3(textColor, measurer, scale, deck, colors);
+                SpeakerGrilleDrawer draw = new SpeakerGrilleDrawer(textColor, measurer, scale, deck, colors);
                 composer.updateRememberedValue(draw);
                 speakerDraw = draw;
             }
@@ -2177,7 +2177,7 @@ public abstract class TapeDeckScreensKt {
             int volumeChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object volumeRef = composer.rememberedValue();
             if (volumeChanged != 0 || volumeRef == empty) {
-                gx2 setVolumeRef = new gx2(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 12);
+                VolumeSetterRef setVolumeRef = new VolumeSetterRef(1, controller, Controller.class, "setVolume", "setVolume(I)V", 0, (byte) 12);
                 composer.updateRememberedValue(setVolumeRef);
                 volumeRef = setVolumeRef;
             }
@@ -2187,14 +2187,14 @@ public abstract class TapeDeckScreensKt {
             if (muteChanged != 0 || muteRef == empty) {
                 // Same rule as the other panels: mute and detent are rebuilt when the controller
                 // changes, otherwise reused.
-                muteRef = new rs3(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 0);
+                muteRef = new ControllerMethodRef(0, controller, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 0);
                 composer.updateRememberedValue(muteRef);
             }
             Action onMute = (Action) muteRef;
             int detentChanged = controllerBits != 2048 && !composer.changedInstance(controller) ? 0 : 1;
             Object detentRef = composer.rememberedValue();
             if (detentChanged != 0 || detentRef == empty) {
-                detentRef = new rs3(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 1);
+                detentRef = new ControllerMethodRef(0, controller, Controller.class, "detent", "detent()V", 0, (byte) 1);
                 composer.updateRememberedValue(detentRef);
             }
             // volumeSlider takes width and height instead of a knob size; 24*scale by 9*scale.
@@ -2207,7 +2207,7 @@ public abstract class TapeDeckScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ms3(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 6);
+            scope.block = new PanelRestartBlock(deck, actions, options, controller, scale, reelRotation, onLogoClick, changed, (byte) 6);
         }
     }
 

@@ -2183,22 +2183,22 @@ public abstract class TapeDeckUi2 {
     // coloured-key deck whose finishes carry the key palettes) and the shared pieces the other
     // panel files call under these names.
     public static void TapeDeckPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
-            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float scale, float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         ClearDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
     public static void RadioPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
-            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float scale, float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         RadioCassettePanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
     public static void RemotePanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
-            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float scale, float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
     public static void TapeDeckLeftPanel(CassetteDeck deck, DeckActions actions, DeckOptions options, DeckController controller,
-            float scale, float windowScale, ActionCallback onBrandClick, m31 composer, int changed) {
+            float scale, float windowScale, ActionCallback onBrandClick, ComposerImpl composer, int changed) {
         CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick::invoke, (Composer) composer, changed);
     }
 
@@ -2213,8 +2213,8 @@ public abstract class TapeDeckUi2 {
     }
 
     /** A titled row of swatches (SwatchRow) as ComposeDispatchLambda calls it. */
-    public static void ColorSelectorRow(String title, List options, String selected, String tagPrefix, d21 onSelect,
-            m31 composer, int changed) {
+    public static void ColorSelectorRow(String title, List options, String selected, String tagPrefix, OneArgFunction onSelect,
+            ComposerImpl composer, int changed) {
         SwatchRow(title, options, selected, tagPrefix, onSelect::invoke, (Composer) composer, changed);
     }
 }

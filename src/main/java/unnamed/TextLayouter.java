@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * The text measurer: lays text out with android.text.StaticLayout in the style's size, weight,
  * style and family (resolved by the font resolver), within packed constraints. Recent layouts
- * are reused when every input matches (ParagraphStyleKey). TextMeasure, TextMeasurer and il3
+ * are reused when every input matches (ParagraphStyleKey). TextMeasure, TextMeasurer and TextLayoutMeasurer
  * are other names of this class.
  */
-public final class TextLayouter implements TextMeasure, TextMeasurer, il3 {
+public final class TextLayouter implements TextMeasure, TextMeasurer, TextLayoutMeasurer {
     /** Compose's default text size, 14sp, used when a style gives none. */
     static final float DEFAULT_SP = 14.0f;
 

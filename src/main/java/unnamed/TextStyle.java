@@ -9,9 +9,9 @@ import java.util.List;
  * text align (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end), line height, and Kotlin's
  * default mask over Compose's full list (bit 0 colour, 1 size, 2 weight, 3 style, 5 family,
  * 7 letter spacing, 15 align, 17 line height): a set bit leaves that value unspecified.
- * TextSpec, TextStyleSpec, TextLook and vl3 are its other names.
+ * TextSpec, TextStyleSpec, TextLook and CopyableTextStyle are its other names.
  */
-public final class TextStyle implements TextSpec, TextStyleSpec, TextLook, vl3 {
+public final class TextStyle implements TextSpec, TextStyleSpec, TextLook, CopyableTextStyle {
     /** Nothing specified: the measurer's defaults (14sp, black, the default family). */
     public static final TextStyle DEFAULT = new TextStyle(0L, 0L, null, null, null, 0L, null, 0, 0L, 0xFFFFFF);
 

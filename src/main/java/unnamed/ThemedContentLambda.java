@@ -6,7 +6,7 @@ import java.util.List;
  * Captures the settings-sheet arguments and forwards them unchanged to
  * UiHelpers.HatchSettingsSheet when h runs.
  */
-public final class ThemedContentLambda implements r21 {
+public final class ThemedContentLambda implements TwoArgLambda {
     public final DeckSettings modifier;
     public final CassetteDeck deck;
     public final List items;
@@ -33,12 +33,12 @@ public final class ThemedContentLambda implements r21 {
 
     @Override
     public final Object h(Object composer, Object integer) {
-        m31 composer2 = (m31) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ((Integer) integer).intValue();
         // The changed flags come from a fixed constant, not from the incoming integer. The
         // unboxing above still throws if that argument is null or not an Integer.
         int changed = BitUtils.changedFlags(805306369);
         UiHelpers.HatchSettingsSheet(this.modifier, this.deck, this.items, this.enabled, this.expanded, this.selectedIndex, this.progress, (DeckController) this.actions, (Action0) this.onConfirm, (Action0) this.onDismiss, composer2, changed);
-        return rr3.a;
+        return UnitHolder.a;
     }
 }

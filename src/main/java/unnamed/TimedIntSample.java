@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedIntSample extends zc3 {
+public final class TimedIntSample extends SnapshotRecord {
     public int value;
 
     public TimedIntSample(int value, long timestampMs) {
@@ -9,14 +9,14 @@ public final class TimedIntSample extends zc3 {
     }
 
     @Override
-    public final void a(zc3 other) {
+    public final void a(SnapshotRecord other) {
         other.getClass();
         // Copies only value, so other must be a TimedIntSample or the cast throws.
         this.value = ((TimedIntSample) other).value;
     }
 
     @Override
-    public final zc3 b(long timestampMs) {
+    public final SnapshotRecord b(long timestampMs) {
         // The copy keeps value and takes the given timestamp.
         return new TimedIntSample(this.value, timestampMs);
     }

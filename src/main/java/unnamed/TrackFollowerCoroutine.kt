@@ -23,7 +23,7 @@ class TrackFollowerCoroutine(
     @JvmField val overlayRef: MutableFloatState,
     @JvmField val label: MutableFloatState,
     completion: Continuation<Any?>?,
-) : tw2(completion),
+) : RestrictedSuspendLambda(completion),
     Function2<Any?, Any?, Any?>, androidx.compose.ui.input.pointer.PointerInputEventHandler {
     @JvmField var downChange: PointerChange? = null
     @JvmField var history: ArrayDeque<Any?>? = null
@@ -39,7 +39,7 @@ class TrackFollowerCoroutine(
     @JvmField var pointerScope: Any? = null
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (o(continuation as Continuation<*>, receiver as fg3) as TrackFollowerCoroutine).r(Unit)
+        (o(continuation as Continuation<*>, receiver as AwaitPointerEventScope) as TrackFollowerCoroutine).r(Unit)
 
     // Modifier.pointerInput runs the handler through this form (the bench's cassette).
     override suspend fun invoke(scope: Any?): Any? =
@@ -63,7 +63,7 @@ class TrackFollowerCoroutine(
         ).apply { this.pointerScope = receiver }
 
     override fun r(result: Any?): Any? {
-        val pointerScope = this.pointerScope as fg3
+        val pointerScope = this.pointerScope as AwaitPointerEventScope
         val stage = this.stage
         val pass = PointerEventPass.Main
         val speedHolder = this.speedHolder
@@ -88,17 +88,17 @@ class TrackFollowerCoroutine(
             0, 1 -> {
                 val down: Any?
                 if (stage.toInt() == 0) {
-                    ve2.q(result)
+                    ResultFailureCheck.q(result)
                     this.pointerScope = pointerScope
                     this.stage = 1
-                    down = ph3.b(pointerScope, this, 3)
+                    down = TapGestureDetector.b(pointerScope, this, 3)
                     if (down === suspended) return suspended
                 } else {
-                    ve2.q(result)
+                    ResultFailureCheck.q(result)
                     down = result
                 }
                 downChange = down as PointerChange
-                val candidates = arrayOfNulls<df2>(2)
+                val candidates = arrayOfNulls<Offset>(2)
                 val size = pointerScope.n.G
                 // The size packs width in the high 32 bits and height in the low 32 bits.
                 width = (size shr 32).toInt().toFloat()
@@ -109,34 +109,34 @@ class TrackFollowerCoroutine(
                 val leftXBits = (0.315f * width).toRawBits()
                 val candidateYBits = candidateY.toRawBits()
                 // Packed like positions: x float bits high, y float bits low.
-                candidates[0] = df2(leftXBits.toLong() shl 32 or (candidateYBits.toLong() and 0xffffffffL))
+                candidates[0] = Offset(leftXBits.toLong() shl 32 or (candidateYBits.toLong() and 0xffffffffL))
                 val rightCenter =
                     (0.685f * width).toRawBits().toLong() shl 32 or (candidateY.toRawBits().toLong() and 0xffffffffL)
-                candidates[1] = df2(rightCenter)
-                val centers = e32.B(candidates)
-                val iterator = gg1(0, centers.size - 1, 1).iterator() as fg1
+                candidates[1] = Offset(rightCenter)
+                val centers = CollectionHelpers.B(candidates)
+                val iterator = IndexSpan(0, centers.size - 1, 1).iterator() as fg1
                 // With no centers there is nothing to rotate around, so tracking ends here.
                 if (!iterator.hasNextValue) {
-                    gf0.p()
+                    PreconditionErrors.p()
                     return null
                 }
                 index = iterator.nextInt()
                 if (iterator.hasNextValue) {
                     val downPosition = downChange.position
                     val dx = Float.fromBits((downPosition shr 32).toInt()) -
-                        Float.fromBits(((centers[index] as df2).a shr 32).toInt())
+                        Float.fromBits(((centers[index] as Offset).a shr 32).toInt())
                     val downY = (downPosition and 0xffffffffL).toInt()
                     var nearest = Math.hypot(
                         dx.toDouble(),
-                        (Float.fromBits(downY) - Float.fromBits(((centers[index] as df2).a and 0xffffffffL).toInt())).toDouble(),
+                        (Float.fromBits(downY) - Float.fromBits(((centers[index] as Offset).a and 0xffffffffL).toInt())).toDouble(),
                     ).toFloat()
                     do {
                         val next = iterator.nextInt()
                         val distance = Math.hypot(
                             (Float.fromBits((downPosition shr 32).toInt()) -
-                                Float.fromBits(((centers[next] as df2).a shr 32).toInt())).toDouble(),
+                                Float.fromBits(((centers[next] as Offset).a shr 32).toInt())).toDouble(),
                             (Float.fromBits(downY) -
-                                Float.fromBits(((centers[next] as df2).a and 0xffffffffL).toInt())).toDouble(),
+                                Float.fromBits(((centers[next] as Offset).a and 0xffffffffL).toInt())).toDouble(),
                         ).toFloat()
                         // The comparison is strict, so on a tie the earlier center is kept.
                         if (nearest.compareTo(distance) > 0) {
@@ -145,7 +145,7 @@ class TrackFollowerCoroutine(
                         }
                     } while (iterator.hasNextValue)
                 }
-                center = (centers[index] as df2).a
+                center = (centers[index] as Offset).a
                 lastPosition = downChange.position
                 val pathLambda = PathHitLambda(7)
                 // Decided once, at the down. A gesture that starts on the route is never treated
@@ -212,7 +212,7 @@ class TrackFollowerCoroutine(
                 height = this.height
                 width = this.width
                 downChange = this.downChange!!
-                ve2.q(result)
+                ResultFailureCheck.q(result)
                 event = result
                 rotating = false
             }
@@ -226,7 +226,7 @@ class TrackFollowerCoroutine(
                 width = this.width
                 history = this.history
                 downChange = this.downChange!!
-                ve2.q(result)
+                ResultFailureCheck.q(result)
                 event = result
                 rotating = true
             }
@@ -245,7 +245,7 @@ class TrackFollowerCoroutine(
                         break
                     }
                     match = changes.next()
-                } while (!oo2.a((match as PointerChange).id, downChange.id))
+                } while (!PointerIdEquality.a((match as PointerChange).id, downChange.id))
                 // The gesture ends when the tracked pointer is missing from the event or no longer
                 // pressed.
                 val change = (match as PointerChange?) ?: break
@@ -303,7 +303,7 @@ class TrackFollowerCoroutine(
             if (Math.abs(velocity) > 2.0f) {
                 val fling = FlingCoroutine(velocity, index, threshold, config, controller, overlayRef, label, null)
                 // The job is kept in distanceRef so that the next down can cancel it.
-                jobHolder.value = ma1.x(scope, null, fling, 3)
+                jobHolder.value = MiscShortcuts.x(scope, null, fling, 3)
                 return unit
             }
             return unit
@@ -317,13 +317,13 @@ class TrackFollowerCoroutine(
                     break
                 }
                 match = changes.next()
-            } while (!oo2.a((match as PointerChange).id, downChange.id))
+            } while (!PointerIdEquality.a((match as PointerChange).id, downChange.id))
             val change = match as PointerChange?
             if (change == null || !change.pressed) {
                 break
             }
             // Distance moved since the previous event.
-            val distance = df2.d(df2.e(change.position, lastPosition))
+            val distance = Offset.d(Offset.e(change.position, lastPosition))
             lastPosition = change.position
             val distanceLambda = DistanceLambda(distance, 4)
             if (Helpers.touchesPath(route, mover, callback, controller, speedHolder, lastPosition, width, height, distanceLambda)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Receives one track's format and samples from an extractor. */
-public interface TrackOutput extends SampleSink, eo3 {
+public interface TrackOutput extends SampleSink, TrackOutputBase {
     void sampleData(ParsableByteArray data, int length, int part);
 
     /** The track's duration when the container states it; most outputs ignore it. */

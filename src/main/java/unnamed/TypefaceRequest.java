@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A typeface lookup: family (source), weight (style), which styles may be faked, variant (1 italic), loader context. */
-public final class TypefaceRequest implements zq3 {
+public final class TypefaceRequest implements TypefaceRequestSpec {
     public final FontSource source;
     public final WeightValue style;
     public final int flags;

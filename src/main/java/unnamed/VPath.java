@@ -33,7 +33,7 @@ public final class VPath extends VNode {
     public final void draw(DrawContext drawContext) {
         if (this.isPathDirty) {
             this.path.rewind();
-            PathNodes.toPath(this.pathData, new ga(this.path));
+            PathNodes.toPath(this.pathData, new AndroidPath(this.path));
             this.isPathDirty = false;
             this.isTrimPathDirty = true;
         }
@@ -41,7 +41,7 @@ public final class VPath extends VNode {
             trim();
             this.isTrimPathDirty = false;
         }
-        ga shape = new ga(this.rendered);
+        AndroidPath shape = new AndroidPath(this.rendered);
         if (this.fill != null) {
             drawContext.path(shape, 0L, this.fill, this.fillAlpha, null);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A remembered value's initial factory (kind 27: a new state holding no override yet). */
-public final class ValueFactoryLambda implements b21 {
+public final class ValueFactoryLambda implements NoArgFunction {
     public final byte kind;
 
     public ValueFactoryLambda(byte kind) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public interface ValueKey extends l72 {
+public interface ValueKey extends ModifierBridge {
     @Override
-    default Object a(r21 function, Object object) {
+    default Object a(TwoArgLambda function, Object object) {
         return function.h(object, this);
     }
 
     @Override
-    default boolean b(d21 callback) {
+    default boolean b(OneArgFunction callback) {
         // The result is unboxed, so a null result throws NullPointerException.
         return (Boolean) callback.b(this);
     }

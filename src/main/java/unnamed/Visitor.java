@@ -30,9 +30,9 @@ import kotlinx.coroutines.SupervisorKt;
  * tells remembered observers (effects) that they were remembered or forgotten.
  */
 public final class Visitor implements CompositionHandle {
-    final m31 composer;
+    final ComposerImpl composer;
     final Object root;
-    zk2 rootLocals = CompositionLocalMap.EMPTY;
+    PersistentCompositionLocalMap rootLocals = CompositionLocalMap.EMPTY;
     private Function2 content;
     private final IdentityHashMap<Object, Set<RestartScope>> readers = new IdentityHashMap<>();
     private final LinkedHashSet<RestartScope> invalid = new LinkedHashSet<>();
@@ -56,7 +56,7 @@ public final class Visitor implements CompositionHandle {
 
     public Visitor(Object rootNode) {
         root = rootNode;
-        composer = new m31(this, rootNode);
+        composer = new ComposerImpl(this, rootNode);
         applyHandle = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
             onApplied(changed);
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font weight, 1..1000 (400 normal, 700 bold). */
-public class WeightValue implements TextWeight, Weights, FontWeightValue, q01 {
+public class WeightValue implements TextWeight, Weights, FontWeightValue, FontWeight {
     public static final WeightValue NORMAL = new WeightValue(400);
     public static final WeightValue BOLD = new WeightValue(700);
     /** Font matching treats 400..500 as one band (see FontFunction). */

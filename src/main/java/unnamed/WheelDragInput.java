@@ -47,7 +47,7 @@ public final class WheelDragInput implements PointerInputEventHandler {
                 startY = Float.intBitsToFloat((int) down.position);
                 dragging = false;
                 // Each drag gets its own carried remainder, as the lambda's captured FloatRef.
-                step = new ComposeDispatchLambda(events, new au2(), value, onValueChange, onStep, (byte) 4);
+                step = new ComposeDispatchLambda(events, new MutableFloatRef(), value, onValueChange, onStep, (byte) 4);
                 label = 2;
                 return events.awaitEvent(PointerPass.Main, this);
             }

@@ -5,9 +5,9 @@ import android.content.Context
 import app.dravodor.deck.widget.DeckWidgetReceiver
 
 /**
- * Refreshes the widget with widgetId by calling ma1.R once per run.
+ * Refreshes the widget with widgetId by calling MiscShortcuts.R once per run.
  */
-class WidgetUpdateJob : zf3, r21 {
+class WidgetUpdateJob : SuspendLambdaBase, TwoArgLambda {
 
     var started: Boolean = false
 
@@ -19,7 +19,7 @@ class WidgetUpdateJob : zf3, r21 {
         receiver: DeckWidgetReceiver,
         context: Context,
         i: Int,
-        f: f30?
+        f: AnyContinuation?
     ) : super(2, f) {
         this.receiver = receiver
         this.appContext = context
@@ -27,30 +27,30 @@ class WidgetUpdateJob : zf3, r21 {
     }
 
     override fun h(value: Any?, continuation: Any?): Any? {
-        val scope = value as o40
-        return (o(continuation as f30, scope) as WidgetUpdateJob).r(rr3.a)
+        val scope = value as AsyncScope
+        return (o(continuation as AnyContinuation, scope) as WidgetUpdateJob).r(UnitHolder.a)
     }
 
-    override fun o(f: f30, o: Any?): f30 {
+    override fun o(f: AnyContinuation, o: Any?): AnyContinuation {
         // The argument is ignored, so every copy starts with started false.
         return WidgetUpdateJob(receiver, appContext, widgetId, f)
     }
 
     override fun r(o: Any?): Any? {
         if (started) {
-            ve2.q(o)
+            ResultFailureCheck.q(o)
         } else {
-            ve2.q(o)
+            ResultFailureCheck.q(o)
             val widget = receiver.widget
-            // started is set before the call, so a resume returns unit without calling ma1.R a
+            // started is set before the call, so a resume returns unit without calling MiscShortcuts.R a
             // second time.
             started = true
-            val result = ma1.R(widget, appContext, widgetId, this)
-            val suspended = p40.COROUTINE_SUSPENDED
+            val result = MiscShortcuts.R(widget, appContext, widgetId, this)
+            val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         }
-        return rr3.a
+        return UnitHolder.a
     }
 }

@@ -50,7 +50,7 @@ public final class Wrap {
     }
 
     /** The scope of a BoxWithConstraints: its max width and height (dp), snapshot states the measure pass sets. */
-    public static final class Constrained implements BoxScope, SizedScope, po {
+    public static final class Constrained implements BoxScope, SizedScope, BoxWithConstraintsScope {
         final MutableValueState maxWidth = StateFactory.mutableStateOf(0f);
         final MutableValueState maxHeight = StateFactory.mutableStateOf(0f);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A value stored into a qj by DispatchFunction. */
+/** A value stored into a MutableSetting by DispatchFunction. */
 public interface wv3 {
 }

@@ -26,7 +26,7 @@ public class RecompositionTest {
         for (int group = 0; group < reader.groupsSize; group++) {
             int next = group + 1 < reader.groupsSize ? SlotUtil.dataAnchor(group + 1, reader.groups) : reader.slotsSize;
             for (int slot = 0; slot < next - SlotUtil.dataAnchor(group, reader.groups); slot++) {
-                if (reader.h(group, slot) instanceof os3) {
+                if (reader.h(group, slot) instanceof TapeProgressBarDrawer) {
                     return reader.h(group, slot);
                 }
             }

@@ -21,7 +21,7 @@ import unnamed.ProgressChannel;
 import unnamed.SensorListenerHolder;
 import unnamed.SettingsStoreDelegate;
 import unnamed.TrackLibrary;
-import unnamed.it2;
+import unnamed.ReadonlyStateFlow;
 
 /**
  * Fields other than scope stay null until onCreate assigns them; the getters below throw rather
@@ -35,8 +35,8 @@ public final class DravodorApp extends Application {
     public DravodorSyncManager playbackHelper;
     public Counter analytics;
     // Read-only views of the library's rack and scan progress, and the settings flow, as the screens collect them.
-    public it2 mediaSource;
-    public it2 progressSource;
+    public ReadonlyStateFlow mediaSource;
+    public ReadonlyStateFlow progressSource;
     public Object stateFlow;
 
     public DravodorApp() {
@@ -106,8 +106,8 @@ public final class DravodorApp extends Application {
         var cache = (kotlinx.coroutines.flow.Flow) getHub().cache;
         library = new TrackLibrary(this, cache, dispatch);
 
-        mediaSource = new it2(library.library);
-        progressSource = new it2(library.progress);
+        mediaSource = new ReadonlyStateFlow(library.library);
+        progressSource = new ReadonlyStateFlow(library.progress);
         stateFlow = cache;
 
         notifier = new SensorListenerHolder(this);

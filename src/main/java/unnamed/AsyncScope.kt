@@ -1,0 +1,4 @@
+package unnamed
+
+/** Name of CoroutineScope in the tree's Kotlin files. */
+typealias AsyncScope = kotlinx.coroutines.CoroutineScope

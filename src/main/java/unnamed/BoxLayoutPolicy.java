@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Minified measure policy type. */
+public interface BoxLayoutPolicy extends LayoutPolicy {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Name of Job in the tree's Kotlin files. */
+typealias CoroutineJob = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Minified DataStore UnInitialized state. */
+typealias DataStoreUninitializedState = UninitializedState

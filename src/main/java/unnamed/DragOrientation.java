@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An axis: Vertical or Horizontal. */
+public enum DragOrientation {
+    Vertical,
+    Horizontal
+}

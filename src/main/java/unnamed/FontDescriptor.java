@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The minified font of a font list (FontEntry implements it). */
+public interface FontDescriptor {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** One thrower under the name its caller uses. */
+public final class IllegalArgumentThrower {
+    private IllegalArgumentThrower() {
+    }
+
+    public static void b(String message) {
+        Errors.illegalArgument(message);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/** Minified window-insets padding (WindowInsetsPaddingKt): L(modifier, insets) pads the modifier by the insets. */
+public final class InsetsAndScrim {
+    private InsetsAndScrim() {
+    }
+
+    public static UiModifier L(Modifier modifier, Object insets) {
+        return InsetMods.apply(modifier, insets);
+    }
+
+    /**
+     * A scrim (visible: whether it shows): the modifier filled to its full size in black at 72 %,
+     * as the app's other scrims, and a tap on it calls onDismiss. ComposeRunner is its restart block.
+     */
+    public static void f(ModifierBridge modifier, NoArgFunction onDismiss, boolean visible, ComposerImpl composer, int changed) {
+        composer.Y(-1858402375);
+        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.g(visible) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 0x92)) {
+            if (visible) {
+                Modifier scrim = Backgrounds.background(Mods.fillMaxSize(modifier, 1f),
+                        Colors.withAlpha(Colors.black, 0.72f, 0f, 0f, 0f, 14), Backgrounds.RECT);
+                Boxes.box(androidx.compose.foundation.a.b(scrim, true, null, onDismiss, 0), composer, 0);
+            }
+        } else {
+            composer.Q();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.setD(new ComposeRunner(modifier, onDismiss, visible, changed));
+        }
+    }
+}

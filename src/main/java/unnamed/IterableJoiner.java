@@ -1,0 +1,12 @@
+package unnamed;
+
+/** joinToString under its minified name. */
+public final class IterableJoiner {
+    private IterableJoiner() {
+    }
+
+    public static String i0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Minified measure scope. */
+public interface LayoutMeasureScope extends MeasureScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LoadEventData under its short name. */
+public interface LoadEventInfo extends LoadEventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MediaLoadInfo under its short name. */
+public interface MediaLoadData extends MediaLoadInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MediaPeriodKey under its short name. */
+public interface MediaPeriodRef extends MediaPeriodKey {
+}

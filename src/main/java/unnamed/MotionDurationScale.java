@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The motion duration scale of a coroutine context (minified name): w() is the scale factor. */
+public interface MotionDurationScale {
+    float w();
+}

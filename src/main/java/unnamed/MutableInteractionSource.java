@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MutableInteractionSource (minified name); InteractionSource is the class. */
+public interface MutableInteractionSource {
+}

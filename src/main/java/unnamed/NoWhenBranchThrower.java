@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Minified helper: c() throws for a when without a matching branch. */
+public final class NoWhenBranchThrower {
+    private NoWhenBranchThrower() {
+    }
+
+    public static NoWhenBranchMatchedException c() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Outlined helpers (minified name): r = key-hash setter, v = end a node with a spacer below,
+ * h = a remembered interaction source, n = three strings joined, c = a fraction of a packed
+ * float plus an offset, u = restore a draw scope after drawing at another size.
+ */
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {
+    }
+
+    public static void r(int keyHash, Object composer, Object setter, Object applyTo) {
+        Updater.setKeyHash(keyHash, composer, setter, applyTo);
+    }
+
+    public static void v(Object composer, boolean isNode, Object modifier, float size, Object applyTo) {
+        ComposeSteps.endWithSpacer(composer, isNode, modifier, size, applyTo);
+    }
+
+    public static Object h(Object composer) {
+        return ComposeSteps.newInteractionSource(composer);
+    }
+
+    public static String n(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
+    }
+
+    /** Float.intBitsToFloat(bits) * fraction + offset. */
+    public static float c(int bits, float fraction, float offset) {
+        return Float.intBitsToFloat(bits) * fraction + offset;
+    }
+
+    public static void u(Object scope, long size) {
+        DrawContext.restore((DrawScope) scope, size);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Minified protobuf ByteString (CoverArtUtils.escapeBytes reads size() and a(index) = byteAt). */
+typealias ProtoByteString = ByteSequence

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Minified DataStore ReadException state: b is its error. */
+typealias ReadFailureState = ReadErrorState

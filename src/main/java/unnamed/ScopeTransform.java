@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the draw scope's transform (see CanvasTransform). */
+public interface ScopeTransform extends CanvasTransform {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** MutableState (obfuscated name). */
+public interface SettableState extends GettableState {
+    void setValue(Object value);
+}

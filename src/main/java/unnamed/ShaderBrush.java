@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the gradient brush (Gradient implements it). */
+public interface ShaderBrush extends BrushSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Minified kotlinx StateFlow. */
+public interface StateFlowBase extends CurrentValueFlow {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Minified DataStore Final state. */
+typealias TerminalState = FinalState

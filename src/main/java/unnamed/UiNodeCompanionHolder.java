@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holds the layout-node companion (ComposeUiNode.Companion) under its minified name. */
+public final class UiNodeCompanionHolder {
+    public static final LayoutNodeConstructor c = UiNodeCompanion.INSTANCE;
+
+    private UiNodeCompanionHolder() {
+    }
+}

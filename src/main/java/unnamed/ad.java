@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** Minified suspend action: run(continuation) is its suspending body (launched by ActionThunk kind 19). */
-public interface ad {
-    Object run(Continuation continuation);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Minified future that is cancelled when its awaiting coroutine is (ListenableFuture.await's cancellation). */
-public interface at1 extends java.util.concurrent.Future {
-}

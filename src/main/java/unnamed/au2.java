@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Minified kotlin Ref.FloatRef: a float variable a lambda captures and assigns (j). */
-public final class au2 {
-    public float j;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The motion duration scale of a coroutine context (minified name): w() is the scale factor. */
-public interface c82 {
-    float w();
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified DataStore ReadException state: b is its error. */
-typealias et2 = ReadErrorState

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified name of kotlin's Continuation in the tree's Kotlin files. */
-typealias f30 = kotlin.coroutines.Continuation<*>

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the draw scope or its draw context: the same DrawContext object. */
-public interface hl1 extends DrawScope {
-}

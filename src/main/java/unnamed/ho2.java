@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-/** A pointer event under its minified name: a is the changes list. */
-public abstract class ho2 {
-    public List a;
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified DataStore Final state. */
-typealias hr3 = FinalState

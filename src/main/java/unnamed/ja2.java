@@ -1,5 +1,0 @@
-package unnamed;
-
-/** MutableInteractionSource (minified name); InteractionSource is the class. */
-public interface ja2 {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified protobuf ByteString (CoverArtUtils.escapeBytes reads size() and a(index) = byteAt). */
-typealias lq = ByteSequence

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the gradient brush (Gradient implements it). */
-public interface ls1 extends BrushSpec {
-}

@@ -1,5 +1,0 @@
-package unnamed
-
-/** Minified DataStore State (generic in the library; the tree reads it untyped). */
-@Suppress("UNUSED_TYPEALIAS_PARAMETER")
-typealias nc3<T> = StoreState

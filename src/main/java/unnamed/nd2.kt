@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified name of the state the data flow never expects. */
-typealias nd2 = UnexpectedState

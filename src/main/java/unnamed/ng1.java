@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Minified compose Interaction: an event put on an interaction source's flow (EventEmitter). */
-public interface ng1 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The value a session block of ActivityAwaitJob kind 1 runs on (o9 hands it to the block); the tree
- * reads nothing else from it.
- */
-public interface o62 {
-}

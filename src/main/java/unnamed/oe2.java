@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The minified text drawing call: d draws laid-out text at a packed top-left. */
-public final class oe2 {
-    public static void d(DrawScope scope, MeasuredText text, long topLeft) {
-        DrawContext.drawText(scope, text, topLeft);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The direction text runs at an offset. */
-public enum ow2 {
-    Ltr,
-    Rtl
-}

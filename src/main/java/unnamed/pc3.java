@@ -1,6 +1,0 @@
-package unnamed;
-
-/** State (obfuscated name): a value that can be read. */
-public interface pc3 {
-    Object getValue();
-}

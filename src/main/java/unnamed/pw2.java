@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The minified font of a font list (FontEntry implements it). */
-public interface pw2 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The minified font weight name; p is bold. */
-public interface q01 {
-    WeightValue p = WeightValue.BOLD;
-}

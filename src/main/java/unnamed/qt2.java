@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Minified: something released when its view detaches (x releases it). */
-public interface qt2 {
-    void x();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Measurable under the name some policies use. */
-public interface sx1 extends Measurable {
-    /** measure under its minified name. */
-    default PlacedChild e(long constraints) {
-        return measure(constraints);
-    }
-}

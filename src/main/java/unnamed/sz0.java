@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of the font family (FontFamily implements it). */
-public interface sz0 {
-}

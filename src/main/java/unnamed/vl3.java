@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Another name of the text style (TextStyle implements it). */
-public interface vl3 {
-    static TextStyle a(vl3 style, long color, long fontSize, Object unused, long unusedSize, int mask) {
-        return TextStyle.copy((TextStyle) style, color, fontSize, unused, unusedSize, mask);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Minified: a size option button of a selector. */
-public interface vm1 {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified DataStore Data state: b is its value. */
-typealias x80 = DataState

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Set;
-
-/** Options being built: s is the set of TrackingFeature to track automatically. */
-public final class y00 {
-    public Set s;
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Minified DataStore UnInitialized state. */
-typealias yt0 = UninitializedState

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Minified measure scope. */
-public interface zx1 extends MeasureScope {
-}
