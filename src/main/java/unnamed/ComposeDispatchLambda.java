@@ -73,9 +73,9 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                int changed = (Integer) p2;
                Uri musicUri = DravodorActivity.musicUri;
                Unit unit = UnitHolder.a;
-               // The whole body runs only when composer.N returns true. Otherwise composer.Q is
+               // The whole body runs only when composer.shouldExecute returns true. Otherwise composer.skipToGroupEnd is
                // called and nothing below is evaluated.
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   DravodorPlayerService playerService = (DravodorPlayerService) activity.playerService.getValue();
                   GettableState deck = ComposeFlowHelpers.u(playerService != null ? (ReadonlyStateFlow) playerService.getDeck().deckSource : fallbackSource, composer);
                   GettableState player = ComposeFlowHelpers.u((ReadonlyStateFlow) activity.getApp().sources().mediaSource, composer);
@@ -83,7 +83,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   SettableState toggles = ComposeFlowHelpers.s(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
-                  Object remembered = composer.K();
+                  Object remembered = composer.rememberedValue();
                   Object empty = ComposerEmptyHolder.a;
                   if (remembered == empty) {
                      WindowInfoTrackerCompanion trackerCompanion = WindowInfoTracker.i;
@@ -177,7 +177,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      StateFlowBase configuration = (StateFlowBase) holder.configuration;
                      FoldStateCombiner transform = new FoldStateCombiner(3, null);
                      remembered = DistinctAndBorderOps.B(new CombineLatestFlow(layoutInfo, configuration, transform));
-                     composer.g0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   TreeFlow foldFlow = (TreeFlow) remembered;
@@ -186,21 +186,21 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   PanelState initialState = ((Configuration) ((StateFlowBase) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
                   SettableState fold = ComposeFlowHelpers.s(foldFlow, new LidTransition(initialState, null), composer, 64);
                   Object[] inputs = new Object[0];
-                  Object overrideFactory = composer.K();
+                  Object overrideFactory = composer.rememberedValue();
                   if (overrideFactory == empty) {
                      overrideFactory = new ValueFactoryLambda((byte) 27);
-                     composer.g0(overrideFactory);
+                     composer.updateRememberedValue(overrideFactory);
                   }
 
                   GettableState flexOverride = (SettableState) ComposeCoroutineHelpers.l(inputs, (NoArgFunction) overrideFactory, composer, 48);
                   Anchor anchor = ((LidTransition) fold.getValue()).anchor;
                   // The fold effect is rebuilt when activity or fold changes, or when the slot is
                   // still empty. The same rule holds for every effect and callback below.
-                  boolean foldChanged = composer.h(activity) | composer.f(fold);
-                  Object foldEffect = composer.K();
+                  boolean foldChanged = composer.changedInstance(activity) | composer.changed(fold);
+                  Object foldEffect = composer.rememberedValue();
                   if (foldChanged || foldEffect == empty) {
                      foldEffect = new StateEffect(activity, fold, null, (byte) 0);
-                     composer.g0(foldEffect);
+                     composer.updateRememberedValue(foldEffect);
                   }
 
                   EffectShortcuts.g((TwoArgLambda) foldEffect, composer, anchor);
@@ -229,33 +229,33 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   }
 
                   Boolean enabled = ((DeckSettings) toggles.getValue()).keySounds;
-                  boolean enabledChanged = composer.h(options) | composer.f(toggles);
-                  Object enabledEffect = composer.K();
+                  boolean enabledChanged = composer.changedInstance(options) | composer.changed(toggles);
+                  Object enabledEffect = composer.rememberedValue();
                   if (enabledChanged || enabledEffect == empty) {
                      enabledEffect = new CallbackEffect(options, toggles, null, (byte) 6);
-                     composer.g0(enabledEffect);
+                     composer.updateRememberedValue(enabledEffect);
                   }
 
                   EffectShortcuts.g((TwoArgLambda) enabledEffect, composer, enabled);
                   Boolean active = ((DeckSettings) toggles.getValue()).usageStats;
-                  boolean activeChanged = composer.f(toggles) | composer.h(activity);
-                  Object activeEffect = composer.K();
+                  boolean activeChanged = composer.changed(toggles) | composer.changedInstance(activity);
+                  Object activeEffect = composer.rememberedValue();
                   if (activeChanged || activeEffect == empty) {
                      activeEffect = new StateEffect(activity, toggles, null, (byte) 1);
-                     composer.g0(activeEffect);
+                     composer.updateRememberedValue(activeEffect);
                   }
 
                   EffectShortcuts.g((TwoArgLambda) activeEffect, composer, active);
                   Boolean foldSensorPresent = activity.getFoldSensorPresent();
-                  boolean activityChanged = composer.h(activity);
-                  Object sensorEffect = composer.K();
+                  boolean activityChanged = composer.changedInstance(activity);
+                  Object sensorEffect = composer.rememberedValue();
                   if (activityChanged || sensorEffect == empty) {
                      sensorEffect = new ActivityEffect(activity, null, (byte) 0);
-                     composer.g0(sensorEffect);
+                     composer.updateRememberedValue(sensorEffect);
                   }
 
                   EffectShortcuts.g((TwoArgLambda) sensorEffect, composer, foldSensorPresent);
-                  Object hingeFlow = composer.K();
+                  Object hingeFlow = composer.rememberedValue();
                   if (hingeFlow == empty) {
                      Sensor sensor = (Sensor) sensorHolder.sensor;
                      if (sensor == null) {
@@ -266,7 +266,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                         // SensorFallback is used instead.
                         hingeFlow = DistinctAndBorderOps.B(new CallbackFlowBuilder(producer, emptyContext, -2, suspend));
                      }
-                     composer.g0(hingeFlow);
+                     composer.updateRememberedValue(hingeFlow);
                   }
 
                   // The initial value is null. The angle stays null until the flow emits, which is
@@ -294,60 +294,60 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      displayState = (PanelState) ((MutableStateHandle) lid.fallbackState).getValue();
                   }
 
-                  Object lastAngleValue = composer.K();
+                  Object lastAngleValue = composer.rememberedValue();
                   float defaultFraction = 0.0F;
                   if (lastAngleValue == empty) {
                      // lastAngle starts at 0. It is read below as the previous angle when
                      // detecting a downward crossing of 150 degrees.
                      lastAngleValue = new FloatState(0.0F);
-                     composer.g0(lastAngleValue);
+                     composer.updateRememberedValue(lastAngleValue);
                   }
 
                   FloatValueState lastAngle = (FloatValueState) lastAngleValue;
                   PanelState transitionState = transition.state;
                   Float angle = (Float) hingeAngle.getValue();
-                  boolean angleChanged = composer.h(transition) | composer.f(hingeAngle);
-                  Object angleEffect = composer.K();
+                  boolean angleChanged = composer.changedInstance(transition) | composer.changed(hingeAngle);
+                  Object angleEffect = composer.rememberedValue();
                   if (angleChanged || angleEffect == empty) {
                      angleEffect = new MediaLoadingCoroutine(transition, lastAngle, hingeAngle, null, (byte) 3);
-                     composer.g0(angleEffect);
+                     composer.updateRememberedValue(angleEffect);
                   }
 
                   EffectShortcuts.h(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
                   // Besides the activity and playerService, the display state's ordinal also
                   // invalidates this effect. Any change of state re-creates it.
-                  boolean stateChanged = composer.h(activity) | composer.d(displayState.ordinal()) | composer.h(playerService);
-                  Object stateEffect = composer.K();
+                  boolean stateChanged = composer.changedInstance(activity) | composer.changed(displayState.ordinal()) | composer.changedInstance(playerService);
+                  Object stateEffect = composer.rememberedValue();
                   if (stateChanged || stateEffect == empty) {
                      stateEffect = new MediaLoadingCoroutine(activity, displayState, playerService, null, (byte) 4);
-                     composer.g0(stateEffect);
+                     composer.updateRememberedValue(stateEffect);
                   }
 
                   kotlin.jvm.functions.Function2 stateBlock = (kotlin.jvm.functions.Function2) stateEffect;
                   Set headphoneTypes = DravodorPlayerService.headphoneTypes;
                   EffectShortcuts.h(playerService, displayState, stateBlock, composer);
-                  boolean resumeChanged = composer.h(activity);
-                  Object resumeEffect = composer.K();
+                  boolean resumeChanged = composer.changedInstance(activity);
+                  Object resumeEffect = composer.rememberedValue();
                   if (resumeChanged || resumeEffect == empty) {
                      resumeEffect = new ActivityEffect(activity, null, (byte) 1);
-                     composer.g0(resumeEffect);
+                     composer.updateRememberedValue(resumeEffect);
                   }
 
                   EffectShortcuts.g((TwoArgLambda) resumeEffect, composer, unit);
-                  Object previousState = composer.K();
+                  Object previousState = composer.rememberedValue();
                   if (previousState == empty) {
                      // Seeded once with the first transition state. Later passes reuse the same
                      // holder.
                      previousState = ComposeRuntimeHelpers.q(transitionState);
-                     composer.g0(previousState);
+                     composer.updateRememberedValue(previousState);
                   }
 
                   SettableState lastState = (SettableState) previousState;
-                  boolean settingsChanged = composer.h(transition) | composer.f(hingeAngle) | composer.h(options) | composer.h(activity);
-                  Object settingsEffect = composer.K();
+                  boolean settingsChanged = composer.changedInstance(transition) | composer.changed(hingeAngle) | composer.changedInstance(options) | composer.changedInstance(activity);
+                  Object settingsEffect = composer.rememberedValue();
                   if (settingsChanged || settingsEffect == empty) {
                      SettingsEffect effect = new SettingsEffect(transition, options, activity, hingeAngle, lastState, null);
-                     composer.g0(effect);
+                     composer.updateRememberedValue(effect);
                      settingsEffect = effect;
                   }
 
@@ -406,54 +406,54 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   }
 
                   boolean permissionAsked = (Boolean) activity.permissionAsked.getValue();
-                  boolean requestChanged = composer.h(activity);
-                  Object requestAction = composer.K();
+                  boolean requestChanged = composer.changedInstance(activity);
+                  Object requestAction = composer.rememberedValue();
                   if (requestChanged || requestAction == empty) {
                      // The action is bound to DravodorActivity.requestPermissions on this activity.
                      // It is rebuilt only when the activity changes.
                      requestAction = new ActivityReference(0, activity, DravodorActivity.class, "requestPermissions", "requestPermissions()V", 0, (byte) 3);
-                     composer.g0(requestAction);
+                     composer.updateRememberedValue(requestAction);
                   }
 
                   NoArgFunction onRequestPermissions = (NoArgFunction) (KFunction) requestAction;
-                  boolean primaryChanged = composer.h(activity);
-                  Object primaryTask = composer.K();
+                  boolean primaryChanged = composer.changedInstance(activity);
+                  Object primaryTask = composer.rememberedValue();
                   if (primaryChanged || primaryTask == empty) {
                      primaryTask = new DravodorActivityTask(activity, (byte) 5);
-                     composer.g0(primaryTask);
+                     composer.updateRememberedValue(primaryTask);
                   }
 
                   NoArgFunction primaryAction = (NoArgFunction) primaryTask;
-                  boolean secondaryChanged = composer.h(activity);
-                  Object secondaryTask = composer.K();
+                  boolean secondaryChanged = composer.changedInstance(activity);
+                  Object secondaryTask = composer.rememberedValue();
                   if (secondaryChanged || secondaryTask == empty) {
                      secondaryTask = new DravodorActivityTask(activity, (byte) 6);
-                     composer.g0(secondaryTask);
+                     composer.updateRememberedValue(secondaryTask);
                   }
 
                   NoArgFunction secondaryAction = (NoArgFunction) secondaryTask;
-                  boolean callbackChanged = composer.h(activity);
-                  Object activityCallback = composer.K();
+                  boolean callbackChanged = composer.changedInstance(activity);
+                  Object activityCallback = composer.rememberedValue();
                   if (callbackChanged || activityCallback == empty) {
                      activityCallback = new ActivityCallback(activity, (byte) 22);
-                     composer.g0(activityCallback);
+                     composer.updateRememberedValue(activityCallback);
                   }
 
                   OneArgFunction levelCallback = (OneArgFunction) activityCallback;
-                  boolean tertiaryChanged = composer.h(activity);
-                  Object tertiaryTask = composer.K();
+                  boolean tertiaryChanged = composer.changedInstance(activity);
+                  Object tertiaryTask = composer.rememberedValue();
                   if (tertiaryChanged || tertiaryTask == empty) {
                      tertiaryTask = new DravodorActivityTask(activity, (byte) 7);
-                     composer.g0(tertiaryTask);
+                     composer.updateRememberedValue(tertiaryTask);
                   }
 
                   NoArgFunction tertiaryAction = (NoArgFunction) tertiaryTask;
                   PanelState overrideValue = (PanelState) flexOverride.getValue();
-                  composer.W(659142268);
-                  composer.p(false);
+                  composer.startReplaceGroup(659142268);
+                  composer.end(false);
                   DeckScreen.render(transition, lidFraction, kickRight, physicalFold, deckState, playerState, progressState, togglesState, engine, options, artwork, shellPhotos, permissionAsked, onRequestPermissions, primaryAction, secondaryAction, levelCallback, tertiaryAction, overrideValue, composer, 1073741832);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -468,27 +468,27 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                NoArgFunction onClick = (NoArgFunction) this.fourth;
                ComposerImpl composer = (ComposerImpl) p1;
                int changed = (Integer) p2;
-               if (composer.N(changed & 1, (changed & 3) != 2)) {
-                  Object keyHandler = composer.K();
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  Object keyHandler = composer.rememberedValue();
                   if (keyHandler == ComposerEmptyHolder.a) {
                      keyHandler = new CallbackLambda(state, (byte) 15);
-                     composer.g0(keyHandler);
+                     composer.updateRememberedValue(keyHandler);
                   }
 
                   ModifierBridge keyModifier = UiHelpers.withKeyInput((UiModifier) modifier, (Action1) keyHandler);
                   BoxLayoutPolicy measurePolicy = BoxMeasurePolicies.c(ComposeConstants.l, true);
-                  int hashCode = Long.hashCode(composer.T);
-                  PersistentCompositionLocalMap locals = composer.l();
+                  int hashCode = Long.hashCode(composer.compoundKeyHash);
+                  PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
                   ModifierBridge materialized = Lists.composed(composer, keyModifier);
                   UiNodeCompanionHolder.c.getClass();
                   LayoutNodeConstructor factory = LayoutNodeCompanion.Y;
-                  composer.a0();
-                  // While composer.S is true the node is created through factory. Otherwise the
+                  composer.startReusableNode();
+                  // While composer.inserting is true the node is created through factory. Otherwise the
                   // existing node is reused via j0().
-                  if (composer.S) {
-                     composer.k(factory);
+                  if (composer.inserting) {
+                     composer.createNode(factory);
                   } else {
-                     composer.j0();
+                     composer.useNode();
                   }
 
                   NodeUpdaters.t(ComposeConstants.L, composer, measurePolicy);
@@ -501,9 +501,9 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   // closed with p(true).
                   content.h(composer, 0);
                   slot.b(onClick, composer, 6);
-                  composer.p(true);
+                  composer.end(true);
                } else {
-                  composer.Q();
+                  composer.skipToGroupEnd();
                }
 
                return UnitHolder.a;

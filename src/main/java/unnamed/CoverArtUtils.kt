@@ -9,59 +9,59 @@ abstract class CoverArtUtils : jv3 {
 
         @JvmStatic
         fun TrackInfoCard(candidate: CoverCandidate, testTag: String, onClick: NoArgFunction, composer: ComposerImpl, changed: Int) {
-            composer.Y(23372208)
-            val dirty = changed or (if (composer.f(candidate)) 4 else 2) or (if (composer.f(testTag)) 32 else 16) or
-                    (if (composer.h(onClick)) 256 else 128)
+            composer.startRestartGroup(23372208)
+            val dirty = changed or (if (composer.changed(candidate)) 4 else 2) or (if (composer.changed(testTag)) 32 else 16) or
+                    (if (composer.changedInstance(onClick)) 256 else 128)
             // Each parameter has a three-bit slot: the 4 mark shifted into it means changed, the 2
             // mark means unchanged. 146 is 2 + 16 + 128, the unchanged marks of all three slots,
             // so the second argument is false only when nothing changed and bit 0 is clear.
-            if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val thumbUrl = candidate.thumbUrl
                 // The candidate's slot reads exactly 4 only when candidate was reported changed.
                 val candidateChanged = (dirty and 0xe) == 4
-                var loader = composer.K()
+                var loader = composer.rememberedValue()
                 val empty = ComposerEmptyHolder.a
                 // Cached values are rebuilt when their key changed or the slot still holds the
                 // empty marker from first composition.
                 if (candidateChanged || loader === empty) {
                     loader = CoverThumbnailLoader(candidate, null, 27.toByte())
-                    composer.g0(loader)
+                    composer.updateRememberedValue(loader)
                 }
                 val loadImage = loader as TwoArgLambda
-                var bitmapHolder = composer.K()
+                var bitmapHolder = composer.rememberedValue()
                 // The bitmap holder is created once and kept when the candidate changes.
                 if (bitmapHolder === empty) {
                     bitmapHolder = ComposeRuntimeHelpers.q(null)
-                    composer.g0(bitmapHolder)
+                    composer.updateRememberedValue(bitmapHolder)
                 }
                 val bitmapState = bitmapHolder as SettableState
-                val loaderChanged = composer.h(loadImage)
-                var effect = composer.K()
+                val loaderChanged = composer.changedInstance(loadImage)
+                var effect = composer.rememberedValue()
                 if (loaderChanged || effect === empty) {
                     effect = ThumbnailLoadEffect(loadImage, bitmapState, null, 1.toByte())
-                    composer.g0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 // the image is (re)loaded whenever the thumbnail address changes
                 EffectShortcuts.g(effect as TwoArgLambda, composer, thumbUrl)
                 val modifierCompanion = EmptyModifierHolder.a
                 val tagged = TestTagHelper.F(SizeModifierHelpers.B0(modifierCompanion, 120.0f), testTag)
-                var semantics = composer.K()
+                var semantics = composer.rememberedValue()
                 if (candidateChanged || semantics === empty) {
                     semantics = KindedUnaryLambda(candidate, 4.toByte())
-                    composer.g0(semantics)
+                    composer.updateRememberedValue(semantics)
                 }
                 val semanticsBlock = semantics as OneArgFunction
                 val clickable = androidx.compose.foundation.a.b(tagged.c(AppendedSemanticsElement(semanticsBlock, true)), false, null, onClick, 15)
                 val column = ColumnPolicyFactory.a(EffectShortcuts.c, ComposeConstants.x, composer, 0)
-                val keyHash = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.l()
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentCompositionLocalMap()
                 val columnModifier = CollectionHelpers.D(composer, clickable)
-                composer.a0()
+                composer.startReusableNode()
                 val nodeFactory = LayoutNodeCompanion.Y
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = ComposeConstants.L
                 NodeUpdaters.t(setMeasurePolicy, composer, column)
@@ -76,14 +76,14 @@ abstract class CoverArtUtils : jv3 {
                 val white = CoverDialogColors.h
                 val bordered = DistinctAndBorderOps.o(frame, 1.0f, ColorCompanion.b(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), RoundedShapeFactory.a(2.0f))
                 val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.T)
-                val boxLocalMap = composer.l()
+                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val boxLocalMap = composer.currentCompositionLocalMap()
                 val boxModifier = CollectionHelpers.D(composer, bordered)
-                composer.a0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 NodeUpdaters.t(setMeasurePolicy, composer, box)
                 NodeUpdaters.t(setLocalMap, composer, boxLocalMap)
@@ -91,18 +91,18 @@ abstract class CoverArtUtils : jv3 {
                 NodeUpdaters.t(setModifier, composer, boxModifier)
                 val bitmap = bitmapState.value as i9?
                 if (bitmap != null) {
-                    composer.W(1952321796)
+                    composer.startReplaceGroup(1952321796)
                     FlowContextOps.d(bitmap, SizeModifierHelpers.D(modifierCompanion, 1.0f), composer, 25008)
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     // placeholder while the thumbnail is loading
-                    composer.W(1952448493)
+                    composer.startReplaceGroup(1952448493)
                     val placeholderFont = FontFamilyDefaults.b
                     val placeholderSize = TextUnitHelpers.m(18)
                     val placeholderColor = ColorCompanion.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
                     ComposeFlowHelpers.a("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
                             0, false, 0, 0, null, composer, 6, 1018)
-                    composer.p(false)
+                    composer.end(false)
                 }
                 OutlinedHelpers.v(composer, true, modifierCompanion, 4.0f, composer)
                 val title = candidate.title
@@ -113,21 +113,21 @@ abstract class CoverArtUtils : jv3 {
                 ComposeFlowHelpers.a(title, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                 val artist = candidate.artist
                 if (artist == null) {
-                    composer.W(1442590732)
-                    composer.p(false)
+                    composer.startReplaceGroup(1442590732)
+                    composer.end(false)
                 } else {
-                    composer.W(1442590733)
+                    composer.startReplaceGroup(1442590733)
                     val artistSize = TextUnitHelpers.m(9)
                     val artistColor = ColorCompanion.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
                     val artistStyle = TextStyle(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
                     ComposeFlowHelpers.a(artist, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
-                    composer.p(false)
+                    composer.end(false)
                 }
-                composer.p(true)
+                composer.end(true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block gets the caller's changed flags, not dirty.
                 scope.d = RecomposeOrScrollLambda(candidate, testTag, onClick, changed, 11.toByte())
@@ -138,14 +138,14 @@ abstract class CoverArtUtils : jv3 {
         fun CoverSearchSection(track: Track, consented: Boolean, extraActionEnabled: Boolean, onConsent: NoArgFunction, onCoverPicked: OneArgFunction,
                 onPrimaryAction: NoArgFunction, onSecondaryAction: NoArgFunction, onDismiss: NoArgFunction, onTertiaryAction: NoArgFunction?, composer: ComposerImpl, changed: Int) {
             val trackId = track.id
-            composer.Y(-783740320)
-            val dirty = changed or (if (composer.f(track)) 4 else 2) or (if (composer.g(consented)) 32 else 16) or
-                    (if (composer.g(extraActionEnabled)) 256 else 128) or (if (composer.h(onConsent)) 2048 else 1024) or
-                    (if (composer.h(onCoverPicked)) 16384 else 8192) or (if (composer.h(onPrimaryAction)) 131072 else 65536) or
-                    (if (composer.h(onSecondaryAction)) 1048576 else 524288) or (if (composer.h(onTertiaryAction)) 67108864 else 33554432)
+            composer.startRestartGroup(-783740320)
+            val dirty = changed or (if (composer.changed(track)) 4 else 2) or (if (composer.changed(consented)) 32 else 16) or
+                    (if (composer.changed(extraActionEnabled)) 256 else 128) or (if (composer.changedInstance(onConsent)) 2048 else 1024) or
+                    (if (composer.changedInstance(onCoverPicked)) 16384 else 8192) or (if (composer.changedInstance(onPrimaryAction)) 131072 else 65536) or
+                    (if (composer.changedInstance(onSecondaryAction)) 1048576 else 524288) or (if (composer.changedInstance(onTertiaryAction)) 67108864 else 33554432)
             // 38347922 is the unchanged mark, 2 shifted into each slot, across every slot covered
             // by the mask.
-            if (composer.N(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
                 val artist = track.artist
                 var album = track.album
                 // The album is dropped unless the track is an album or showAlbum is set.
@@ -155,20 +155,20 @@ abstract class CoverArtUtils : jv3 {
                 val joined = IterableJoiner.i0(NotNullLists.f0(arrayOf(artist, album)), " \u2014 ", null, null, null, 62)
                 // With nothing to join, the label falls back to the title.
                 val label = if (joined.length == 0) track.title else joined
-                val idChanged = composer.f(trackId)
-                var stateHolder = composer.K()
+                val idChanged = composer.changed(trackId)
+                var stateHolder = composer.rememberedValue()
                 val idle = SearchState.Idle
                 val empty = ComposerEmptyHolder.a
                 // Keyed on the track id, so a new track starts again from Idle.
                 if (idChanged || stateHolder === empty) {
                     stateHolder = ComposeRuntimeHelpers.q(idle)
-                    composer.g0(stateHolder)
+                    composer.updateRememberedValue(stateHolder)
                 }
                 val searchState = stateHolder as SettableState
-                var scopeHolder = composer.K()
+                var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === empty) {
                     scopeHolder = EffectShortcuts.z(composer)
-                    composer.g0(scopeHolder)
+                    composer.updateRememberedValue(scopeHolder)
                 }
                 val coroutineScope = scopeHolder as AsyncScope
                 val current = searchState.value as SearchState
@@ -176,31 +176,31 @@ abstract class CoverArtUtils : jv3 {
                 val isSearching: Boolean = current == searching
                 // The lookup block is rebuilt when the state holder, the track, artist or album
                 // changes.
-                val effectKeysChanged = composer.f(searchState) or ((dirty and 0xe) == 4) or composer.f(artist) or composer.f(album)
-                var effect = composer.K()
+                val effectKeysChanged = composer.changed(searchState) or ((dirty and 0xe) == 4) or composer.changed(artist) or composer.changed(album)
+                var effect = composer.rememberedValue()
                 if (effectKeysChanged || effect === empty) {
                     val searchBlock = CoverLookupEffect(track, artist, album, searchState, null, 14.toByte())
-                    composer.g0(searchBlock)
+                    composer.updateRememberedValue(searchBlock)
                     effect = searchBlock
                 }
                 // restarts the lookup when the track or the searching flag changes
                 EffectShortcuts.h(trackId, isSearching, effect as TwoArgLambda, composer)
                 val modifierCompanion = EmptyModifierHolder.a
                 val scrim = BackgroundDelayHelpers.p(SizeModifierHelpers.D(modifierCompanion, 1.0f), ColorCompanion.b(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.t)
-                val scrimSource = composer.K()
+                val scrimSource = composer.rememberedValue()
                 val scrimClickable = androidx.compose.foundation.a.a(scrim,
                         (if (scrimSource === empty) OutlinedHelpers.h(composer) else scrimSource) as MutableInteractionSource, onDismiss)
                 val root = TestTagHelper.F(InsetsAndScrim.L(scrimClickable, WindowInsetsHolder.k(composer).l), "shell_photo_chooser")
                 val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
-                val keyHash = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.l()
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentCompositionLocalMap()
                 val rootModifier = CollectionHelpers.D(composer, root)
-                composer.a0()
+                composer.startReusableNode()
                 val nodeFactory = LayoutNodeCompanion.Y
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = ComposeConstants.L
                 NodeUpdaters.t(setMeasurePolicy, composer, box)
@@ -212,24 +212,24 @@ abstract class CoverArtUtils : jv3 {
                 val setModifier = ComposeConstants.J
                 NodeUpdaters.t(setModifier, composer, rootModifier)
                 val panel = BackgroundDelayHelpers.p(WindowInsetsHolder.q(SizeModifierHelpers.E(SizeModifierHelpers.C0(560.0f), 0.9f), 24.0f, RoundedShapeFactory.a(3.0f)), CoverDialogColors.g, RoundedShapeFactory.a(3.0f))
-                val panelSource = composer.K()
+                val panelSource = composer.rememberedValue()
                 val panelInteraction = (if (panelSource === empty) OutlinedHelpers.h(composer) else panelSource) as MutableInteractionSource
-                var swallowClick = composer.K()
+                var swallowClick = composer.rememberedValue()
                 if (swallowClick === empty) {
                     swallowClick = LayoutNodeConstructor(29.toByte())
-                    composer.g0(swallowClick)
+                    composer.updateRememberedValue(swallowClick)
                 }
                 // clicks on the panel itself must not reach the dismissing scrim
                 val panelModifier = LayoutShortcuts.T(LayoutShortcuts.l0(androidx.compose.foundation.a.a(panel, panelInteraction, swallowClick as NoArgFunction), LayoutShortcuts.c0(composer)), 24.0f)
                 val column = ColumnPolicyFactory.a(SpacedByArrangement(12.0f, true, ArrangementAlignLambda(7.toByte())), ComposeConstants.x, composer, 6)
-                val columnKeyHash = java.lang.Long.hashCode(composer.T)
-                val columnLocalMap = composer.l()
+                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val columnLocalMap = composer.currentCompositionLocalMap()
                 val columnModifier = CollectionHelpers.D(composer, panelModifier)
-                composer.a0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 NodeUpdaters.t(setMeasurePolicy, composer, column)
                 NodeUpdaters.t(setLocalMap, composer, columnLocalMap)
@@ -247,7 +247,7 @@ abstract class CoverArtUtils : jv3 {
                 val bodyStyle = TextStyle(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
                 val state = searchState.value as SearchState
                 if (state == idle) {
-                    composer.W(-1062439945)
+                    composer.startReplaceGroup(-1062439945)
                     val prefix: String
                     val suffix: String
                     // Without consent, the text says what is sent and where before the search
@@ -262,45 +262,45 @@ abstract class CoverArtUtils : jv3 {
                     ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // Rebuilt when onConsent (mark 2048), consented (mark 32) or the state holder
                     // changes.
-                    val allowChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or composer.f(searchState)
-                    var allow = composer.K()
+                    val allowChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or composer.changed(searchState)
+                    var allow = composer.rememberedValue()
                     if (allowChanged || allow === empty) {
                         allow = SearchOnlineAction(2.toByte(), onConsent, searchState, consented)
-                        composer.g0(allow)
+                        composer.updateRememberedValue(allow)
                     }
                     ShellButtons.ShellButton("SEARCH ONLINE", "cover_search_allow", allow as NoArgFunction, composer, 54)
-                    composer.p(false)
+                    composer.end(false)
                 } else if (state == searching) {
-                    composer.W(-726985362)
+                    composer.startReplaceGroup(-726985362)
                     ComposeFlowHelpers.a("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
                             false, 0, 0, null, composer, 0, 1018)
-                    composer.p(false)
+                    composer.end(false)
                 } else if (state == SearchState.Printing) {
-                    composer.W(-726981587)
+                    composer.startReplaceGroup(-726981587)
                     ComposeFlowHelpers.a("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
                             composer, 6, 1018)
-                    composer.p(false)
+                    composer.end(false)
                 } else if (state == SearchState.NotFound) {
-                    composer.W(-1061468343)
+                    composer.startReplaceGroup(-1061468343)
                     ComposeFlowHelpers.a("No cover for \u201c" + label
                             + "\u201d was found (or the phone is offline). If the label is misspelt, fix it with LABEL and try again, or pick a picture FROM GALLERY.",
                             null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
-                    val stateChanged = composer.f(searchState)
-                    var retry = composer.K()
+                    val stateChanged = composer.changed(searchState)
+                    var retry = composer.rememberedValue()
                     if (stateChanged || retry === empty) {
                         retry = SearchAgainAction(searchState, 3.toByte())
-                        composer.g0(retry)
+                        composer.updateRememberedValue(retry)
                     }
                     ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as NoArgFunction, composer, 54)
-                    composer.p(false)
+                    composer.end(false)
                 } else {
                     if (state !is SearchState.Results) {
-                        composer.W(-727008005)
-                        composer.p(false)
+                        composer.startReplaceGroup(-727008005)
+                        composer.end(false)
                         NoWhenBranchThrower.c()
                         return
                     }
-                    composer.W(-1060976373)
+                    composer.startReplaceGroup(-1060976373)
                     val candidates = state.candidates as Iterable<*>
                     val matches = ArrayList<Any?>()
                     val mightFit = ArrayList<Any?>()
@@ -326,65 +326,65 @@ abstract class CoverArtUtils : jv3 {
                     }
                     ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // 16384 is onCoverPicked's changed mark.
-                    val pickChanged = composer.f(searchState) or composer.h(coroutineScope) or ((dirty and 0xe000) == 16384)
-                    var pick = composer.K()
+                    val pickChanged = composer.changed(searchState) or composer.changedInstance(coroutineScope) or ((dirty and 0xe000) == 16384)
+                    var pick = composer.rememberedValue()
                     if (pickChanged || pick === empty) {
                         pick = TripleCaptureLambda(coroutineScope, searchState, onCoverPicked, 15.toByte())
-                        composer.g0(pick)
+                        composer.updateRememberedValue(pick)
                     }
                     val onPick = pick as OneArgFunction
-                    composer.W(-726930765)
+                    composer.startReplaceGroup(-726930765)
                     val groups = CollectionHelpers.B(arrayOf(GradientStopPair("MATCHES", matches), GradientStopPair("MIGHT FIT", mightFit))).iterator()
                     while (groups.hasNext()) {
-                        composer.W(-1059948041)
+                        composer.startReplaceGroup(-1059948041)
                         val group = groups.next() as GradientStopPair
                         val groupTitle = group.first as String
                         val items = group.second as List<*>
                         // An empty group is skipped entirely, header and grid alike.
                         if (items.isEmpty()) {
-                            composer.p(false)
+                            composer.end(false)
                             continue
                         }
                         // group titles are only shown when both groups have entries
                         if (!matches.isEmpty() && !mightFit.isEmpty()) {
-                            composer.W(-1059836937)
+                            composer.startReplaceGroup(-1059836937)
                             val groupFont = FontFamilyDefaults.a
                             val groupSize = TextUnitHelpers.m(12)
                             val groupColor = ColorCompanion.b(CoverDialogColors.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
                             val groupSpacing = TextUnitHelpers.l(1.5)
                             ComposeFlowHelpers.a(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                                     composer, 0, 1018)
-                            composer.p(false)
+                            composer.end(false)
                         } else {
-                            composer.W(-1059638010)
-                            composer.p(false)
+                            composer.startReplaceGroup(-1059638010)
+                            composer.end(false)
                         }
                         LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
                                 MiscShortcuts.G(1338513535, CoverCandidateRowContent(items, onPick, 2.toByte()), composer), composer, 1573296, 57)
-                        composer.p(false)
+                        composer.end(false)
                     }
-                    composer.p(false)
+                    composer.end(false)
                     ComposeFlowHelpers.a("From MusicBrainz and Apple Music.", null, CopyableTextStyle.a(bodyStyle, 0L, TextUnitHelpers.m(10), null, 0L, 16777213), 0, false,
                             0, 0, null, composer, 6, 1018)
-                    val stateChanged = composer.f(searchState)
-                    var retry = composer.K()
+                    val stateChanged = composer.changed(searchState)
+                    var retry = composer.rememberedValue()
                     if (stateChanged || retry === empty) {
                         retry = SearchAgainAction(searchState, 4.toByte())
-                        composer.g0(retry)
+                        composer.updateRememberedValue(retry)
                     }
                     ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as NoArgFunction, composer, 54)
-                    composer.p(false)
+                    composer.end(false)
                 }
                 NodeUpdaters.e(composer, SizeModifierHelpers.Q(modifierCompanion, 4.0f))
                 LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
                         MiscShortcuts.G(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
                         composer, 1573296, 57)
-                composer.p(true)
-                composer.p(true)
+                composer.end(true)
+                composer.end(true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = CoverSearchSectionRestart(track, consented, extraActionEnabled, onConsent, onCoverPicked, onPrimaryAction, onSecondaryAction,
                         onDismiss, onTertiaryAction, changed)

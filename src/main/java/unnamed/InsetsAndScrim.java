@@ -14,18 +14,18 @@ public final class InsetsAndScrim {
      * as the app's other scrims, and a tap on it calls onDismiss. ComposeRunner is its restart block.
      */
     public static void f(ModifierBridge modifier, NoArgFunction onDismiss, boolean visible, ComposerImpl composer, int changed) {
-        composer.Y(-1858402375);
-        int dirty = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.g(visible) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 0x92)) {
+        composer.startRestartGroup(-1858402375);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(visible) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
             if (visible) {
                 Modifier scrim = Backgrounds.background(Mods.fillMaxSize(modifier, 1f),
                         Colors.withAlpha(Colors.black, 0.72f, 0f, 0f, 0f, 14), Backgrounds.RECT);
                 Boxes.box(androidx.compose.foundation.a.b(scrim, true, null, onDismiss, 0), composer, 0);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.setD(new ComposeRunner(modifier, onDismiss, visible, changed));
         }

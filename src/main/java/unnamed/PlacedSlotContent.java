@@ -36,290 +36,290 @@ public final class PlacedSlotContent implements TernaryCallback {
         int intValue = ((Integer) obj3);
         // Throws NullPointerException on a null key before any composer call.
         key.getClass();
-        // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on composer.f(key),
+        // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on composer.changed(key),
         // so 0 becomes 4 or 2. Bits already set are kept.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(key) ? 4 : 2;
+            intValue |= composer.changed(key) ? 4 : 2;
         }
         // The second argument is false only when intValue & 19 is exactly 18. For example, 18 and
         // 50 give false, while 19 and 20 give true. The low bit is passed separately as the first
         // argument.
-        if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             // The scale is the smaller of key.b() and 0.6 × key.a(), divided by 100. For example,
             // b = 400 and a = 500 give min(400, 300) / 100 = 3.0.
             float computedScale = Math.min(key.b(), key.a() * 0.6f) / 100f;
-            // Each case brackets one call between composer.W, with a constant of its own, and
-            // composer.p(false), then returns UnitHolder.a. A new case needs the same pair.
+            // Each case brackets one call between composer.startReplaceGroup, with a constant of its own, and
+            // composer.end(false), then returns UnitHolder.a. A new case needs the same pair.
             switch (this.kind.ordinal()) {
                 case 1: {
-                    composer.W(-1730659045);
+                    composer.startReplaceGroup(-1730659045);
                     // Every single-panel branch passes the same seven values in the same order,
                     // with 4608 as the last argument.
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 2: {
-                    composer.W(-1730655463);
+                    composer.startReplaceGroup(-1730655463);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 3: {
-                    composer.W(-1730651844);
+                    composer.startReplaceGroup(-1730651844);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 4: {
-                    composer.W(-1730648099);
+                    composer.startReplaceGroup(-1730648099);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 5: {
-                    composer.W(-1730644422);
+                    composer.startReplaceGroup(-1730644422);
                     TapeDeckUi2.TapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 6: {
-                    composer.W(-1730640838);
+                    composer.startReplaceGroup(-1730640838);
                     TapeDeckUi2.RadioPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 7: {
-                    composer.W(-1730637221);
+                    composer.startReplaceGroup(-1730637221);
                     TapeDeckUi2.RemotePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 8: {
-                    composer.W(-1730633639);
+                    composer.startReplaceGroup(-1730633639);
                     TapeDeckUi2.TapeDeckLeftPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 9: {
-                    composer.W(-1730630020);
+                    composer.startReplaceGroup(-1730630020);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 10: {
-                    composer.W(-1730626341);
+                    composer.startReplaceGroup(-1730626341);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 11: {
-                    composer.W(-1730622627);
+                    composer.startReplaceGroup(-1730622627);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 12: {
-                    composer.W(-1730618884);
+                    composer.startReplaceGroup(-1730618884);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 13: {
-                    composer.W(-1730615106);
+                    composer.startReplaceGroup(-1730615106);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 14: {
-                    composer.W(-1730611398);
+                    composer.startReplaceGroup(-1730611398);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 15: {
-                    composer.W(-1730607781);
+                    composer.startReplaceGroup(-1730607781);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 16: {
-                    composer.W(-1730604100);
+                    composer.startReplaceGroup(-1730604100);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 17: {
-                    composer.W(-1730600487);
+                    composer.startReplaceGroup(-1730600487);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 18: {
-                    composer.W(-1730597000);
+                    composer.startReplaceGroup(-1730597000);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 19: {
-                    composer.W(-1730593412);
+                    composer.startReplaceGroup(-1730593412);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 20: {
-                    composer.W(-1730589766);
+                    composer.startReplaceGroup(-1730589766);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 22: {
-                    composer.W(-1730586182);
+                    composer.startReplaceGroup(-1730586182);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 23: {
-                    composer.W(-1730582664);
+                    composer.startReplaceGroup(-1730582664);
                     DeckScreen.placeholderBody(this.kind, this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 24: {
-                    composer.W(-1730579175);
+                    composer.startReplaceGroup(-1730579175);
                     PlayerUiHelpers.s(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 25: {
-                    composer.W(-1730575556);
+                    composer.startReplaceGroup(-1730575556);
                     PlayerUiHelpers.n(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 26: {
-                    composer.W(-1730571877);
+                    composer.startReplaceGroup(-1730571877);
                     PlayerUiHelpers.d(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 27: {
-                    composer.W(-1730568328);
+                    composer.startReplaceGroup(-1730568328);
                     PlayerUiHelpers.m(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 28: {
-                    composer.W(-1730564707);
+                    composer.startReplaceGroup(-1730564707);
                     PlayerUiHelpers.e(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 29: {
-                    composer.W(-1730560997);
+                    composer.startReplaceGroup(-1730560997);
                     PlayerUiHelpers.o(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 30: {
-                    composer.W(-1730557316);
+                    composer.startReplaceGroup(-1730557316);
                     PlayerUiHelpers.q(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 31: {
-                    composer.W(-1730553670);
+                    composer.startReplaceGroup(-1730553670);
                     PlayerUiHelpers.t(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 32: {
-                    composer.W(-1730549987);
+                    composer.startReplaceGroup(-1730549987);
                     TapeDeckScreensKt.cassettePlayerPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 33: {
-                    composer.W(-1730546244);
+                    composer.startReplaceGroup(-1730546244);
                     TapeDeckScreensKt.ddPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 34: {
-                    composer.W(-1730542598);
+                    composer.startReplaceGroup(-1730542598);
                     TapeDeckScreensKt.fp87StereoPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 35: {
-                    composer.W(-1730539014);
+                    composer.startReplaceGroup(-1730539014);
                     TapeDeckScreensKt.quartzFq89Panel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 36: {
-                    composer.W(-1730535430);
+                    composer.startReplaceGroup(-1730535430);
                     TapeDeckScreensKt.ff12Panel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 37: {
-                    composer.W(-1730531813);
+                    composer.startReplaceGroup(-1730531813);
                     TapeDeckScreensKt.fx85MetalPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 38: {
-                    composer.W(-1730528297);
+                    composer.startReplaceGroup(-1730528297);
                     TapeDeckScreensKt.cassetteTvPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 39: {
-                    composer.W(-1730524872);
+                    composer.startReplaceGroup(-1730524872);
                     TapeDeckScreensKt.fg88AutoReversePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 40: {
-                    composer.W(-1730521317);
+                    composer.startReplaceGroup(-1730521317);
                     TapeDeckScreensKt.sportsPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 41: {
-                    composer.W(-1730517768);
+                    composer.startReplaceGroup(-1730517768);
                     TapeDeckScreensKt.fm88MegaBassPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 case 42: {
-                    composer.W(-1730514246);
+                    composer.startReplaceGroup(-1730514246);
                     TapeDeckUi.tapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
-                    composer.p(false);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
                 // Ordinals 0 and 21 share one branch that builds its own layout from two children
                 // instead of calling a single panel.
                 case 0:
                 case 21: {
-                    composer.W(-1730669451);
+                    composer.startReplaceGroup(-1730669451);
                     ModifierBridge m = SizeModifierHelpers.D(EmptyModifierHolder.a, 1.0f);
                     RowPolicyType l = RowMeasurePolicies.a(EffectShortcuts.a_2, ComposeConstants.u, composer, 0);
-                    // composer.T is a long; it is hashed to an int here and boxed for the NodeUpdaters.t
+                    // composer.compoundKeyHash is a long; it is hashed to an int here and boxed for the NodeUpdaters.t
                     // write below.
-                    int keyHash = Long.hashCode(composer.T);
-                    PersistentCompositionLocalMap locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
                     ModifierBridge inheritedModifier = CollectionHelpers.D(composer, m);
                     // This call only checks UiNodeCompanionHolder.c for null.
                     UiNodeCompanionHolder.c.getClass();
-                    composer.a0();
-                    // composer.S chooses between composer.k(LayoutNodeCompanion.Y) and composer.j0(); both paths
+                    composer.startReusableNode();
+                    // composer.inserting chooses between composer.createNode(LayoutNodeCompanion.Y) and composer.useNode(); both paths
                     // are followed by the same writes.
-                    if (composer.S) {
-                        composer.k(LayoutNodeCompanion.Y);
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeCompanion.Y);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     // These writes run after the branch above and before any child call, in the
                     // order L, K, M, then NodeUpdaters.s, then J.
@@ -336,24 +336,24 @@ public final class PlacedSlotContent implements TernaryCallback {
                     ModifierBridge widthElement = SizeModifierHelpers.C(SizeModifierHelpers.B0(EmptyModifierHolder.a, key.b() * 0.26f), 1.0f);
                     DeckScreen.keyHalf(this.colors, this.contentPadding, computedScale, widthElement, composer, 64);
                     // This branch closes twice where the others close once, matching the extra
-                    // composer.a0 it opened.
-                    composer.p(true);
-                    composer.p(false);
+                    // composer.startReusableNode it opened.
+                    composer.end(true);
+                    composer.end(false);
                     return UnitHolder.a;
                 }
-                // An ordinal without a case still closes with composer.p(false) before NoWhenBranchThrower.c(),
+                // An ordinal without a case still closes with composer.end(false) before NoWhenBranchThrower.c(),
                 // and it returns null instead of UnitHolder.a.
                 default: {
-                    composer.W(-1730668736);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1730668736);
+                    composer.end(false);
                     NoWhenBranchThrower.c();
                     return null;
                 }
             }
         } else {
-            // When the check above fails, nothing is rendered; composer.Q() runs and UnitHolder.a is
+            // When the check above fails, nothing is rendered; composer.skipToGroupEnd() runs and UnitHolder.a is
             // returned.
-            composer.Q();
+            composer.skipToGroupEnd();
             return UnitHolder.a;
         }
     }
