@@ -66,9 +66,9 @@ class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
                 // started marks that setup ran, so a resume only checks the outcome and never
                 // registers twice.
                 if (started) {
-                    ResultFailureCheck.q(outcome)
+                    ResultFailureCheck.throwOnFailure(outcome)
                 } else {
-                    ResultFailureCheck.q(outcome)
+                    ResultFailureCheck.throwOnFailure(outcome)
                     val producer = result as ProducerScopeAdapter
                     val consumer = WindowLayoutSender(producer)
                     (tracker.k as WindowBackend).b(activity as DravodorActivity, DirectExecutor(2), consumer)
@@ -86,9 +86,9 @@ class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
                 val reference: AtomicReference<*>
                 if (started) {
                     reference = result as AtomicReference<*>
-                    ResultFailureCheck.q(outcome)
+                    ResultFailureCheck.throwOnFailure(outcome)
                 } else {
-                    ResultFailureCheck.q(outcome)
+                    ResultFailureCheck.throwOnFailure(outcome)
                     val scope = result as AsyncScope
                     val newReference = AtomicReference<Any?>(null)
                     val block = SessionBlockLauncher(binder as TwoArgLambda, activity as SessionTarget, scope, newReference, null, 8)
@@ -96,7 +96,7 @@ class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
                     // it back from there.
                     result = newReference
                     started = true
-                    outcome = ComposeFlowHelpers.w(block, this)
+                    outcome = ComposeFlowHelpers.coroutineScope(block, this)
                     if (outcome === suspended) {
                         return suspended
                     }

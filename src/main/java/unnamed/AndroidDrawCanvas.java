@@ -45,10 +45,6 @@ public final class AndroidDrawCanvas implements DrawCanvas, Shader {
         this.nativeCanvas.clipPath(path.androidPath());
     }
 
-    public final void u(PathBuilder path) {
-        clipPath(path);
-    }
-
     /** Multiplies in a 4x4 column-major matrix (as the vector groups build it), dropping z. */
     public final void concat(float[] m) {
         Matrix matrix = new Matrix();

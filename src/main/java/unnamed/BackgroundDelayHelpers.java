@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Minified file facade: q = the flow NULL sentinel (kotlinx), u = delay(millis) with the
- * continuation passed by hand, p = background(color, shape), t = RectangleShape.
+ * Minified file facade: q = the flow NULL sentinel (kotlinx), delay(millis) with the
+ * continuation passed by hand, background(color, shape), t = RectangleShape.
  */
 public final class BackgroundDelayHelpers {
     public static final Object q = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
@@ -13,11 +13,11 @@ public final class BackgroundDelayHelpers {
     private BackgroundDelayHelpers() {
     }
 
-    public static Object u(long millis, Object continuation) {
+    public static Object delay(long millis, Object continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, (Continuation) continuation);
     }
 
-    public static UiModifier p(Modifier modifier, long color, Object shape) {
+    public static UiModifier background(Modifier modifier, long color, Object shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** kotlin.text.contains(char) under its minified name. */
+/** kotlin.text.contains(char) under another name. */
 public final class CharSearch {
     private CharSearch() {
     }
 
-    public static boolean B(CharSequence text, char ch) {
+    public static boolean contains(CharSequence text, char ch) {
         return kotlin.text.StringsKt.contains(text, ch, false);
     }
 }

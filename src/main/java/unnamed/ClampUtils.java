@@ -1,15 +1,15 @@
 package unnamed;
 
-/** coerceIn under its minified name. */
+/** coerceIn under another name. */
 public final class ClampUtils {
     private ClampUtils() {
     }
 
-    public static float g(float value, float min, float max) {
+    public static float coerceIn(float value, float min, float max) {
         return MathUtils.coerceIn(value, min, max);
     }
 
-    public static int h(int value, int min, int max) {
+    public static int coerceIn(int value, int min, int max) {
         return MathUtils.coerceIn(value, min, max);
     }
 }

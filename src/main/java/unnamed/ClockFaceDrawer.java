@@ -34,7 +34,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         // The draw size packs two floats: width in the high 32 bits and height in the low 32 bits.
         float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
         float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
-        long background = ComposeFlowHelpers.e(4278979597L);
+        long background = ComposeFlowHelpers.fromArgb(4278979597L);
         long size = drawScope.d();
         float corner = 0.14f * height;
         DrawScopeDefaults.o0(drawScope, background, 0L, size,
@@ -46,7 +46,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         }
         int wholeSeconds = (int) (float) Math.floor(seconds);
         // roll-over fraction during the last fifth of each whole unit
-        float segment = ClampUtils.g((seconds - wholeSeconds - 0.8f) / 0.2f, 0.0f, 1.0f);
+        float segment = ClampUtils.coerceIn((seconds - wholeSeconds - 0.8f) / 0.2f, 0.0f, 1.0f);
         // Rolls only in the second before each tenth minute (599, 1199, ...). It wraps to 0 after
         // 99:59, because 6000 / 600 % 10 = 0.
         int minuteTens = wholeSeconds / 600 % 10;
@@ -59,7 +59,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         int secondTens = wholeSeconds / 10 % 6;
         int secondUnits = wholeSeconds % 10;
         float secondTensRoll = secondUnits == 9 ? segment : 0.0f;
-        Iterable dialyList = CollectionHelpers.B(new RollingDigit[]{minuteTensDigit, minuteUnitsDigit,
+        Iterable dialyList = CollectionHelpers.listOf(new RollingDigit[]{minuteTensDigit, minuteUnitsDigit,
             new RollingDigit(secondTensRoll, secondTens, 6), new RollingDigit(segment, secondUnits, 10)});
 
         float topY = height * 0.12f;
@@ -73,8 +73,8 @@ public final class ClockFaceDrawer implements OneArgFunction {
         FontFamilyMarker fontFamily = FontFamilyDefaults.a;
         FontWeight fontWeight = FontWeight.p;
         // The glyph size is 72% of the cell height, divided by drawScope.b().
-        long fontSize = TextUnitHelpers.q(0.72f * cellH / drawScope.b(), 4294967296L);
-        long textColor = ComposeFlowHelpers.e(4294045414L);
+        long fontSize = TextUnitHelpers.pack(0.72f * cellH / drawScope.b(), 4294967296L);
+        long textColor = ComposeFlowHelpers.fromArgb(4294045414L);
         CopyableTextStyle textStyle2 = new TextStyle(textColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176);
         Iterator hand = dialyList.iterator();
         float xCursor = topY;
@@ -83,14 +83,14 @@ public final class ClockFaceDrawer implements OneArgFunction {
           Object next = hand.next();
           int nextIndex = index + 1;
           if (index < 0) {
-            CollectionHelpers.Q();
+            CollectionHelpers.throwIndexOverflow();
             throw null;
           }
           RollingDigit showCard = (RollingDigit) next;
 
           // colon between minutes and seconds
           if (index == 2) {
-            long dotColor = ComposeFlowHelpers.e(4294045414L);
+            long dotColor = ComposeFlowHelpers.fromArgb(4294045414L);
             float dotRadius = height * 0.05f;
             // The cursor already includes the 0.04*height gap after the second cell. Subtracting
             // half that gap centres the dots between the end of that cell and the start of the
@@ -100,13 +100,13 @@ public final class ClockFaceDrawer implements OneArgFunction {
             DrawScopeDefaults.R(drawScope, dotColor, dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(0.38f * height) & 0xffffffffL, null, 120);
-            DrawScopeDefaults.R(drawScope, ComposeFlowHelpers.e(4294045414L), dotRadius,
+            DrawScopeDefaults.R(drawScope, ComposeFlowHelpers.fromArgb(4294045414L), dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(height * 0.62f) & 0xffffffffL, null, 120);
             xCursor += colonGap;
           }
 
-          long cellColor = ComposeFlowHelpers.e(4280164129L);
+          long cellColor = ComposeFlowHelpers.fromArgb(4280164129L);
           long cellOrigin = (long) Float.floatToRawIntBits(xCursor) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL;
           long cellSize = (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL;
           float cellCorner = height * 0.05f;
@@ -138,13 +138,13 @@ public final class ClockFaceDrawer implements OneArgFunction {
             long currentSize = textLayoutResult.c;
             // The layout size packs integer width high and height low. Halving it centres the
             // glyph on the cell centre.
-            MeasuredTextDrawer.d(drawScope, textLayoutResult,
+            MeasuredTextDrawer.drawText(drawScope, textLayoutResult,
                 (long) Float.floatToRawIntBits(textOriginX - (int) (currentSize >> 32) / 2.0f) << 32
                 | Float.floatToRawIntBits(textOriginY - (int) (currentSize & 0xffffffffL) / 2.0f - animY) & 0xffffffffL);
 
             // next digit, one cell below
             long nextSize = textLayoutResult2.c;
-            MeasuredTextDrawer.d(drawScope, textLayoutResult2,
+            MeasuredTextDrawer.drawText(drawScope, textLayoutResult2,
                 (long) Float.floatToRawIntBits(textOriginX - (int) (nextSize >> 32) / 2.0f) << 32
                 | Float.floatToRawIntBits(textOriginY - (int) (nextSize & 0xffffffffL) / 2.0f - animY + cellH)
                 & 0xffffffffL);
@@ -169,7 +169,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
                 (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
                 0.0f, null, 120);
           } catch (Throwable e) {
-            OutlinedHelpers.u(drawContext, savedSize);
+            OutlinedHelpers.restore(drawContext, savedSize);
             throw e;
           }
           drawContext.q().j();
@@ -185,7 +185,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         vignetteColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
         vignetteColors[1] = new Color(ColorCompanion.f);
         // The vignette fades from the top edge to half the height.
-        VerticalGradientBrush vignette = VerticalGradients.D(0.0f, height * 0.5f, 8, CollectionHelpers.B(vignetteColors));
+        VerticalGradientBrush vignette = VerticalGradients.vertical(0.0f, height * 0.5f, 8, CollectionHelpers.listOf(vignetteColors));
         DrawScopeDefaults.C0(drawScope, vignette, 0L, drawScope.d(),
             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 242);
         return unit;
@@ -196,7 +196,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         float width = Float.intBitsToFloat((int) (scope.d() >> 32));
         float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
 
-        long animatedLike = ComposeFlowHelpers.e(4279111440L);
+        long animatedLike = ComposeFlowHelpers.fromArgb(4279111440L);
         long zeroO = scope.d();
         float outerCorner = height * 0.08f;
         DrawScopeDefaults.o0(scope, animatedLike, 0L, zeroO,
@@ -210,11 +210,11 @@ public final class ClockFaceDrawer implements OneArgFunction {
         long innerSize = (long) Float.floatToRawIntBits(width - inset) << 32
             | Float.floatToRawIntBits(height - inset) & 0xffffffffL;
         ColorCompanion[] faceColors = new ColorCompanion[2];
-        faceColors[0] = new Color(ComposeFlowHelpers.e(4294373337L));
-        faceColors[1] = new Color(ComposeFlowHelpers.e(4293056180L));
-        List faceColorList = CollectionHelpers.B(faceColors);
+        faceColors[0] = new Color(ComposeFlowHelpers.fromArgb(4294373337L));
+        faceColors[1] = new Color(ComposeFlowHelpers.fromArgb(4293056180L));
+        List faceColorList = CollectionHelpers.listOf(faceColors);
         int innerHeightBits = (int) (innerSize & 0xffffffffL);
-        VerticalGradientBrush cardGrad = VerticalGradients.D(gradientOffset, Float.intBitsToFloat(innerHeightBits) + gradientOffset, 8, faceColorList);
+        VerticalGradientBrush cardGrad = VerticalGradients.vertical(gradientOffset, Float.intBitsToFloat(innerHeightBits) + gradientOffset, 8, faceColorList);
         long innerOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32
             | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL;
         float innerCorner = height * 0.05f;
@@ -238,22 +238,22 @@ public final class ClockFaceDrawer implements OneArgFunction {
         fixedLabels[4] = new GradientStopPair(0.75f, "0");
         fixedLabels[5] = new GradientStopPair(0.88f, "+2");
         fixedLabels[6] = new GradientStopPair(1.0f, "+3");
-        List labelsList = CollectionHelpers.B(fixedLabels);
+        List labelsList = CollectionHelpers.listOf(fixedLabels);
 
         // tick marks, every fifth one longer
         for (int i = 0; i < 21; i++) {
           float fi = i / 20.0f;
           long col = fi > 0.75f ? Palette.redZone : Palette.scale;
-          long start = Offset.f(centerM, Offset.g(arcLen, LineDrawer.direction(fi)));
+          long start = Offset.plus(centerM, Offset.times(arcLen, LineDrawer.direction(fi)));
           long v73 = LineDrawer.direction(fi);
           float len = i % 5 == 0 ? 0.88f : 0.93f;
-          long end = Offset.f(centerM, Offset.g(len * arcLen, v73));
+          long end = Offset.plus(centerM, Offset.times(len * arcLen, v73));
           DrawScopeDefaults.F(scope, col, start, end, 1.4f, 496);
         }
 
         long arcColor = Palette.redZone;
         // The bounding square of a circle with radius arcLen, centred on the pivot.
-        long arcTopLeft = Offset.e(centerM,
+        long arcTopLeft = Offset.minus(centerM,
             (long) Float.floatToRawIntBits(arcLen) << 32 | Float.floatToRawIntBits(arcLen) & 0xffffffffL);
         float arcDiameter = arcLen * 2.0f;
         DrawScopeDefaults.Z(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
@@ -267,35 +267,35 @@ public final class ClockFaceDrawer implements OneArgFunction {
           String text = (String) btn.second;
           FontFamilyMarker fontFamily = FontFamilyDefaults.a;
           FontWeight fontWeight = FontWeight.p;
-          long fontSize = TextUnitHelpers.q(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
+          long fontSize = TextUnitHelpers.pack(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
           long labelColor = fProg > 0.75f ? Palette.redZone : Palette.scale;
           MeasuredText labelLayout = TextLayoutMeasurer.a(textLayouter, text,
               new TextStyle(labelColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176));
           long labelSize = labelLayout.c;
           // Labels sit at 76% of the radius and are centred on their measured size.
-          long center = Offset.f(centerM, Offset.g(arcLen * 0.76f, LineDrawer.direction(fProg)));
+          long center = Offset.plus(centerM, Offset.times(arcLen * 0.76f, LineDrawer.direction(fProg)));
           float x = Float.intBitsToFloat((int) (center >> 32)) - (int) (labelSize >> 32) / 2.0f;
           float y = Float.intBitsToFloat((int) (center & 0xffffffffL)) - (int) (labelSize & 0xffffffffL) / 2.0f;
-          MeasuredTextDrawer.d(scope, labelLayout, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+          MeasuredTextDrawer.drawText(scope, labelLayout, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
         }
 
         FontFamilyMarker vuFontFamily = FontFamilyDefaults.a;
         FontWeight vuFontWeight = FontWeight.p;
-        long vuFontSize = TextUnitHelpers.q(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
+        long vuFontSize = TextUnitHelpers.pack(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
         long vuColor = Palette.scale;
         MeasuredText t2Layout = TextLayoutMeasurer.a(textLayouter, "VU",
             new TextStyle(vuColor, vuFontSize, vuFontWeight, null, vuFontFamily, 0L, null, 0, 0L, 16777176));
         float vuX = centerOffX - (int) (t2Layout.c >> 32) / 2.0f;
         float vuY = OutlinedHelpers.c(innerHeightBits, 0.55f, gradientOffset);
-        MeasuredTextDrawer.d(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
+        MeasuredTextDrawer.drawText(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
 
         // needle
-        long needleEnd = Offset.f(centerM,
-            Offset.g(arcLen * 1.02f, LineDrawer.direction(ClampUtils.g(((Number) readableState.getValue()).floatValue(), 0.0f, 1.02f))));
-        DrawScopeDefaults.F(scope, ComposeFlowHelpers.e(4279900698L), centerM, needleEnd, 1.8f, 496);
+        long needleEnd = Offset.plus(centerM,
+            Offset.times(arcLen * 1.02f, LineDrawer.direction(ClampUtils.coerceIn(((Number) readableState.getValue()).floatValue(), 0.0f, 1.02f))));
+        DrawScopeDefaults.F(scope, ComposeFlowHelpers.fromArgb(4279900698L), centerM, needleEnd, 1.8f, 496);
 
         // strip covering the needle pivot
-        long momCol = ComposeFlowHelpers.e(4279111440L);
+        long momCol = ComposeFlowHelpers.fromArgb(4279111440L);
         float cy2 = OutlinedHelpers.c(innerHeightBits, 0.9f, gradientOffset);
         long coverOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(cy2) & 0xffffffffL;
         float innerWidth = Float.intBitsToFloat((int) (innerSize >> 32));
@@ -307,8 +307,8 @@ public final class ClockFaceDrawer implements OneArgFunction {
         ColorCompanion[] glossColors = new ColorCompanion[2];
         glossColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
         glossColors[1] = new Color(ColorCompanion.f);
-        List glossList = CollectionHelpers.B(glossColors);
-        VerticalGradientBrush gradUp = VerticalGradients.D(gradientOffset, OutlinedHelpers.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
+        List glossList = CollectionHelpers.listOf(glossColors);
+        VerticalGradientBrush gradUp = VerticalGradients.vertical(gradientOffset, OutlinedHelpers.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
         DrawScopeDefaults.C0(scope, gradUp,
             (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL,
             innerSize,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.collections (listOf, mutableListOf) under its minified name, and five settings keys. */
+/** kotlin.collections (listOf, mutableListOf) under another name, and five settings keys. */
 public final class CollectionHelpers {
     public static final JsonKey B = SettingKeys.POSITIONS;
     public static final JsonKey P = SettingKeys.LAST_TAPE;
@@ -12,7 +12,7 @@ public final class CollectionHelpers {
     private CollectionHelpers() {
     }
 
-    public static java.util.List B(Object[] items) {
+    public static java.util.List listOf(Object[] items) {
         return Lists.listOf(items);
     }
 
@@ -21,12 +21,12 @@ public final class CollectionHelpers {
         return new java.util.ArrayList(java.util.Arrays.asList(items));
     }
 
-    public static void Q() {
+    public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     // Composer.materialize(modifier) (ui's ComposedModifiers).
-    public static ModifierBridge D(Object composer, Modifier modifier) {
+    public static ModifierBridge materialize(Object composer, Modifier modifier) {
         return ComposedModifiers.materialize((Composer) composer, modifier);
     }
 }

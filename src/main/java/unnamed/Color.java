@@ -70,10 +70,6 @@ public final class Color implements ColorValue, ColorCompanion {
                 (mask & 8) != 0 ? blue(color) : blue, (mask & 1) != 0 ? alpha(color) : alpha, space(color));
     }
 
-    public static long b(long color, float alpha, float red, float green, float blue, int mask) {
-        return copy(color, alpha, red, green, blue, mask);
-    }
-
     /** The android int of a colour, converting from Oklab when needed; Unspecified paints black. */
     public static int toArgb(long color) {
         if (color == UNSPECIFIED) {

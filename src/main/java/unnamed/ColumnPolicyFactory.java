@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Minified ColumnKt: a = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
+/** ColumnKt: columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
 public final class ColumnPolicyFactory {
     private ColumnPolicyFactory() {
     }
 
-    public static ColumnMeasurePolicy a(Object arrangement, Object horizontalAlignment, Object composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object horizontalAlignment, Object composer, int changed) {
         return Columns.columnMeasurePolicy(arrangement, horizontalAlignment, composer, changed);
     }
 }

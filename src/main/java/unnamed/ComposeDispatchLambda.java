@@ -45,7 +45,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                UiModifier modifier = (UiModifier) this.fifth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, ComposeRuntimeHelpers.A(1));
+               UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, ComposeRuntimeHelpers.update(1));
                return UnitHolder.a;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ModifierBridge modifier = (ModifierBridge) this.fifth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, ComposeRuntimeHelpers.A(3585));
+               DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, ComposeRuntimeHelpers.update(3585));
                return UnitHolder.a;
             }
             case 2: {
@@ -77,10 +77,10 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                // called and nothing below is evaluated.
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   DravodorPlayerService playerService = (DravodorPlayerService) activity.playerService.getValue();
-                  GettableState deck = ComposeFlowHelpers.u(playerService != null ? (ReadonlyStateFlow) playerService.getDeck().deckSource : fallbackSource, composer);
-                  GettableState player = ComposeFlowHelpers.u((ReadonlyStateFlow) activity.getApp().sources().mediaSource, composer);
-                  GettableState progress = ComposeFlowHelpers.u((ReadonlyStateFlow) activity.getApp().sources().progressSource, composer);
-                  SettableState toggles = ComposeFlowHelpers.s(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
+                  GettableState deck = ComposeFlowHelpers.collectAsState(playerService != null ? (ReadonlyStateFlow) playerService.getDeck().deckSource : fallbackSource, composer);
+                  GettableState player = ComposeFlowHelpers.collectAsState((ReadonlyStateFlow) activity.getApp().sources().mediaSource, composer);
+                  GettableState progress = ComposeFlowHelpers.collectAsState((ReadonlyStateFlow) activity.getApp().sources().progressSource, composer);
+                  SettableState toggles = ComposeFlowHelpers.collectAsState(activity.getApp().flows().stateFlow, DeckSettings.DEFAULT, composer, 0);
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.rememberedValue();
@@ -184,7 +184,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   // This is the state used before the fold flow first emits. For example, a
                   // smallestScreenWidthDp of 600 or more starts as Open, and 599 starts as Closed.
                   PanelState initialState = ((Configuration) ((StateFlowBase) holder.configuration).getValue()).smallestScreenWidthDp >= 600 ? open : closed;
-                  SettableState fold = ComposeFlowHelpers.s(foldFlow, new LidTransition(initialState, null), composer, 64);
+                  SettableState fold = ComposeFlowHelpers.collectAsState(foldFlow, new LidTransition(initialState, null), composer, 64);
                   Object[] inputs = new Object[0];
                   Object overrideFactory = composer.rememberedValue();
                   if (overrideFactory == empty) {
@@ -192,7 +192,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(overrideFactory);
                   }
 
-                  GettableState flexOverride = (SettableState) ComposeCoroutineHelpers.l(inputs, (NoArgFunction) overrideFactory, composer, 48);
+                  GettableState flexOverride = (SettableState) ComposeCoroutineHelpers.remember(inputs, (NoArgFunction) overrideFactory, composer, 48);
                   Anchor anchor = ((LidTransition) fold.getValue()).anchor;
                   // The fold effect is rebuilt when activity or fold changes, or when the slot is
                   // still empty. The same rule holds for every effect and callback below.
@@ -203,7 +203,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(foldEffect);
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) foldEffect, composer, anchor);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) foldEffect, composer, anchor);
                   LidTransition transition;
                   // With a fold sensor the lid controller is the source of truth. Without one, the
                   // layout-derived fold state is used.
@@ -211,7 +211,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      LidController lid = activity.lid;
                      // lid must be assigned before this renders. A null lid ends here by throwing.
                      if (lid == null) {
-                        KotlinIntrinsics.W("lid");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("lid");
                         throw null;
                      }
                      PanelState lidState = (PanelState) ((MutableStateHandle) lid.lidState).getValue();
@@ -236,7 +236,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(enabledEffect);
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) enabledEffect, composer, enabled);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) enabledEffect, composer, enabled);
                   Boolean active = ((DeckSettings) toggles.getValue()).usageStats;
                   boolean activeChanged = composer.changed(toggles) | composer.changedInstance(activity);
                   Object activeEffect = composer.rememberedValue();
@@ -245,7 +245,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(activeEffect);
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) activeEffect, composer, active);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) activeEffect, composer, active);
                   Boolean foldSensorPresent = activity.getFoldSensorPresent();
                   boolean activityChanged = composer.changedInstance(activity);
                   Object sensorEffect = composer.rememberedValue();
@@ -254,7 +254,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(sensorEffect);
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) sensorEffect, composer, foldSensorPresent);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) sensorEffect, composer, foldSensorPresent);
                   Object hingeFlow = composer.rememberedValue();
                   if (hingeFlow == empty) {
                      Sensor sensor = (Sensor) sensorHolder.sensor;
@@ -271,7 +271,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
 
                   // The initial value is null. The angle stays null until the flow emits, which is
                   // why every reader below checks for null.
-                  SettableState hingeAngle = ComposeFlowHelpers.s((TreeFlow) hingeFlow, null, composer, 48);
+                  SettableState hingeAngle = ComposeFlowHelpers.collectAsState((TreeFlow) hingeFlow, null, composer, 48);
                   PanelState displayState;
                   // Without a fold sensor, Closed turns into Flex once the hinge reaches 15
                   // degrees. An angle of 14.9 stays Closed. With a sensor, an override state wins;
@@ -288,7 +288,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   } else {
                      LidController lid = activity.lid;
                      if (lid == null) {
-                        KotlinIntrinsics.W("lid");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("lid");
                         throw null;
                      }
                      displayState = (PanelState) ((MutableStateHandle) lid.fallbackState).getValue();
@@ -313,7 +313,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(angleEffect);
                   }
 
-                  EffectShortcuts.h(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
+                  EffectShortcuts.launchedEffect(transitionState, angle, (kotlin.jvm.functions.Function2) angleEffect, composer);
                   // Besides the activity and playerService, the display state's ordinal also
                   // invalidates this effect. Any change of state re-creates it.
                   boolean stateChanged = composer.changedInstance(activity) | composer.changed(displayState.ordinal()) | composer.changedInstance(playerService);
@@ -325,7 +325,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
 
                   kotlin.jvm.functions.Function2 stateBlock = (kotlin.jvm.functions.Function2) stateEffect;
                   Set headphoneTypes = DravodorPlayerService.headphoneTypes;
-                  EffectShortcuts.h(playerService, displayState, stateBlock, composer);
+                  EffectShortcuts.launchedEffect(playerService, displayState, stateBlock, composer);
                   boolean resumeChanged = composer.changedInstance(activity);
                   Object resumeEffect = composer.rememberedValue();
                   if (resumeChanged || resumeEffect == empty) {
@@ -333,7 +333,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.updateRememberedValue(resumeEffect);
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) resumeEffect, composer, unit);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) resumeEffect, composer, unit);
                   Object previousState = composer.rememberedValue();
                   if (previousState == empty) {
                      // Seeded once with the first transition state. Later passes reuse the same
@@ -351,12 +351,12 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      settingsEffect = effect;
                   }
 
-                  EffectShortcuts.g((TwoArgLambda) settingsEffect, composer, transitionState);
+                  EffectShortcuts.launchedEffect((TwoArgLambda) settingsEffect, composer, transitionState);
                   float lidFraction;
                   if (activity.getFoldSensorPresent()) {
                      LidController lid = activity.lid;
                      if (lid == null) {
-                        KotlinIntrinsics.W("lid");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("lid");
                         throw null;
                      }
                      lidFraction = ((FloatValueState) lid.lidPosition).h();
@@ -365,7 +365,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      Number currentAngle = (Float) hingeAngle.getValue();
                      // For example, 24 degrees gives (24 - 3) / 42 = 0.5. Anything at or below 3
                      // degrees gives 0, at or above 45 gives 1, and a missing angle gives 0.
-                     lidFraction = currentAngle != null ? ClampUtils.g((currentAngle.floatValue() - 3.0F) / 42.0F, 0.0F, 1.0F) : defaultFraction;
+                     lidFraction = currentAngle != null ? ClampUtils.coerceIn((currentAngle.floatValue() - 3.0F) / 42.0F, 0.0F, 1.0F) : defaultFraction;
                   }
 
                   boolean kickRight;
@@ -395,13 +395,13 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   // artwork and shellPhotos must be assigned on the app before this renders. A
                   // null value throws here.
                   if (artwork == null) {
-                     KotlinIntrinsics.W("artwork");
+                     KotlinIntrinsics.throwUninitializedPropertyAccessException("artwork");
                      throw null;
                   }
 
                   Counter shellPhotos = activity.getApp().analytics;
                   if (shellPhotos == null) {
-                     KotlinIntrinsics.W("shellPhotos");
+                     KotlinIntrinsics.throwUninitializedPropertyAccessException("shellPhotos");
                      throw null;
                   }
 
@@ -491,12 +491,12 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.useNode();
                   }
 
-                  NodeUpdaters.t(ComposeConstants.L, composer, measurePolicy);
-                  NodeUpdaters.t(ComposeConstants.K, composer, locals);
+                  NodeUpdaters.set(ComposeConstants.L, composer, measurePolicy);
+                  NodeUpdaters.set(ComposeConstants.K, composer, locals);
                   Integer hash = hashCode;
-                  NodeUpdaters.t(ComposeConstants.M, composer, hash);
-                  NodeUpdaters.s(composer);
-                  NodeUpdaters.t(ComposeConstants.J, composer, materialized);
+                  NodeUpdaters.set(ComposeConstants.M, composer, hash);
+                  NodeUpdaters.finishKeyHash(composer);
+                  NodeUpdaters.set(ComposeConstants.J, composer, materialized);
                   // The content is emitted before the slot, inside the same node. The node is then
                   // closed with p(true).
                   content.h(composer, 0);
@@ -535,7 +535,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   accumulated.j = remaining - steps * stepSize;
                   // Each step moves the level by 5, clamped to 0..100. For example, level 40 with
                   // 2 steps gives 50, and level 95 with 2 steps gives 100.
-                  int next = ClampUtils.h(steps * 5 + ((Number) level.getValue()).intValue(), 0, 100);
+                  int next = ClampUtils.coerceIn(steps * 5 + ((Number) level.getValue()).intValue(), 0, 100);
                   // Callbacks fire only when the clamped level actually changes. Dragging further
                   // at 0 or 100 reports nothing.
                   if (next != ((Number) level.getValue()).intValue()) {
@@ -554,7 +554,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                Func0 onDismiss = (Func0) this.fifth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.A(25089));
+               TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.update(25089));
                return UnitHolder.a;
             }
             default: {
@@ -565,7 +565,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                OneArgFunction onFontChange = (OneArgFunction) this.fourth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.A(3079));
+               TapeDeckUi2.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.update(3079));
                return UnitHolder.a;
             }
          }

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * A minified facade of package-level helpers: e/c build colours, a is Text, o makes a shared
- * flow, w runs a block in a child coroutine scope, X/w clear a shared-flow buffer slot.
+ * A minified facade of package-level helpers: fromArgb/pack build colours, text is Text, o makes a shared
+ * flow, coroutineScope runs a block in a child coroutine scope, X/w clear a shared-flow buffer slot.
  */
 public final class ComposeFlowHelpers {
     /** The empty-slot marker of a shared flow's buffer. */
     public static final Object w = new Object();
 
-    public static long e(long argb) {
+    public static long fromArgb(long argb) {
         return Color.fromArgb(argb);
     }
 
     /** A colour from components in the given space (alpha fourth). */
-    public static long c(float r, float g, float b, float alpha, ColorSpace space) {
+    public static long pack(float r, float g, float b, float alpha, ColorSpace space) {
         return Color.pack(r, g, b, alpha, space.id);
     }
 
     /** Text(...) (see ColorUtils.text). */
-    public static void a(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines,
+    public static void text(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines,
             Object autoSize, Object composer, int changed, int defaults) {
         ColorUtils.text(text, modifier, style, overflow, softWrap, maxLines, minLines, autoSize, composer, changed, defaults);
     }
@@ -29,7 +29,7 @@ public final class ComposeFlowHelpers {
     }
 
     /** coroutineScope(block): runs the block in a child scope and returns its result. */
-    public static Object w(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object coroutineScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
@@ -39,12 +39,12 @@ public final class ComposeFlowHelpers {
     }
 
     /** collectAsState(stateFlow). */
-    public static MutableValueState u(Object stateFlow, Object composer) {
+    public static MutableValueState collectAsState(Object stateFlow, Object composer) {
         return Effects.collectAsState((kotlinx.coroutines.flow.StateFlow) stateFlow, composer);
     }
 
     /** collectAsState(flow, initial). */
-    public static MutableValueState s(Object flow, Object initial, Object composer, int changed) {
+    public static MutableValueState collectAsState(Object flow, Object initial, Object composer, int changed) {
         return Effects.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, composer);
     }
 }

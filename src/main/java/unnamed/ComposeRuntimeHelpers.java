@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Runtime helpers (minified name): A = updateChangedFlags, q = mutableStateOf. */
+/** Runtime helpers (minified name): update = updateChangedFlags, q = mutableStateOf. */
 public final class ComposeRuntimeHelpers {
     private ComposeRuntimeHelpers() {
     }
 
-    public static int A(int flags) {
+    public static int update(int flags) {
         return ChangedFlags.update(flags);
     }
 

@@ -42,9 +42,9 @@ abstract class CoverArtUtils : jv3 {
                     composer.updateRememberedValue(effect)
                 }
                 // the image is (re)loaded whenever the thumbnail address changes
-                EffectShortcuts.g(effect as TwoArgLambda, composer, thumbUrl)
+                EffectShortcuts.launchedEffect(effect as TwoArgLambda, composer, thumbUrl)
                 val modifierCompanion = EmptyModifierHolder.a
-                val tagged = TestTagHelper.F(SizeModifierHelpers.B0(modifierCompanion, 120.0f), testTag)
+                val tagged = TestTagHelper.testTag(SizeModifierHelpers.width(modifierCompanion, 120.0f), testTag)
                 var semantics = composer.rememberedValue()
                 if (candidateChanged || semantics === empty) {
                     semantics = KindedUnaryLambda(candidate, 4.toByte())
@@ -52,10 +52,10 @@ abstract class CoverArtUtils : jv3 {
                 }
                 val semanticsBlock = semantics as OneArgFunction
                 val clickable = androidx.compose.foundation.a.b(tagged.c(AppendedSemanticsElement(semanticsBlock, true)), false, null, onClick, 15)
-                val column = ColumnPolicyFactory.a(EffectShortcuts.c, ComposeConstants.x, composer, 0)
+                val column = ColumnPolicyFactory.columnMeasurePolicy(EffectShortcuts.c, ComposeConstants.x, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentCompositionLocalMap()
-                val columnModifier = CollectionHelpers.D(composer, clickable)
+                val columnModifier = CollectionHelpers.materialize(composer, clickable)
                 composer.startReusableNode()
                 val nodeFactory = LayoutNodeCompanion.Y
                 if (composer.inserting) {
@@ -64,63 +64,63 @@ abstract class CoverArtUtils : jv3 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeConstants.L
-                NodeUpdaters.t(setMeasurePolicy, composer, column)
+                NodeUpdaters.set(setMeasurePolicy, composer, column)
                 val setLocalMap = ComposeConstants.K
-                NodeUpdaters.t(setLocalMap, composer, localMap)
+                NodeUpdaters.set(setLocalMap, composer, localMap)
                 val setKeyHash = ComposeConstants.M
-                NodeUpdaters.t(setKeyHash, composer, keyHash)
-                NodeUpdaters.s(composer)
+                NodeUpdaters.set(setKeyHash, composer, keyHash)
+                NodeUpdaters.finishKeyHash(composer)
                 val setModifier = ComposeConstants.J
-                NodeUpdaters.t(setModifier, composer, columnModifier)
-                val frame = BackgroundDelayHelpers.p(MiscShortcuts.g(SizeModifierHelpers.s0(modifierCompanion, 120.0f), RoundedShapeFactory.a(2.0f)), ComposeFlowHelpers.e(4292399292L), BackgroundDelayHelpers.t)
+                NodeUpdaters.set(setModifier, composer, columnModifier)
+                val frame = BackgroundDelayHelpers.background(MiscShortcuts.clip(SizeModifierHelpers.size(modifierCompanion, 120.0f), RoundedShapeFactory.a(2.0f)), ComposeFlowHelpers.fromArgb(4292399292L), BackgroundDelayHelpers.t)
                 val white = CoverDialogColors.h
                 val bordered = DistinctAndBorderOps.o(frame, 1.0f, ColorCompanion.b(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), RoundedShapeFactory.a(2.0f))
                 val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val boxLocalMap = composer.currentCompositionLocalMap()
-                val boxModifier = CollectionHelpers.D(composer, bordered)
+                val boxModifier = CollectionHelpers.materialize(composer, bordered)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.t(setMeasurePolicy, composer, box)
-                NodeUpdaters.t(setLocalMap, composer, boxLocalMap)
-                OutlinedHelpers.r(boxKeyHash, composer, setKeyHash, composer)
-                NodeUpdaters.t(setModifier, composer, boxModifier)
+                NodeUpdaters.set(setMeasurePolicy, composer, box)
+                NodeUpdaters.set(setLocalMap, composer, boxLocalMap)
+                OutlinedHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
+                NodeUpdaters.set(setModifier, composer, boxModifier)
                 val bitmap = bitmapState.value as i9?
                 if (bitmap != null) {
                     composer.startReplaceGroup(1952321796)
-                    FlowContextOps.d(bitmap, SizeModifierHelpers.D(modifierCompanion, 1.0f), composer, 25008)
+                    FlowContextOps.image(bitmap, SizeModifierHelpers.fillMaxSize(modifierCompanion, 1.0f), composer, 25008)
                     composer.end(false)
                 } else {
                     // placeholder while the thumbnail is loading
                     composer.startReplaceGroup(1952448493)
                     val placeholderFont = FontFamilyDefaults.b
-                    val placeholderSize = TextUnitHelpers.m(18)
+                    val placeholderSize = TextUnitHelpers.sp(18)
                     val placeholderColor = ColorCompanion.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
-                    ComposeFlowHelpers.a("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
+                    ComposeFlowHelpers.text("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
                             0, false, 0, 0, null, composer, 6, 1018)
                     composer.end(false)
                 }
-                OutlinedHelpers.v(composer, true, modifierCompanion, 4.0f, composer)
+                OutlinedHelpers.endWithSpacer(composer, true, modifierCompanion, 4.0f, composer)
                 val title = candidate.title
                 val captionFont = FontFamilyDefaults.b
-                val titleSize = TextUnitHelpers.m(10)
+                val titleSize = TextUnitHelpers.sp(10)
                 val titleColor = ColorCompanion.b(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
                 val titleStyle = TextStyle(titleColor, titleSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
-                ComposeFlowHelpers.a(title, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
+                ComposeFlowHelpers.text(title, LayoutShortcuts.paddingMasked(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                 val artist = candidate.artist
                 if (artist == null) {
                     composer.startReplaceGroup(1442590732)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1442590733)
-                    val artistSize = TextUnitHelpers.m(9)
+                    val artistSize = TextUnitHelpers.sp(9)
                     val artistColor = ColorCompanion.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
                     val artistStyle = TextStyle(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
-                    ComposeFlowHelpers.a(artist, LayoutShortcuts.V(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
+                    ComposeFlowHelpers.text(artist, LayoutShortcuts.paddingMasked(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                     composer.end(false)
                 }
                 composer.end(true)
@@ -152,7 +152,7 @@ abstract class CoverArtUtils : jv3 {
                 if (track.kind != TrackKind.ALBUM && !track.showAlbum) {
                     album = null
                 }
-                val joined = IterableJoiner.i0(NotNullLists.f0(arrayOf(artist, album)), " \u2014 ", null, null, null, 62)
+                val joined = IterableJoiner.joinToString(NotNullLists.filterNotNull(arrayOf(artist, album)), " \u2014 ", null, null, null, 62)
                 // With nothing to join, the label falls back to the title.
                 val label = if (joined.length == 0) track.title else joined
                 val idChanged = composer.changed(trackId)
@@ -167,7 +167,7 @@ abstract class CoverArtUtils : jv3 {
                 val searchState = stateHolder as SettableState
                 var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === empty) {
-                    scopeHolder = EffectShortcuts.z(composer)
+                    scopeHolder = EffectShortcuts.rememberScope(composer)
                     composer.updateRememberedValue(scopeHolder)
                 }
                 val coroutineScope = scopeHolder as AsyncScope
@@ -184,17 +184,17 @@ abstract class CoverArtUtils : jv3 {
                     effect = searchBlock
                 }
                 // restarts the lookup when the track or the searching flag changes
-                EffectShortcuts.h(trackId, isSearching, effect as TwoArgLambda, composer)
+                EffectShortcuts.launchedEffect(trackId, isSearching, effect as TwoArgLambda, composer)
                 val modifierCompanion = EmptyModifierHolder.a
-                val scrim = BackgroundDelayHelpers.p(SizeModifierHelpers.D(modifierCompanion, 1.0f), ColorCompanion.b(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.t)
+                val scrim = BackgroundDelayHelpers.background(SizeModifierHelpers.fillMaxSize(modifierCompanion, 1.0f), ColorCompanion.b(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.t)
                 val scrimSource = composer.rememberedValue()
                 val scrimClickable = androidx.compose.foundation.a.a(scrim,
-                        (if (scrimSource === empty) OutlinedHelpers.h(composer) else scrimSource) as MutableInteractionSource, onDismiss)
-                val root = TestTagHelper.F(InsetsAndScrim.L(scrimClickable, WindowInsetsHolder.k(composer).l), "shell_photo_chooser")
+                        (if (scrimSource === empty) OutlinedHelpers.newInteractionSource(composer) else scrimSource) as MutableInteractionSource, onDismiss)
+                val root = TestTagHelper.testTag(InsetsAndScrim.apply(scrimClickable, WindowInsetsHolder.current(composer).l), "shell_photo_chooser")
                 val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentCompositionLocalMap()
-                val rootModifier = CollectionHelpers.D(composer, root)
+                val rootModifier = CollectionHelpers.materialize(composer, root)
                 composer.startReusableNode()
                 val nodeFactory = LayoutNodeCompanion.Y
                 if (composer.inserting) {
@@ -203,46 +203,46 @@ abstract class CoverArtUtils : jv3 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeConstants.L
-                NodeUpdaters.t(setMeasurePolicy, composer, box)
+                NodeUpdaters.set(setMeasurePolicy, composer, box)
                 val setLocalMap = ComposeConstants.K
-                NodeUpdaters.t(setLocalMap, composer, localMap)
+                NodeUpdaters.set(setLocalMap, composer, localMap)
                 val setKeyHash = ComposeConstants.M
-                NodeUpdaters.t(setKeyHash, composer, keyHash)
-                NodeUpdaters.s(composer)
+                NodeUpdaters.set(setKeyHash, composer, keyHash)
+                NodeUpdaters.finishKeyHash(composer)
                 val setModifier = ComposeConstants.J
-                NodeUpdaters.t(setModifier, composer, rootModifier)
-                val panel = BackgroundDelayHelpers.p(WindowInsetsHolder.q(SizeModifierHelpers.E(SizeModifierHelpers.C0(560.0f), 0.9f), 24.0f, RoundedShapeFactory.a(3.0f)), CoverDialogColors.g, RoundedShapeFactory.a(3.0f))
+                NodeUpdaters.set(setModifier, composer, rootModifier)
+                val panel = BackgroundDelayHelpers.background(WindowInsetsHolder.shadow(SizeModifierHelpers.fillMaxWidth(SizeModifierHelpers.maxWidth(560.0f), 0.9f), 24.0f, RoundedShapeFactory.a(3.0f)), CoverDialogColors.g, RoundedShapeFactory.a(3.0f))
                 val panelSource = composer.rememberedValue()
-                val panelInteraction = (if (panelSource === empty) OutlinedHelpers.h(composer) else panelSource) as MutableInteractionSource
+                val panelInteraction = (if (panelSource === empty) OutlinedHelpers.newInteractionSource(composer) else panelSource) as MutableInteractionSource
                 var swallowClick = composer.rememberedValue()
                 if (swallowClick === empty) {
                     swallowClick = LayoutNodeConstructor(29.toByte())
                     composer.updateRememberedValue(swallowClick)
                 }
                 // clicks on the panel itself must not reach the dismissing scrim
-                val panelModifier = LayoutShortcuts.T(LayoutShortcuts.l0(androidx.compose.foundation.a.a(panel, panelInteraction, swallowClick as NoArgFunction), LayoutShortcuts.c0(composer)), 24.0f)
-                val column = ColumnPolicyFactory.a(SpacedByArrangement(12.0f, true, ArrangementAlignLambda(7.toByte())), ComposeConstants.x, composer, 6)
+                val panelModifier = LayoutShortcuts.paddingAll(LayoutShortcuts.verticalScroll(androidx.compose.foundation.a.a(panel, panelInteraction, swallowClick as NoArgFunction), LayoutShortcuts.rememberState(composer)), 24.0f)
+                val column = ColumnPolicyFactory.columnMeasurePolicy(SpacedByArrangement(12.0f, true, ArrangementAlignLambda(7.toByte())), ComposeConstants.x, composer, 6)
                 val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val columnLocalMap = composer.currentCompositionLocalMap()
-                val columnModifier = CollectionHelpers.D(composer, panelModifier)
+                val columnModifier = CollectionHelpers.materialize(composer, panelModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.t(setMeasurePolicy, composer, column)
-                NodeUpdaters.t(setLocalMap, composer, columnLocalMap)
-                OutlinedHelpers.r(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdaters.t(setModifier, composer, columnModifier)
+                NodeUpdaters.set(setMeasurePolicy, composer, column)
+                NodeUpdaters.set(setLocalMap, composer, columnLocalMap)
+                OutlinedHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
+                NodeUpdaters.set(setModifier, composer, columnModifier)
                 val headerFont = FontFamilyDefaults.a
-                val headerSize = TextUnitHelpers.m(18)
+                val headerSize = TextUnitHelpers.sp(18)
                 val accent = CoverDialogColors.i
-                val headerSpacing = TextUnitHelpers.m(2)
-                ComposeFlowHelpers.a("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                val headerSpacing = TextUnitHelpers.sp(2)
+                ComposeFlowHelpers.text("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                         composer, 6, 1018)
                 val bodyFont = FontFamilyDefaults.b
-                val bodySize = TextUnitHelpers.m(12)
+                val bodySize = TextUnitHelpers.sp(12)
                 val bodyColor = ColorCompanion.b(CoverDialogColors.h, 0.65f, 0.0f, 0.0f, 0.0f, 14)
                 val bodyStyle = TextStyle(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
                 val state = searchState.value as SearchState
@@ -259,7 +259,7 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Dravodor can look up covers for \u201c"
                         suffix = "\u201d online. Only the artist and album names are sent, to MusicBrainz (Cover Art Archive) and Apple Music. Nothing else leaves the phone."
                     }
-                    ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.text(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // Rebuilt when onConsent (mark 2048), consented (mark 32) or the state holder
                     // changes.
                     val allowChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or composer.changed(searchState)
@@ -272,17 +272,17 @@ abstract class CoverArtUtils : jv3 {
                     composer.end(false)
                 } else if (state == searching) {
                     composer.startReplaceGroup(-726985362)
-                    ComposeFlowHelpers.a("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
+                    ComposeFlowHelpers.text("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
                             false, 0, 0, null, composer, 0, 1018)
                     composer.end(false)
                 } else if (state == SearchState.Printing) {
                     composer.startReplaceGroup(-726981587)
-                    ComposeFlowHelpers.a("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
+                    ComposeFlowHelpers.text("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
                             composer, 6, 1018)
                     composer.end(false)
                 } else if (state == SearchState.NotFound) {
                     composer.startReplaceGroup(-1061468343)
-                    ComposeFlowHelpers.a("No cover for \u201c" + label
+                    ComposeFlowHelpers.text("No cover for \u201c" + label
                             + "\u201d was found (or the phone is offline). If the label is misspelt, fix it with LABEL and try again, or pick a picture FROM GALLERY.",
                             null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     val stateChanged = composer.changed(searchState)
@@ -324,7 +324,7 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Covers for \u201c"
                         suffix = "\u201d. Tap one to print it on the shell."
                     }
-                    ComposeFlowHelpers.a(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.text(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // 16384 is onCoverPicked's changed mark.
                     val pickChanged = composer.changed(searchState) or composer.changedInstance(coroutineScope) or ((dirty and 0xe000) == 16384)
                     var pick = composer.rememberedValue()
@@ -334,7 +334,7 @@ abstract class CoverArtUtils : jv3 {
                     }
                     val onPick = pick as OneArgFunction
                     composer.startReplaceGroup(-726930765)
-                    val groups = CollectionHelpers.B(arrayOf(GradientStopPair("MATCHES", matches), GradientStopPair("MIGHT FIT", mightFit))).iterator()
+                    val groups = CollectionHelpers.listOf(arrayOf(GradientStopPair("MATCHES", matches), GradientStopPair("MIGHT FIT", mightFit))).iterator()
                     while (groups.hasNext()) {
                         composer.startReplaceGroup(-1059948041)
                         val group = groups.next() as GradientStopPair
@@ -349,22 +349,22 @@ abstract class CoverArtUtils : jv3 {
                         if (!matches.isEmpty() && !mightFit.isEmpty()) {
                             composer.startReplaceGroup(-1059836937)
                             val groupFont = FontFamilyDefaults.a
-                            val groupSize = TextUnitHelpers.m(12)
+                            val groupSize = TextUnitHelpers.sp(12)
                             val groupColor = ColorCompanion.b(CoverDialogColors.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
-                            val groupSpacing = TextUnitHelpers.l(1.5)
-                            ComposeFlowHelpers.a(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
+                            val groupSpacing = TextUnitHelpers.sp(1.5)
+                            ComposeFlowHelpers.text(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                                     composer, 0, 1018)
                             composer.end(false)
                         } else {
                             composer.startReplaceGroup(-1059638010)
                             composer.end(false)
                         }
-                        LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
-                                MiscShortcuts.G(1338513535, CoverCandidateRowContent(items, onPick, 2.toByte()), composer), composer, 1573296, 57)
+                        LayoutShortcuts.flowRow(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
+                                MiscShortcuts.remember(1338513535, CoverCandidateRowContent(items, onPick, 2.toByte()), composer), composer, 1573296, 57)
                         composer.end(false)
                     }
                     composer.end(false)
-                    ComposeFlowHelpers.a("From MusicBrainz and Apple Music.", null, CopyableTextStyle.a(bodyStyle, 0L, TextUnitHelpers.m(10), null, 0L, 16777213), 0, false,
+                    ComposeFlowHelpers.text("From MusicBrainz and Apple Music.", null, CopyableTextStyle.a(bodyStyle, 0L, TextUnitHelpers.sp(10), null, 0L, 16777213), 0, false,
                             0, 0, null, composer, 6, 1018)
                     val stateChanged = composer.changed(searchState)
                     var retry = composer.rememberedValue()
@@ -375,9 +375,9 @@ abstract class CoverArtUtils : jv3 {
                     ShellButtons.ShellButton("SEARCH AGAIN", "cover_search_again", retry as NoArgFunction, composer, 54)
                     composer.end(false)
                 }
-                NodeUpdaters.e(composer, SizeModifierHelpers.Q(modifierCompanion, 4.0f))
-                LayoutShortcuts.h(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
-                        MiscShortcuts.G(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
+                NodeUpdaters.spacer(composer, SizeModifierHelpers.height(modifierCompanion, 4.0f))
+                LayoutShortcuts.flowRow(null, SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), SpacedByArrangement(10.0f, true, ArrangementAlignLambda(7.toByte())), null, 0, 0,
+                        MiscShortcuts.remember(-412736191, EditorShellContent(Action(onPrimaryAction::a), extraActionEnabled, onTertiaryAction?.let { Action(it::a) }, Action(onSecondaryAction::a), Action(onDismiss::a)), composer),
                         composer, 1573296, 57)
                 composer.end(true)
                 composer.end(true)
@@ -499,12 +499,12 @@ abstract class CoverArtUtils : jv3 {
                 // Only changes with both d and h set are counted, and currentPosition picks c over
                 // g.
                 if (change.d && change.h) {
-                    sum = Offset.f(sum, if (currentPosition) change.c else change.g)
+                    sum = Offset.plus(sum, if (currentPosition) change.c else change.g)
                     count++
                 }
             }
             // sentinel returned when nothing is selected
-            return if (count == 0) 9205357640488583168L else Offset.b(count, sum)
+            return if (count == 0) 9205357640488583168L else Offset.div(count, sum)
         }
 
         @JvmStatic
@@ -520,7 +520,7 @@ abstract class CoverArtUtils : jv3 {
                 for (index in 0 until size) {
                     val change = changes[index] as BasePointerChange
                     if (change.d && change.h) {
-                        total += Offset.d(Offset.e(if (currentPosition) change.c else change.g, centroid))
+                        total += Offset.distance(Offset.minus(if (currentPosition) change.c else change.g, centroid))
                         count++
                     }
                 }
@@ -543,7 +543,7 @@ abstract class CoverArtUtils : jv3 {
         @JvmStatic
         fun toByteChecked(value: Long): Byte {
             // value shr 8 is 0 only for 0 to 255; negative values shift to -1 and fail the check.
-            ArgumentChecks.i(value shr 8 == 0L, "out of range: %s", value)
+            ArgumentChecks.checkArgument(value shr 8 == 0L, "out of range: %s", value)
             // Example: 200 passes and becomes byte -56, the same eight bits.
             return value.toInt().toByte()
         }
@@ -610,7 +610,7 @@ abstract class CoverArtUtils : jv3 {
             val scale = context[ComposeConstants.l0] as MotionDurationScale?
             val w = scale?.w() ?: 1.0f
             if (w >= 0.0f) return w
-            IllegalArgumentThrower.b("negative scale factor")
+            IllegalArgumentThrower.illegalArgument("negative scale factor")
             return w
         }
 
@@ -674,7 +674,7 @@ abstract class CoverArtUtils : jv3 {
             // first pass: measure the children without weight
             for (index in startIndex until endIndex) {
                 val child = measurables[index] as PolicyMeasurable
-                val weight = ArgumentChecks.x(ArgumentChecks.w(child))
+                val weight = ArgumentChecks.requireFloat(ArgumentChecks.weightOf(child))
                 if (weight > 0.0f) {
                     totalWeight += weight
                     weightedChildren++
@@ -730,18 +730,18 @@ abstract class CoverArtUtils : jv3 {
                 for (index in startIndex until endIndex) {
                     // Subtracts every child's rounded share, with unweighted children contributing
                     // 0. What is left is the rounding remainder, positive or negative.
-                    remainingToTarget -= Math.round(ArgumentChecks.x(ArgumentChecks.w(measurables[index] as PolicyMeasurable)) * weightUnitSpace).toLong()
+                    remainingToTarget -= Math.round(ArgumentChecks.requireFloat(ArgumentChecks.weightOf(measurables[index] as PolicyMeasurable)) * weightUnitSpace).toLong()
                 }
                 var weightedSize = 0
                 for (index in startIndex until endIndex) {
                     if (placeables[index] == null) {
                         val child = measurables[index] as PolicyMeasurable
-                        val parentData = ArgumentChecks.w(child) as? FlexFill
-                        val weight = ArgumentChecks.x(parentData)
+                        val parentData = ArgumentChecks.weightOf(child) as? FlexFill
+                        val weight = ArgumentChecks.requireFloat(parentData)
                         // Only children without weight were measured in the first pass, so a
                         // missing placeable must belong to a weighted child.
                         if (!(weight > 0.0f)) {
-                            PreconditionThrower.b("All weights <= 0 should have placeables")
+                            PreconditionThrower.illegalArgument("All weights <= 0 should have placeables")
                         }
                         // the rounding remainder is handed out one pixel at a time
                         val remainderUnit = java.lang.Long.signum(remainingToTarget)
@@ -797,7 +797,7 @@ abstract class CoverArtUtils : jv3 {
             extractedText.selectionStart = TextRangeHelpers.f(selection)
             extractedText.selectionEnd = TextRangeHelpers.e(selection)
             // text without line breaks is reported as single line
-            extractedText.flags = if (!CharSearch.B(k, '\n')) 1 else 0
+            extractedText.flags = if (!CharSearch.contains(k, '\n')) 1 else 0
             return extractedText
         }
 

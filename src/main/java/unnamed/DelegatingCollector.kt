@@ -28,7 +28,7 @@ class DelegatingCollector(
                 val outcome = continuation.result
                 when (continuation.label) {
                     0 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         val wrapped = SuspendingStep(lv!!, target, 9)
                         continuation.label = 1
                         if (source.collect(wrapped, continuation) === suspended) {
@@ -38,7 +38,7 @@ class DelegatingCollector(
                         }
                     }
                     // After a resume only the outcome is checked, and collection is not restarted.
-                    1 -> ResultFailureCheck.q(outcome)
+                    1 -> ResultFailureCheck.throwOnFailure(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit
@@ -54,14 +54,14 @@ class DelegatingCollector(
                 val outcome = continuation.result
                 when (continuation.label) {
                     0 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         val wrapped = SuspendingStep(lv!!, target, 10)
                         continuation.label = 1
                         if (source.collect(wrapped, continuation) === suspended) {
                             unit = suspended
                         }
                     }
-                    1 -> ResultFailureCheck.q(outcome)
+                    1 -> ResultFailureCheck.throwOnFailure(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit

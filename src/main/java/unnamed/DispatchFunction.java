@@ -39,7 +39,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         return unit;
         
       case 1:
-        return KotlinIntrinsics.e(obj, this.payload);
+        return KotlinIntrinsics.areEqual(obj, this.payload);
         
       case 2:
         ChildPlacementScope placementScope = (ChildPlacementScope) obj;
@@ -69,7 +69,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         float z_clamped = z < -0.5f ? -0.5f : z > 0.5f ? 0.5f : z;
         float w = colorComponents.a;
         float w_clamped = w < 0.0f ? 0.0f : w > 1.0f ? 1.0f : w;
-        long packedColor = ComposeFlowHelpers.c(x_clamped, y_clamped, z_clamped, w_clamped, ColorSpaces.x);
+        long packedColor = ComposeFlowHelpers.pack(x_clamped, y_clamped, z_clamped, w_clamped, ColorSpaces.x);
         long converted = ColorCompanion.a(packedColor, (ColorSpace) this.payload);
         return new Color(converted);
         
@@ -129,10 +129,10 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
              long duration = layerContext.A();
              layerContext.q().m();
              try {
-                 ((ScopeTransform) layerContext.j).transformScope().q().u(path);
+                 ((ScopeTransform) layerContext.j).transformScope().q().clipPath(path);
                  layer.c(drawScope);
              } finally {
-                 OutlinedHelpers.u(layerContext, duration);
+                 OutlinedHelpers.restore(layerContext, duration);
              }
         } else {
              layer.c(drawScope);

@@ -314,9 +314,6 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         circleC(c, color, radius, center, style, mask);
     }
 
-    public static void R(DrawContext c, long color, float radius, long center, Object style, int mask) {
-        circleC(c, color, radius, center, style, mask);
-    }
 
     public static void drawBrushCircle(DrawContext c, BrushSpec brush, float radius, long center, Object style, int mask) {
         circleB(c, brush, radius, center, style, mask);
@@ -350,9 +347,6 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         rectC(c, color, topLeft, size, style, mask);
     }
 
-    public static void u(DrawContext c, long color, long topLeft, long size, Object style, int mask) {
-        rectC(c, color, topLeft, size, style, mask);
-    }
 
     public static void drawOutline(DrawContext c, long color, long topLeft, long size, Object style, int mask) {
         ovalC(c, color, topLeft, size, style, mask);
@@ -410,6 +404,10 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         roundRectB(c, brush, topLeft, size, radius, style, mask);
     }
 
+    public static void drawPathBrush(DrawContext c, PathBuilder path, BrushSpec brush, float alpha, Object style, int mask) {
+        pathB(c, path, brush, alpha, style, mask);
+    }
+
     public static void drawShader(DrawContext c, BrushSpec brush, long topLeft, long size, long radius, Object style, int mask) {
         roundRectB(c, brush, topLeft, size, radius, style, mask);
     }
@@ -418,9 +416,6 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         roundRectB(c, brush, topLeft, size, radius, style, mask);
     }
 
-    public static void C0(DrawContext c, BrushSpec brush, long topLeft, long size, long radius, Object style, int mask) {
-        roundRectB(c, brush, topLeft, size, radius, style, mask);
-    }
 
     public static void drawLine(DrawContext c, long color, long start, long end, float width, int mask) {
         lineC(c, color, start, end, width, mask);
@@ -442,9 +437,6 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         lineC(c, color, start, end, width, mask);
     }
 
-    public static void F(DrawContext c, long color, long start, long end, float width, int mask) {
-        lineC(c, color, start, end, width, mask);
-    }
 
     public static void drawArc(DrawContext c, long color, float start, float sweep, boolean useCenter, long topLeft, long size,
             Object style, int mask) {
@@ -460,13 +452,7 @@ public final class DrawContext implements DrawScope, ContentDrawScope, Drawing, 
         pathC(c, path, color, style, mask);
     }
 
-    public static void I0(DrawContext c, PathBuilder path, long color, Object style, int mask) {
-        pathC(c, path, color, style, mask);
-    }
 
-    public static void z(DrawContext c, PathBuilder path, BrushSpec brush, float alpha, Object style, int mask) {
-        pathB(c, path, brush, alpha, style, mask);
-    }
 
     /**
      * drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, ...): bits 2 srcOffset,

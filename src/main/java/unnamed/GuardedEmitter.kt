@@ -14,10 +14,10 @@ class GuardedEmitter : TreeFlowCollector {
         lv: TreeFlowCollector,
         k: f40
     ) {
-        // This constructor always yields kind 4, which m handles in its else branch through FlowContextOps.V.
+        // This constructor always yields kind 4, which m handles in its else branch through FlowContextOps.withContextUndispatched.
         this.kind = 4
         this.source = k
-        this.holder = FlowContextOps.Q(k)
+        this.holder = FlowContextOps.threadContextElements(k)
         this.collector = DownstreamEmitLambda(lv, null, 13)
     }
 
@@ -67,7 +67,7 @@ class GuardedEmitter : TreeFlowCollector {
                 val outcome = continuation.m
                 when (continuation.o) {
                     0 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         val previous = previousKey.j
                         // Emits when nothing has been seen yet (key still the BackgroundDelayHelpers.q sentinel) or
                         // when distinct.k.h reports the values differ. The key is stored before
@@ -81,7 +81,7 @@ class GuardedEmitter : TreeFlowCollector {
                             }
                         }
                     }
-                    1 -> ResultFailureCheck.q(outcome)
+                    1 -> ResultFailureCheck.throwOnFailure(outcome)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit
@@ -100,7 +100,7 @@ class GuardedEmitter : TreeFlowCollector {
                 var item = value
                 when (continuation.p) {
                     0 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         // Once matched is set, every later item goes straight downstream and the
                         // predicate is never called again.
                         if (matched.j) {
@@ -122,15 +122,15 @@ class GuardedEmitter : TreeFlowCollector {
                         }
                     }
                     1 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         return unit
                     }
                     2 -> {
                         item = continuation.m
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                     }
                     3 -> {
-                        ResultFailureCheck.q(outcome)
+                        ResultFailureCheck.throwOnFailure(outcome)
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -164,7 +164,7 @@ class GuardedEmitter : TreeFlowCollector {
                 return unit
             }
             else -> {
-                val emitted = FlowContextOps.V(source as f40, value, holder, collector as DownstreamEmitLambda, f)
+                val emitted = FlowContextOps.withContextUndispatched(source as f40, value, holder, collector as DownstreamEmitLambda, f)
                 return if (emitted === suspended) emitted else unit
             }
         }

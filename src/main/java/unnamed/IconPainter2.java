@@ -20,7 +20,7 @@ public final class IconPainter2 implements Callback {
 
         // Layers are painted in order, each over the previous one.
         PaintScope.fillCircle(scope, black, radius, center, null, 120);
-        PaintScope.fillCircle(scope, ComposeFlowHelpers.e(4282006334L), radius * 0.86f, center, null, 120);
+        PaintScope.fillCircle(scope, ComposeFlowHelpers.fromArgb(4282006334L), radius * 0.86f, center, null, 120);
 
         // The size value is used as the opacity multiplier for all tinted stops.
         float alpha = this.size;
@@ -32,7 +32,7 @@ public final class IconPainter2 implements Callback {
             new Color(ColorCompanion.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
             new Color(ColorCompanion.f)
         };
-        ShaderBrush sweepBrush = new Gradient(CollectionHelpers.B(sweepColors), center, sweepRadius);
+        ShaderBrush sweepBrush = new Gradient(CollectionHelpers.listOf(sweepColors), center, sweepRadius);
         PaintScope.fillCircleBrush(scope, sweepBrush, sweepRadius, center, null, 120);
 
         ColorCompanion[] bodyColors = {
@@ -44,7 +44,7 @@ public final class IconPainter2 implements Callback {
         // Highlight center shifted by (0.2r, 0.25r), packed as x in the high and y in the low 32 bits.
         long highlightCenter = PointMath.add(center,
                 (long) Float.floatToRawIntBits(radius * 0.2f) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius * 0.25f));
-        ShaderBrush bodyBrush = new Gradient(CollectionHelpers.B(bodyColors), highlightCenter, radius * 0.8f);
+        ShaderBrush bodyBrush = new Gradient(CollectionHelpers.listOf(bodyColors), highlightCenter, radius * 0.8f);
         // The gradient is centred off-centre at 0.8r, but the fill is a 0.62r circle around the
         // true center.
         PaintScope.fillCircleBrush(scope, bodyBrush, radius * 0.62f, center, null, 120);

@@ -5,7 +5,7 @@ public final class IllegalArgumentThrower {
     private IllegalArgumentThrower() {
     }
 
-    public static void b(String message) {
+    public static void illegalArgument(String message) {
         Errors.illegalArgument(message);
     }
 }

@@ -47,6 +47,6 @@ public final class InsetOps extends WindowInsetsHolder {
     }
 
     public static UiModifier shadow(Object modifier, float elevation, Object shape) {
-        return WindowInsetsHolder.q(modifier, elevation, shape);
+        return WindowInsetsHolder.shadow(modifier, elevation, shape);
     }
 }

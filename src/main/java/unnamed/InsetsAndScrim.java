@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Minified window-insets padding (WindowInsetsPaddingKt): L(modifier, insets) pads the modifier by the insets. */
+/** Window-insets padding (WindowInsetsPaddingKt): apply(modifier, insets) pads the modifier by the insets. */
 public final class InsetsAndScrim {
     private InsetsAndScrim() {
     }
 
-    public static UiModifier L(Modifier modifier, Object insets) {
+    public static UiModifier apply(Modifier modifier, Object insets) {
         return InsetMods.apply(modifier, insets);
     }
 

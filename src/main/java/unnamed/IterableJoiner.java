@@ -5,7 +5,7 @@ public final class IterableJoiner {
     private IterableJoiner() {
     }
 
-    public static String i0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Object transform, int defaults) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, defaults);
     }

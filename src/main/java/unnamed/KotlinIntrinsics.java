@@ -7,12 +7,12 @@ public final class KotlinIntrinsics {
     private KotlinIntrinsics() {
     }
 
-    public static boolean e(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 
     // A lateinit property read before it was set.
-    public static void W(String propertyName) {
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -34,7 +34,7 @@ class LatchedTaskCoroutine(
         val pending = this.pending
         val completion = this.channel
         if (!started) {
-            ResultFailureCheck.q(result)
+            ResultFailureCheck.throwOnFailure(result)
             val collected = try {
                 val tasks = this.tasks
                 val index = this.index
@@ -57,7 +57,7 @@ class LatchedTaskCoroutine(
             }
         } else {
             try {
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
             } catch (e: Throwable) {
                 // Resuming with a failure also counts down before rethrowing.
                 if (pending.decrementAndGet() == 0) {

@@ -3,36 +3,36 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Minified facade (CoverArtUtils, PageLoader): V padding(horizontal, vertical, defaults), T padding(all),
- * l0 verticalScroll(state), c0 rememberScrollState, h FlowRow, L coroutine context isActive.
+ * Layout helpers (CoverArtUtils, PageLoader): paddingMasked(horizontal, vertical, defaults), paddingAll,
+ * verticalScroll(state), rememberState (rememberScrollState), flowRow, isActive of a coroutine context.
  */
 public final class LayoutShortcuts {
     private LayoutShortcuts() {
     }
 
-    public static UiModifier V(Object modifier, float horizontal, float vertical, int defaults) {
+    public static UiModifier paddingMasked(Object modifier, float horizontal, float vertical, int defaults) {
         return Paddings.paddingMasked((Modifier) modifier, horizontal, vertical, defaults);
     }
 
-    public static UiModifier T(Object modifier, float all) {
+    public static UiModifier paddingAll(Object modifier, float all) {
         return Paddings.paddingAll((Modifier) modifier, all);
     }
 
-    public static UiModifier l0(Object modifier, Object state) {
+    public static UiModifier verticalScroll(Object modifier, Object state) {
         return Wrap.verticalScroll((Modifier) modifier, (Wrap.State) state);
     }
 
-    public static Wrap.State c0(Object composer) {
+    public static Wrap.State rememberState(Object composer) {
         return Wrap.rememberState(composer);
     }
 
-    public static void h(Object modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
+    public static void flowRow(Object modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
             int maxItemsInEachRow, int maxLines, Object content, Object composer, int changed, int defaults) {
         Paddings.flowRow((Modifier) modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, defaults);
     }
 
-    public static boolean L(CoroutineContext context) {
+    public static boolean isActive(CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
 }

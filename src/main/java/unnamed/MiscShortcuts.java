@@ -7,25 +7,25 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Minified helpers: x = launch, G = rememberComposableLambda, g = Modifier.clip, R = GlanceAppWidget.update. */
+/** Helpers: launch, remember = rememberComposableLambda, clip = Modifier.clip, update = GlanceAppWidget.update. */
 public final class MiscShortcuts {
     private MiscShortcuts() {
     }
 
-    public static LaunchedJob x(Object scope, Object context, Object block, int defaults) {
+    public static LaunchedJob launch(Object scope, Object context, Object block, int defaults) {
         return Launcher.launch((CoroutineScope) scope, (CoroutineContext) context, (Function2) block, defaults);
     }
 
-    public static ComposableBlock G(int key, Object block, Object composer) {
+    public static ComposableBlock remember(int key, Object block, Object composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
 
-    public static UiModifier g(Object modifier, Object shape) {
+    public static UiModifier clip(Object modifier, Object shape) {
         return Clips.clip(modifier, shape);
     }
 
     /** Redraws one placed widget from its stored state (a suspend call). */
-    public static Object R(DeckWidget widget, Context context, int appWidgetId, Continuation continuation) {
+    public static Object update(DeckWidget widget, Context context, int appWidgetId, Continuation continuation) {
         return widget.update(context, appWidgetId, continuation);
     }
 }

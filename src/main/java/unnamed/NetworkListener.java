@@ -83,7 +83,7 @@ public final void b() {
     if (this.isAvailable && !this.isValidated) {
         alphaSingleton.f().d("AndroidNetworkListener, onNetworkAvailable.");
         alphaSingleton.a_2.p = Boolean.FALSE;
-        MiscShortcuts.x(alphaSingleton.c, alphaSingleton.d, new ReconnectFlushJob(alphaSingleton, null, (byte) 0), 2);
+        MiscShortcuts.launch(alphaSingleton.c, alphaSingleton.d, new ReconnectFlushJob(alphaSingleton, null, (byte) 0), 2);
         return;
     }
     alphaSingleton.f().d("AndroidNetworkListener, onNetworkUnavailable.");

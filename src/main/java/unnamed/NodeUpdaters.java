@@ -1,19 +1,19 @@
 package unnamed;
 
-/** Node setters (minified name): t = Updater.set, s = the key-hash step, e = a Spacer. */
+/** Node setters (minified name): set = Updater.set, finishKeyHash = the key-hash step, spacer = a Spacer. */
 public final class NodeUpdaters {
     private NodeUpdaters() {
     }
 
-    public static void t(Object setter, Object composer, Object value) {
+    public static void set(Object setter, Object composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
-    public static void s(Object composer) {
+    public static void finishKeyHash(Object composer) {
         Updater.finishKeyHash(composer);
     }
 
-    public static void e(Object composer, Object modifier) {
+    public static void spacer(Object composer, Object modifier) {
         Updater.spacer(composer, modifier);
     }
 }

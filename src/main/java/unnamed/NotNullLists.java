@@ -1,11 +1,11 @@
 package unnamed;
 
-/** listOfNotNull(vararg) under its minified name. */
+/** listOfNotNull(vararg) under another name. */
 public final class NotNullLists {
     private NotNullLists() {
     }
 
-    public static java.util.List f0(Object[] items) {
+    public static java.util.List filterNotNull(Object[] items) {
         return kotlin.collections.ArraysKt.filterNotNull(items);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The minified offset helpers: f plus, e minus, g times, b divide, d length, c equals; an instance is
+ * The offset helpers: plus, minus, times, div, distance (length), c equals; an instance is
  * a boxed offset (field a) as Kotlin code boxes it.
  */
 public final class Offset extends AlphaUtil {
@@ -12,28 +12,28 @@ public final class Offset extends AlphaUtil {
         this.a = a;
     }
 
-    public static long f(long a, long b) {
+    public static long plus(long a, long b) {
         return AlphaUtil.plus(a, b);
     }
 
-    public static long e(long a, long b) {
+    public static long minus(long a, long b) {
         return AlphaUtil.minus(a, b);
     }
 
-    public static long g(float factor, long offset) {
+    public static long times(float factor, long offset) {
         return AlphaUtil.times(factor, offset);
     }
 
-    public static long b(float divisor, long offset) {
+    public static long div(float divisor, long offset) {
         return Bounds.pack(AlphaUtil.x(offset) / divisor, AlphaUtil.y(offset) / divisor);
     }
 
     /** The mean of count summed offsets (Kotlin passes the Int count). */
-    public static long b(int divisor, long offset) {
-        return b((float) divisor, offset);
+    public static long div(int divisor, long offset) {
+        return div((float) divisor, offset);
     }
 
-    public static float d(long offset) {
+    public static float distance(long offset) {
         return AlphaUtil.distance(offset);
     }
 

@@ -12,7 +12,7 @@ public final class OffsetExtractorInput implements ExtractorInputBase, Extractor
     public OffsetExtractorInput(ExtractorInputBase input, long offset) {
         this.source = input;
         // The wrapped input must already be at or past offset, as checked through ArgumentChecks.g.
-        ArgumentChecks.g(input.getPosition() >= offset);
+        ArgumentChecks.checkArgument(input.getPosition() >= offset);
         this.offset = offset;
     }
 
@@ -37,13 +37,13 @@ public final class OffsetExtractorInput implements ExtractorInputBase, Extractor
      */
     public static long snapToSample(OffsetExtractorInput offsetExtractorInput, long j, float f) {
         // offset is overwritten with Offset.f(offset, j) before anything is measured.
-        offsetExtractorInput.offset = Offset.f(offsetExtractorInput.offset, j);
-        float g = (offsetExtractorInput.source == null) ? Offset.d(offsetExtractorInput.offset) : Math.abs(offsetExtractorInput.toFloat(offsetExtractorInput.offset));
+        offsetExtractorInput.offset = Offset.plus(offsetExtractorInput.offset, j);
+        float g = (offsetExtractorInput.source == null) ? Offset.distance(offsetExtractorInput.offset) : Math.abs(offsetExtractorInput.toFloat(offsetExtractorInput.offset));
         if (g > 0.0f) {
             if (g >= f) {
                 if (offsetExtractorInput.source == null) {
-                    long delta = Offset.g(f, Offset.b(Offset.d(offsetExtractorInput.offset), offsetExtractorInput.offset));
-                    return Offset.e(offsetExtractorInput.offset, delta);
+                    long delta = Offset.times(f, Offset.div(Offset.distance(offsetExtractorInput.offset), offsetExtractorInput.offset));
+                    return Offset.minus(offsetExtractorInput.offset, delta);
                 }
                 float toFloat = offsetExtractorInput.toFloat(offsetExtractorInput.offset) - (Math.signum(offsetExtractorInput.toFloat(offsetExtractorInput.offset)) * f);
                 DragOrientation axis = (DragOrientation) offsetExtractorInput.source;

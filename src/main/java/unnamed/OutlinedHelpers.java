@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Outlined helpers (minified name): r = key-hash setter, v = end a node with a spacer below,
- * h = a remembered interaction source, n = three strings joined, c = a fraction of a packed
- * float plus an offset, u = restore a draw scope after drawing at another size.
+ * Outlined helpers (minified name): setKeyHash = key-hash setter, endWithSpacer = end a node with a spacer below,
+ * newInteractionSource = a remembered interaction source, n = three strings joined, c = a fraction of a packed
+ * float plus an offset, restore = restore a draw scope after drawing at another size.
  */
 public final class OutlinedHelpers {
     private OutlinedHelpers() {
     }
 
-    public static void r(int keyHash, Object composer, Object setter, Object applyTo) {
+    public static void setKeyHash(int keyHash, Object composer, Object setter, Object applyTo) {
         Updater.setKeyHash(keyHash, composer, setter, applyTo);
     }
 
-    public static void v(Object composer, boolean isNode, Object modifier, float size, Object applyTo) {
+    public static void endWithSpacer(Object composer, boolean isNode, Object modifier, float size, Object applyTo) {
         ComposeSteps.endWithSpacer(composer, isNode, modifier, size, applyTo);
     }
 
-    public static Object h(Object composer) {
+    public static Object newInteractionSource(Object composer) {
         return ComposeSteps.newInteractionSource(composer);
     }
 
@@ -30,7 +30,7 @@ public final class OutlinedHelpers {
         return Float.intBitsToFloat(bits) * fraction + offset;
     }
 
-    public static void u(Object scope, long size) {
+    public static void restore(Object scope, long size) {
         DrawContext.restore((DrawScope) scope, size);
     }
 }

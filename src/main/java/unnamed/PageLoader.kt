@@ -44,7 +44,7 @@ class PageLoader : GettableState {
         val sink = this.sink
         val state = this.state
         if (label == 0) {
-            ResultFailureCheck.q(result)
+            ResultFailureCheck.throwOnFailure(result)
         } else if (label != 1 && label != 2) {
             // Only labels 0, 1 and 2 are valid resume points.
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -65,9 +65,9 @@ class PageLoader : GettableState {
                     val index = continuation.index
                     val page = continuation.page
                     list = continuation.list
-                    ResultFailureCheck.q(result)
+                    ResultFailureCheck.throwOnFailure(result)
                     // A non-null result from the label 1 resume becomes the state. A null result
-                    // suspends in ComposeCoroutineHelpers.B and then moves to the next index.
+                    // suspends in ComposeCoroutineHelpers.yieldNow and then moves to the next index.
                     if (result != null) {
                         state.setValue(SizeModifierHelpers.v0(config.d, result, page, config.b, config.c))
                         // the value is in place, no pages are left to walk
@@ -78,7 +78,7 @@ class PageLoader : GettableState {
                         continuation.index = index
                         continuation.size = size
                         continuation.label = 2
-                        if (ComposeCoroutineHelpers.B(continuation) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+                        if (ComposeCoroutineHelpers.yieldNow(continuation) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
                             return CoroutineIntrinsics.COROUTINE_SUSPENDED
                         }
                         i = index + 1
@@ -88,7 +88,7 @@ class PageLoader : GettableState {
                     size = continuation.size
                     val index = continuation.index
                     list = continuation.list
-                    ResultFailureCheck.q(result)
+                    ResultFailureCheck.throwOnFailure(result)
                     i = index + 1
                 }
             }
@@ -102,7 +102,7 @@ class PageLoader : GettableState {
         // Runs after success and after failure alike: loading is cleared and sink gets the final
         // state together with the LayoutShortcuts.L flag before any error is rethrown.
         val context = continuation.context
-        val active = LayoutShortcuts.L(context)
+        val active = LayoutShortcuts.isActive(context)
         loading = false
         sink.invoke(ResolvedValue(state.getValue(), active))
         // A caught failure, including a failed FontDescriptor cast on a remaining element, is rethrown only

@@ -304,13 +304,13 @@ public final class PlacedSlotContent implements TernaryCallback {
                 case 0:
                 case 21: {
                     composer.startReplaceGroup(-1730669451);
-                    ModifierBridge m = SizeModifierHelpers.D(EmptyModifierHolder.a, 1.0f);
-                    RowPolicyType l = RowMeasurePolicies.a(EffectShortcuts.a_2, ComposeConstants.u, composer, 0);
+                    ModifierBridge m = SizeModifierHelpers.fillMaxSize(EmptyModifierHolder.a, 1.0f);
+                    RowPolicyType l = RowMeasurePolicies.rowMeasurePolicy(EffectShortcuts.a_2, ComposeConstants.u, composer, 0);
                     // composer.compoundKeyHash is a long; it is hashed to an int here and boxed for the NodeUpdaters.t
                     // write below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    ModifierBridge inheritedModifier = CollectionHelpers.D(composer, m);
+                    ModifierBridge inheritedModifier = CollectionHelpers.materialize(composer, m);
                     // This call only checks UiNodeCompanionHolder.c for null.
                     UiNodeCompanionHolder.c.getClass();
                     composer.startReusableNode();
@@ -323,17 +323,17 @@ public final class PlacedSlotContent implements TernaryCallback {
                     }
                     // These writes run after the branch above and before any child call, in the
                     // order L, K, M, then NodeUpdaters.s, then J.
-                    NodeUpdaters.t(ComposeConstants.L, composer, l);
-                    NodeUpdaters.t(ComposeConstants.K, composer, locals);
+                    NodeUpdaters.set(ComposeConstants.L, composer, l);
+                    NodeUpdaters.set(ComposeConstants.K, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdaters.t(ComposeConstants.M, composer, boxedKeyHash);
-                    NodeUpdaters.s(composer);
-                    NodeUpdaters.t(ComposeConstants.J, composer, inheritedModifier);
+                    NodeUpdaters.set(ComposeConstants.M, composer, boxedKeyHash);
+                    NodeUpdaters.finishKeyHash(composer);
+                    NodeUpdaters.set(ComposeConstants.J, composer, inheritedModifier);
                     // This child receives this.kind.j and no contentPadding, and it passes 512
                     // where the other branches pass 4608.
-                    DeckScreen.windowHalf(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, SizeModifierHelpers.C(new LayoutWeightElement(1.0f, true), 1.0f), this.kind.j, composer, 512);
+                    DeckScreen.windowHalf(this.colors, this.shape, this.typography, computedScale, this.strokeWidth, this.elevation, SizeModifierHelpers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), this.kind.j, composer, 512);
                     // The second child is 26% of key.b() wide, so b = 400 gives 104.
-                    ModifierBridge widthElement = SizeModifierHelpers.C(SizeModifierHelpers.B0(EmptyModifierHolder.a, key.b() * 0.26f), 1.0f);
+                    ModifierBridge widthElement = SizeModifierHelpers.fillMaxHeight(SizeModifierHelpers.width(EmptyModifierHolder.a, key.b() * 0.26f), 1.0f);
                     DeckScreen.keyHalf(this.colors, this.contentPadding, computedScale, widthElement, composer, 64);
                     // This branch closes twice where the others close once, matching the extra
                     // composer.startReusableNode it opened.

@@ -104,9 +104,9 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                     // elapsedMillis.
                     elapsed = elapsedMillis
                     songId = tag as String?
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                 } else {
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                     songId = null
                     // The first pass starts with no song and zero time, then waits one second
                     // before the first tick.
@@ -114,7 +114,7 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                     tag = songId
                     elapsedMillis = elapsed
                     started = true
-                    if (BackgroundDelayHelpers.u(1000L, this) === suspended) {
+                    if (BackgroundDelayHelpers.delay(1000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -159,10 +159,10 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                             val fadeStart = ramp.startMillis
                             // The fader level grows linearly between the ramp's start and end. For
                             // example, with start 60000, end 120000 and total 90000, the level is
-                            // 0.5 before ClampUtils.g applies bounds 0 and 1. With no song or ramp OFF,
+                            // 0.5 before ClampUtils.coerceIn applies bounds 0 and 1. With no song or ramp OFF,
                             // the level is 0.
                             factor = if (total > fadeStart) {
-                                ClampUtils.g((total - fadeStart).toFloat() / (ramp.endMillis - fadeStart), 0.0f, 1.0f)
+                                ClampUtils.coerceIn((total - fadeStart).toFloat() / (ramp.endMillis - fadeStart), 0.0f, 1.0f)
                             } else {
                                 0.0f
                             }
@@ -179,15 +179,15 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                     tag = songId
                     elapsedMillis = elapsed
                     started = true
-                } while (BackgroundDelayHelpers.u(1000L, this) !== suspended)
+                } while (BackgroundDelayHelpers.delay(1000L, this) !== suspended)
                 return suspended
             }
             1 -> {
                 val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (started) {
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                 } else {
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                     val classifier = tag as TextClassifier
                     val vm = owner as SmartSelectionHelper
                     val text = input as CharSequence
@@ -204,9 +204,9 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                 val animated = owner as AxisScroller
                 val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (started) {
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                 } else {
-                    ResultFailureCheck.q(o)
+                    ResultFailureCheck.throwOnFailure(o)
                     val scope = tag as CoroutineScopeAlias
                     // The animation runs from 0 to animated.h(elapsedMillis) with RecomposeOrScrollLambda receiving
                     // each frame.
@@ -214,7 +214,7 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                     val bounds = input as MutableFloatRef
                     val frameCallback = RecomposeOrScrollLambda(bounds, animated, scope, 10)
                     started = true
-                    val spec = EffectShortcuts.R(0.0f, 0.0f, null, 7)
+                    val spec = EffectShortcuts.spring(0.0f, 0.0f, null, 7)
                     val converter = VectorConverters.i
                     val start: Any = 0.0f
                     val end: Any = target

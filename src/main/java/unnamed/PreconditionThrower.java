@@ -5,7 +5,7 @@ public final class PreconditionThrower {
     private PreconditionThrower() {
     }
 
-    public static void b(String message) {
+    public static void illegalArgument(String message) {
         Errors.illegalArgument(message);
     }
 }

@@ -53,7 +53,7 @@ class PulseCoroutine(
         // label 1 waits for the first frame time, label 2 for each following frame
         when (label.toInt()) {
             0 -> {
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
                 // A zero scale finishes at once, without waiting for any frame.
                 if (scale == 0.0f) return unit
                 val ref = LongRef()
@@ -72,13 +72,13 @@ class PulseCoroutine(
             1 -> {
                 val pending = pendingRef!!
                 start = startRef!!
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
                 // Resumed from the first frame wait; the result is that frame's time.
                 pending.value = (result as Number).toLong()
             }
             2 -> {
                 start = startRef!!
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Minified ResultKt: q = throwOnFailure. */
+/** ResultKt's throwOnFailure. */
 public final class ResultFailureCheck {
 
-    public static void q(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 

@@ -26,7 +26,7 @@ class SessionBlockLauncher(
     override fun o(f: AnyContinuation, p: Any?): AnyContinuation = SessionBlockLauncher(block, value, scope, reference, f, kind)
 
     override fun r(o: Any?): Any? {
-        ResultFailureCheck.q(o)
+        ResultFailureCheck.throwOnFailure(o)
         if (started) {
             return UnitHolder.a
         }

@@ -29,7 +29,7 @@ public final class ShapePainter implements Callback
 			{
 				DrawContext context = (DrawContext) obj;
 				// Same call as kind 5.
-				DrawContext.u(context, style.accent, 0L, 0L, null, 126);
+				DrawContext.drawRect(context, style.accent, 0L, 0L, null, 126);
 				return unit;
 			}
 			case 1:
@@ -45,9 +45,9 @@ public final class ShapePainter implements Callback
 				// Without it, a negative y would overwrite x in the high word.
 				long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
 				// The band is full width and (bottom - top) tall, so it is 18 tall for height 100.
-				DrawContext.u(context, Color.b(Color.b, 0.35F, 0.0F, 0.0F, 0.0F, 14), offset, (long) Float.floatToRawIntBits(width - 0.0F) << 32 | Float.floatToRawIntBits(bottom - top) & 0xffffffffL, null, 120);
+				DrawContext.drawRect(context, Color.copy(Color.b, 0.35F, 0.0F, 0.0F, 0.0F, 14), offset, (long) Float.floatToRawIntBits(width - 0.0F) << 32 | Float.floatToRawIntBits(bottom - top) & 0xffffffffL, null, 120);
 				// The line spans the full width at bottom, with a stroke of 0.8% of the height.
-				DrawContext.F(context, Color.b(style.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, height * 0.008F, 496);
+				DrawContext.drawLine(context, Color.copy(style.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, height * 0.008F, 496);
 				return unit;
 			}
 			case 2:
@@ -74,13 +74,13 @@ public final class ShapePainter implements Callback
 				wrapper.g(width * 0.45F, 0.0F);
 				wrapper.g(width * 0.45F, height);
 				wrapper.d();
-				DrawContext.I0(context, wrapper, style.railInk, null, 60);
+				DrawContext.drawPath(context, wrapper, style.railInk, null, 60);
 				PathBuilder wrapper2 = PathFactory.createPathWrapper();
 				wrapper2.h(width, height / 2.0F);
 				wrapper2.g(width * 0.55F, 0.0F);
 				wrapper2.g(width * 0.55F, height);
 				wrapper2.d();
-				DrawContext.I0(context, wrapper2, style.railInk, null, 60);
+				DrawContext.drawPath(context, wrapper2, style.railInk, null, 60);
 				return unit;
 			}
 			case 4:
@@ -111,7 +111,7 @@ public final class ShapePainter implements Callback
 			case 5:
 			{
 				DrawContext context = (DrawContext) obj;
-				DrawContext.u(context, style.accent, 0L, 0L, null, 126);
+				DrawContext.drawRect(context, style.accent, 0L, 0L, null, 126);
 				return unit;
 			}
 			case 6:
@@ -127,15 +127,15 @@ public final class ShapePainter implements Callback
 				wrapper.d();
 				// The same path is filled and then outlined. The outline stroke is 0.6% of the
 				// height.
-				DrawContext.I0(context, wrapper, Color.b(style.face.a, 0.92F, 0.0F, 0.0F, 0.0F, 14), null, 60);
-				DrawContext.I0(context, wrapper, Color.b(Color.c, 0.18F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(height * 0.006F, 0.0F, 0, 0, null, 30), 52);
+				DrawContext.drawPath(context, wrapper, Color.copy(style.face.a, 0.92F, 0.0F, 0.0F, 0.0F, 14), null, 60);
+				DrawContext.drawPath(context, wrapper, Color.copy(Color.c, 0.18F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(height * 0.006F, 0.0F, 0, 0, null, 30), 52);
 				return unit;
 			}
 			case 7:
 			{
 				DrawContext context = (DrawContext) obj;
 				// The accent tint is drawn last, so it covers both the background and the dots.
-				DrawContext.u(context, ColorUtils.fromArgb(4280164388L), 0L, 0L, null, 126);
+				DrawContext.drawRect(context, ColorUtils.fromArgb(4280164388L), 0L, 0L, null, 126);
 				// With cell = width / 14, the 15 columns end exactly at x = width. The 31 rows
 				// reach 30 cells, which is twice the width. For width 140 the dots span x 0..140
 				// and y 0..300.
@@ -147,11 +147,11 @@ public final class ShapePainter implements Callback
 						// Even parity gives a checkerboard of dots. Each dot's radius is 8% of a
 						// cell.
 						if ((column + row) % 2 == 0)
-							DrawContext.R(context, Color.b(Color.c, 0.035F, 0.0F, 0.0F, 0.0F, 14), cell * 0.08F, (long) Float.floatToRawIntBits(column * cell) << 32 | Float.floatToRawIntBits(row * cell) & 0xffffffffL, null, 120);
+							DrawContext.drawCircle(context, Color.copy(Color.c, 0.035F, 0.0F, 0.0F, 0.0F, 14), cell * 0.08F, (long) Float.floatToRawIntBits(column * cell) << 32 | Float.floatToRawIntBits(row * cell) & 0xffffffffL, null, 120);
 					}
 				}
 
-				DrawContext.u(context, Color.b(style.accent, 0.22F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 126);
+				DrawContext.drawRect(context, Color.copy(style.accent, 0.22F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, 126);
 				return unit;
 			}
 			case 8:
@@ -173,7 +173,7 @@ public final class ShapePainter implements Callback
 						throw null;
 					}
 
-					DrawContext.u(context, ((Color) element).a, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(i * stripe) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(stripe * 0.8F) & 0xffffffffL, null, 120);
+					DrawContext.drawRect(context, ((Color) element).a, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(i * stripe) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(stripe * 0.8F) & 0xffffffffL, null, 120);
 					i = next;
 				}
 
@@ -202,8 +202,8 @@ public final class ShapePainter implements Callback
 				wrapper.d();
 				// The gradient runs from the rail color scaled by 1.25, through the rail color, to
 				// the rail color scaled by 0.7, ending at (width, height).
-				DrawContext.z(context, wrapper, new Gradient(Lists.of(new Color[]{new Color(TapeDeckScreensKt.scaleColor(1.25F, style.rail.a)), new Color(style.rail.a), new Color(TapeDeckScreensKt.scaleColor(0.7F, style.rail.a))}), null, 0L, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL), 0.0F, null, 60);
-				DrawContext.I0(context, wrapper, Color.b(Color.b, 0.3F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(width * 0.006F, 0.0F, 0, 0, null, 30), 52);
+				DrawContext.drawPathBrush(context, wrapper, new Gradient(Lists.of(new Color[]{new Color(TapeDeckScreensKt.scaleColor(1.25F, style.rail.a)), new Color(style.rail.a), new Color(TapeDeckScreensKt.scaleColor(0.7F, style.rail.a))}), null, 0L, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL), 0.0F, null, 60);
+				DrawContext.drawPath(context, wrapper, Color.copy(Color.b, 0.3F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(width * 0.006F, 0.0F, 0, 0, null, 30), 52);
 				return unit;
 			}
 			case 11:
@@ -211,10 +211,10 @@ public final class ShapePainter implements Callback
 				DrawContext context = (DrawContext) obj;
 				// A 3-wide shadow line runs from 20% to 62% of the height. A 6-wide accent line is
 				// then drawn over it.
-				long shadow = Color.b(Color.c, 0.35F, 0.0F, 0.0F, 0.0F, 14);
+				long shadow = Color.copy(Color.c, 0.35F, 0.0F, 0.0F, 0.0F, 14);
 				long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.2F) & 0xffffffffL;
-				DrawContext.F(context, shadow, start, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.62F) & 0xffffffffL, 3.0F, 496);
-				DrawContext.F(context, style.accent, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.2F, 10.0F)) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.62F, 10.0F)) & 0xffffffffL, 6.0F, 496);
+				DrawContext.drawLine(context, shadow, start, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.62F) & 0xffffffffL, 3.0F, 496);
+				DrawContext.drawLine(context, style.accent, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.2F, 10.0F)) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.62F, 10.0F)) & 0xffffffffL, 6.0F, 496);
 				return unit;
 			}
 			case 12:
@@ -228,7 +228,7 @@ public final class ShapePainter implements Callback
 				wrapper.g(width, 0.34F * height);
 				wrapper.g(0.0F, 0.74F * height);
 				wrapper.d();
-				DrawContext.I0(context, wrapper, Color.b(style.accent, 0.85F, 0.0F, 0.0F, 0.0F, 14), null, 60);
+				DrawContext.drawPath(context, wrapper, Color.copy(style.accent, 0.85F, 0.0F, 0.0F, 0.0F, 14), null, 60);
 				for (int index = 0; index < 4; index++)
 				{
 					// The index is converted to float for stepPosition.
@@ -239,7 +239,7 @@ public final class ShapePainter implements Callback
 					arrow.h(x, y);
 					arrow.g(0.05F * width + x, y + height * 0.03F);
 					arrow.g(x, y + height * 0.06F);
-					DrawContext.I0(context, arrow, style.accent, new StrokeStyle(width * 0.012F, 0.0F, 0, 0, null, 30), 52);
+					DrawContext.drawPath(context, arrow, style.accent, new StrokeStyle(width * 0.012F, 0.0F, 0, 0, null, 30), 52);
 				}
 
 				// A 4 by 6 grid of squares, each side 1.4% of the width. Both sides use the width,
@@ -248,7 +248,7 @@ public final class ShapePainter implements Callback
 				{
 					for (int column = 0; column < 6; column++)
 					{
-						DrawContext.u(context, Color.b(style.accent, 0.5F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(ComposeNode.stepPosition(column, 0.035F, 0.06F, width)) << 32 | Float.floatToRawIntBits(ComposeNode.stepPosition(row, 0.025F, 0.84F, height)) & 0xffffffffL, (long) Float.floatToRawIntBits(0.014F * width) << 32 | Float.floatToRawIntBits(0.014F * width) & 0xffffffffL, null, 120);
+						DrawContext.drawRect(context, Color.copy(style.accent, 0.5F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(ComposeNode.stepPosition(column, 0.035F, 0.06F, width)) << 32 | Float.floatToRawIntBits(ComposeNode.stepPosition(row, 0.025F, 0.84F, height)) & 0xffffffffL, (long) Float.floatToRawIntBits(0.014F * width) << 32 | Float.floatToRawIntBits(0.014F * width) & 0xffffffffL, null, 120);
 					}
 				}
 
@@ -270,7 +270,7 @@ public final class ShapePainter implements Callback
 					wrapper.g(x, height);
 					wrapper.g(x + width * 0.04F, height);
 					wrapper.d();
-					DrawContext.I0(context, wrapper, Color.b(style.accent, 0.8F - step * 0.2F, 0.0F, 0.0F, 0.0F, 14), null, 60);
+					DrawContext.drawPath(context, wrapper, Color.copy(style.accent, 0.8F - step * 0.2F, 0.0F, 0.0F, 0.0F, 14), null, 60);
 				}
 
 				return unit;
@@ -283,10 +283,10 @@ public final class ShapePainter implements Callback
 				float step = Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) / 90.0F;
 				for (float y = 0.0F; y < Float.intBitsToFloat((int) (context.d() & 0xffffffffL)); y += step)
 				{
-					DrawContext.F(context, Color.b(Color.b, 0.14F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, step * 0.4F, 496);
+					DrawContext.drawLine(context, Color.copy(Color.b, 0.14F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, step * 0.4F, 496);
 				}
 
-				List colors = Lists.of(new Color[]{new Color(Color.f), new Color(Color.b(style.accent, 0.1F, 0.0F, 0.0F, 0.0F, 14)), new Color(Color.b(Color.b, 0.45F, 0.0F, 0.0F, 0.0F, 14))});
+				List colors = Lists.of(new Color[]{new Color(Color.f), new Color(Color.copy(style.accent, 0.1F, 0.0F, 0.0F, 0.0F, 14)), new Color(Color.copy(Color.b, 0.45F, 0.0F, 0.0F, 0.0F, 14))});
 				long center = context.b0();
 				long size = context.d();
 				// Masking with 0x7fffffff clears the sign bit, taking each dimension's absolute
@@ -295,7 +295,7 @@ public final class ShapePainter implements Callback
 				SweepGradient gradient = new Gradient(colors, center, radius);
 				// The corner radius is 12% of the smaller dimension.
 				float corner = Angle.minDimension(context.d()) * 0.12F;
-				DrawContext.C0(context, gradient, 0L, 0L, (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 246);
+				DrawContext.drawRoundRect(context, gradient, 0L, 0L, (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 246);
 				return unit;
 			}
 			default:
@@ -304,12 +304,12 @@ public final class ShapePainter implements Callback
 				// A thick diagonal runs from (8% width, 82% height) to (92% width, 18% height),
 				// 36% of the height thick.
 				float thickness = Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.36F;
-				DrawContext.F(context, style.rail.a, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.08F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.82F) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.92F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.18F) & 0xffffffffL, thickness, 480);
-				long shade = Color.b(Color.c, 0.06F, 0.0F, 0.0F, 0.0F, 14);
+				DrawContext.drawLine(context, style.rail.a, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.08F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.82F) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.92F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.18F) & 0xffffffffL, thickness, 480);
+				long shade = Color.copy(Color.c, 0.06F, 0.0F, 0.0F, 0.0F, 14);
 				float half = thickness / 2.0F;
 				// The shade line sits half the thickness above the diagonal, on its upper edge.
 				// For height 100 it is 18 above the center line.
-				DrawContext.F(context, shade, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.08F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.82F - half) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.92F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.18F - half) & 0xffffffffL, 2.0F, 480);
+				DrawContext.drawLine(context, shade, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.08F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.82F - half) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.92F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.18F - half) & 0xffffffffL, 2.0F, 480);
 				return unit;
 			}
 		}

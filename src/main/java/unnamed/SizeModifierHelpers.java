@@ -1,35 +1,35 @@
 package unnamed;
 
-/** Size modifiers (dp), minified names: C fillMaxHeight, D fillMaxSize, E fillMaxWidth, Q height, s0 size, B0 width, C0 widthIn(max). */
+/** Size modifiers (dp): fillMaxHeight, fillMaxSize, fillMaxWidth, height, size, width, maxWidth = widthIn(max). */
 public final class SizeModifierHelpers {
     private SizeModifierHelpers() {
     }
 
-    public static UiModifier C(Modifier modifier, float fraction) {
+    public static UiModifier fillMaxHeight(Modifier modifier, float fraction) {
         return Mods.fillMaxHeight(modifier, fraction);
     }
 
-    public static UiModifier D(Modifier modifier, float fraction) {
+    public static UiModifier fillMaxSize(Modifier modifier, float fraction) {
         return Mods.fillMaxSize(modifier, fraction);
     }
 
-    public static UiModifier E(Modifier modifier, float fraction) {
+    public static UiModifier fillMaxWidth(Modifier modifier, float fraction) {
         return Mods.fillMaxWidth(modifier, fraction);
     }
 
-    public static UiModifier Q(Modifier modifier, float height) {
+    public static UiModifier height(Modifier modifier, float height) {
         return Mods.height(modifier, height);
     }
 
-    public static UiModifier s0(Modifier modifier, float size) {
+    public static UiModifier size(Modifier modifier, float size) {
         return Mods.size(modifier, size);
     }
 
-    public static UiModifier B0(Modifier modifier, float width) {
+    public static UiModifier width(Modifier modifier, float width) {
         return Mods.width(modifier, width);
     }
 
-    public static UiModifier C0(float maxWidth) {
+    public static UiModifier maxWidth(float maxWidth) {
         return Mods.maxWidth(maxWidth);
     }
 

@@ -32,7 +32,7 @@ public final class SpinEffect implements Function2 {
                 return Unit.INSTANCE;
             }
             holder.value = (holder.value + rate * 0.016f) % 360.0f;
-            return BackgroundDelayHelpers.u(16L, this);
+            return BackgroundDelayHelpers.delay(16L, this);
         }
     }
 }

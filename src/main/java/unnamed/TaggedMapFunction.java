@@ -181,7 +181,7 @@ public final class TaggedMapFunction implements Callback {
             case 23:
                 DrawScopeDefaults drawContext = (DrawScopeDefaults) obj;
                 drawContext.getClass();
-                Gradient grad = new Gradient(CollectionHelpers.B(new ColorCompanion[]{new Color(ComposeFlowHelpers.e(4294441210L)), new Color(ComposeFlowHelpers.e(4285428086L)), new Color(ComposeFlowHelpers.e(4293322729L))}), null, 0L, 9187343241974906880L);
+                Gradient grad = new Gradient(CollectionHelpers.listOf(new ColorCompanion[]{new Color(ComposeFlowHelpers.fromArgb(4294441210L)), new Color(ComposeFlowHelpers.fromArgb(4285428086L)), new Color(ComposeFlowHelpers.fromArgb(4293322729L))}), null, 0L, 9187343241974906880L);
                 // The high 32 bits of d() are read as a float and scaled by 0.26. Example: 200
                 // gives 52, and that value is packed into both halves of the size passed below.
                 float side = Float.intBitsToFloat((int) (drawContext.d() >> 32)) * 0.26f;
@@ -193,7 +193,7 @@ public final class TaggedMapFunction implements Callback {
                 // Example: a minimum dimension of 100 gives 6, packed into both halves of `size`.
                 float minSide = Angle.minDimension(radialDrawContext.d()) * 0.06f;
                 long size = ((long) Float.floatToRawIntBits(minSide) << 32) + (Float.floatToRawIntBits(minSide) & 4294967295L);
-                DrawScopeDefaults.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, CollectionHelpers.B(new ColorCompanion[]{new Color(ColorCompanion.b(ComposeFlowHelpers.e(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.e(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.e(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
+                DrawScopeDefaults.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, CollectionHelpers.listOf(new ColorCompanion[]{new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
                 float width = Float.intBitsToFloat((int) (radialDrawContext.d() >> 32));
                 float height = Float.intBitsToFloat((int) (radialDrawContext.d() & 4294967295L));
                 AndroidPath topPath = PathFactory.createPathWrapper();
@@ -217,7 +217,7 @@ public final class TaggedMapFunction implements Callback {
             case 25:
                 DrawScopeDefaults drawContext2 = (DrawScopeDefaults) obj;
                 drawContext2.getClass();
-                DrawScopeDefaults.u(drawContext2, ComposeFlowHelpers.e(4278913804L), 0L, 0L, null, 126);
+                DrawScopeDefaults.u(drawContext2, ComposeFlowHelpers.fromArgb(4278913804L), 0L, 0L, null, 126);
                 return unit;
             case 26:
                 DrawScopeDefaults drawContext3 = (DrawScopeDefaults) obj;

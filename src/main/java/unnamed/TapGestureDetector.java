@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Minified TapGestureDetector: b = awaitFirstDown(scope, requireUnconsumed, pass) with the Kotlin default mask (3: true, Main). */
+/** TapGestureDetector: awaitDown = awaitFirstDown(scope, requireUnconsumed, pass) with the Kotlin default mask (3: true, Main). */
 public final class TapGestureDetector {
     private TapGestureDetector() {
     }
 
-    public static Object b(Object scope, Object continuation, int defaults) {
+    public static Object awaitDown(Object scope, Object continuation, int defaults) {
         return PointerHelpers.awaitDown((PointerEventScope) scope, true, PointerPass.Main, continuation);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Minified testTag holder: F is Modifier.testTag. */
+/** Holder of Modifier.testTag. */
 public final class TestTagHelper {
     private TestTagHelper() {
     }
 
-    public static ModifierBridge F(Modifier modifier, String tag) {
+    public static ModifierBridge testTag(Modifier modifier, String tag) {
         return Tags.testTag(modifier, tag);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The minified text-size helpers: m and l make sp sizes, q packs a value with a unit type. */
+/** The text-size helpers: sp makes sp sizes, pack packs a value with a unit type. */
 public final class TextUnitHelpers {
-    public static long m(int value) {
+    public static long sp(int value) {
         return TextUnits.sp(value);
     }
 
-    public static long l(double value) {
+    public static long sp(double value) {
         return TextUnits.sp(value);
     }
 
-    public static long q(float value, long type) {
+    public static long pack(float value, long type) {
         return TextUnits.pack(value, type);
     }
 }

@@ -88,13 +88,13 @@ class TrackFollowerCoroutine(
             0, 1 -> {
                 val down: Any?
                 if (stage.toInt() == 0) {
-                    ResultFailureCheck.q(result)
+                    ResultFailureCheck.throwOnFailure(result)
                     this.pointerScope = pointerScope
                     this.stage = 1
-                    down = TapGestureDetector.b(pointerScope, this, 3)
+                    down = TapGestureDetector.awaitDown(pointerScope, this, 3)
                     if (down === suspended) return suspended
                 } else {
-                    ResultFailureCheck.q(result)
+                    ResultFailureCheck.throwOnFailure(result)
                     down = result
                 }
                 downChange = down as PointerChange
@@ -113,7 +113,7 @@ class TrackFollowerCoroutine(
                 val rightCenter =
                     (0.685f * width).toRawBits().toLong() shl 32 or (candidateY.toRawBits().toLong() and 0xffffffffL)
                 candidates[1] = Offset(rightCenter)
-                val centers = CollectionHelpers.B(candidates)
+                val centers = CollectionHelpers.listOf(candidates)
                 val iterator = IndexSpan(0, centers.size - 1, 1).iterator() as fg1
                 // With no centers there is nothing to rotate around, so tracking ends here.
                 if (!iterator.hasNextValue) {
@@ -212,7 +212,7 @@ class TrackFollowerCoroutine(
                 height = this.height
                 width = this.width
                 downChange = this.downChange!!
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
                 event = result
                 rotating = false
             }
@@ -226,7 +226,7 @@ class TrackFollowerCoroutine(
                 width = this.width
                 history = this.history
                 downChange = this.downChange!!
-                ResultFailureCheck.q(result)
+                ResultFailureCheck.throwOnFailure(result)
                 event = result
                 rotating = true
             }
@@ -303,7 +303,7 @@ class TrackFollowerCoroutine(
             if (Math.abs(velocity) > 2.0f) {
                 val fling = FlingCoroutine(velocity, index, threshold, config, controller, overlayRef, label, null)
                 // The job is kept in distanceRef so that the next down can cancel it.
-                jobHolder.value = MiscShortcuts.x(scope, null, fling, 3)
+                jobHolder.value = MiscShortcuts.launch(scope, null, fling, 3)
                 return unit
             }
             return unit
@@ -323,7 +323,7 @@ class TrackFollowerCoroutine(
                 break
             }
             // Distance moved since the previous event.
-            val distance = Offset.d(Offset.e(change.position, lastPosition))
+            val distance = Offset.distance(Offset.minus(change.position, lastPosition))
             lastPosition = change.position
             val distanceLambda = DistanceLambda(distance, 4)
             if (Helpers.touchesPath(route, mover, callback, controller, speedHolder, lastPosition, width, height, distanceLambda)) {

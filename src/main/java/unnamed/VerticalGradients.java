@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** The minified gradient factories: D vertical, E vertical with (stop, colour) pairs. */
+/** The gradient factories: vertical, E vertical with (stop, colour) pairs. */
 public final class VerticalGradients {
-    public static Gradient D(float startY, float endY, int mask, List colors) {
+    public static Gradient vertical(float startY, float endY, int mask, List colors) {
         return GradientFactory.vertical(startY, endY, mask, colors, null);
     }
 

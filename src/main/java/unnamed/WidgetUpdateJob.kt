@@ -5,7 +5,7 @@ import android.content.Context
 import app.dravodor.deck.widget.DeckWidgetReceiver
 
 /**
- * Refreshes the widget with widgetId by calling MiscShortcuts.R once per run.
+ * Refreshes the widget with widgetId by calling MiscShortcuts.update once per run.
  */
 class WidgetUpdateJob : SuspendLambdaBase, TwoArgLambda {
 
@@ -38,14 +38,14 @@ class WidgetUpdateJob : SuspendLambdaBase, TwoArgLambda {
 
     override fun r(o: Any?): Any? {
         if (started) {
-            ResultFailureCheck.q(o)
+            ResultFailureCheck.throwOnFailure(o)
         } else {
-            ResultFailureCheck.q(o)
+            ResultFailureCheck.throwOnFailure(o)
             val widget = receiver.widget
-            // started is set before the call, so a resume returns unit without calling MiscShortcuts.R a
+            // started is set before the call, so a resume returns unit without calling MiscShortcuts.update a
             // second time.
             started = true
-            val result = MiscShortcuts.R(widget, appContext, widgetId, this)
+            val result = MiscShortcuts.update(widget, appContext, widgetId, this)
             val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
