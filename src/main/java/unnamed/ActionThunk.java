@@ -123,7 +123,7 @@ public final class ActionThunk implements Action {
                 return unit;
             }
             case 4:
-                ((SourceHolder2) first).source = (Action) second;
+                ((SourceListener) first).source = (Action) second;
                 return unit;
             case 5: {
                 PainterModifier painter = (PainterModifier) first;
@@ -136,7 +136,7 @@ public final class ActionThunk implements Action {
                 MutableState state = (MutableState) second;
                 // The state is written only when selection or composition differs, so an equal
                 // range triggers no state change.
-                if (!Equality.rangesEqual(range.selection, ((SelectionRange) state.getValue()).selection) || !CollectionUtils2.areEqual(range.composition, ((SelectionRange) state.getValue()).composition)) {
+                if (!Equality.rangesEqual(range.selection, ((SelectionRange) state.getValue()).selection) || !KotlinRuntimeHelpers.areEqual(range.composition, ((SelectionRange) state.getValue()).composition)) {
                     state.setValue(range);
                 }
                 return unit;
@@ -164,7 +164,7 @@ public final class ActionThunk implements Action {
             }
             case 8: {
                 DrawNode node = (DrawNode) first;
-                Listener2 listener = (Listener2) second;
+                CacheDrawScope listener = (CacheDrawScope) second;
                 node.painter.invoke(listener);
                 return unit;
             }
@@ -288,7 +288,7 @@ public final class ActionThunk implements Action {
 
                     ArrayList path;
                     try {
-                        path = CollectionUtils2.pathTo(pathReader, group, slotIndex);
+                        path = KotlinRuntimeHelpers.pathTo(pathReader, group, slotIndex);
                     } finally {
                         pathReader.close();
                     }
@@ -307,7 +307,7 @@ public final class ActionThunk implements Action {
             }
             case 12: {
                 // The measured size is packed into one long.
-                long packed = CollectionUtils2.packSize(((Measurer2) first).measure((Dimension) ((Action) second).invoke()));
+                long packed = KotlinRuntimeHelpers.packSize(((BoundsProvider) first).measure((Dimension) ((Action) second).invoke()));
                 return new LongValue(packed);
             }
             case 13: {

@@ -7,7 +7,7 @@ package unnamed;
 public final class AdaptiveCells {
     public final float minSize = 112f;
 
-    public int columns(Canvas2 density, int available, int spacing) {
+    public int columns(DensityConverter density, int available, int spacing) {
         int min = density.roundToPx(minSize);
         return Math.max(1, (available + spacing) / (min + spacing));
     }

@@ -37,7 +37,7 @@ public final class AlignModifier extends ModifierNodeBase {
         }
 
         @Override
-        public Object modifyParentData(Canvas2 density, Object parentData) {
+        public Object modifyParentData(DensityConverter density, Object parentData) {
             FlexFill data = FlexFill.from(parentData);
             data.crossAxisAlignment = alignment;
             return data;

@@ -43,7 +43,7 @@ public final class AlignmentModifier extends ModifierNodeBase {
         }
 
         @Override
-        public Object modifyParentData(Canvas2 density, Object parentData) {
+        public Object modifyParentData(DensityConverter density, Object parentData) {
             return data;
         }
     }

@@ -87,7 +87,7 @@ public final class AppStateJob extends kotlin.coroutines.jvm.internal.SuspendLam
         // A playing or winding tape is left alone; the change shows once it stops.
         if (st.tape == null || st.mode != TransportMode.STOPPED) return;
         for (Object o : library.tapes) {
-            Message2 tape = (Message2) o;
+            LibraryTape tape = (LibraryTape) o;
             if (tape.id.equals(st.tape.id) && !tape.equals(st.tape)) {
                 long position = Math.min(st.position, tape.sideLength(st.side));
                 service.getEngine().load(tape, st.side, position);

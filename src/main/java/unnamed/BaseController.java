@@ -130,7 +130,7 @@ public class BaseController extends ModifierNode implements PointerInput, Pointe
 
     /** How far beyond its bounds (packed px, x and y) a press still counts: up to the 48 dp touch target. */
     public final long touchPadding(long size) {
-        float min = ((Canvas2) NodeUtils.currentValueOf(this, UiLocals.DENSITY)).toPx(48f);
+        float min = ((DensityConverter) NodeUtils.currentValueOf(this, UiLocals.DENSITY)).toPx(48f);
         float x = Math.max(0f, min - (int) (size >> 32)) / 2f, y = Math.max(0f, min - (int) size) / 2f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * timing and the message body), 0 DVB application information tables (AIT: the application's URL
  * base). Each becomes a TextEntry.
  */
-public final class BinaryDecoder extends TapeDeckUi2 {
+public final class BinaryDecoder extends DeckPanels {
     public final byte kind;
 
     public BinaryDecoder(byte kind) {

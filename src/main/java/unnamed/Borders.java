@@ -23,7 +23,7 @@ public final class Borders {
         return ModifierOps.drawBehind(modifier, (kotlin.jvm.functions.Function1) scope -> {
             DrawContext d = (DrawContext) scope;
             float w = d.toPx(width);
-            Outline outline = shape.createOutline(d.getSize(), d.getLayoutDirection(), (Canvas2) d);
+            Outline outline = shape.createOutline(d.getSize(), d.getLayoutDirection(), (DensityConverter) d);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(w);

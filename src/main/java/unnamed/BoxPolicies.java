@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Boxes' policy maker under the names TapeDeckUi2 and SaveCancelButtons use. */
+/** Boxes' policy maker under the names DeckPanels and SaveCancelButtons use. */
 public final class BoxPolicies {
     private BoxPolicies() {
     }

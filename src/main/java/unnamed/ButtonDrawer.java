@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Round buttons drawn from a ButtonSpec (DrawAction2 mode 0 restarts draw). */
+/** Round buttons drawn from a ButtonSpec (TimedDrawAction mode 0 restarts draw). */
 public final class ButtonDrawer {
     private ButtonDrawer() {
     }
@@ -11,7 +11,7 @@ public final class ButtonDrawer {
             DrawContext d = (DrawContext) s;
             float r = Angle.minDimension(d.getSize()) / 2.0f;
             d.circle(color, null, r, d.getCenter(), 1.0f, null);
-            TapeDeckUi2.drawTransportIcon(d, spec.key, d.getCenter(), r * 0.5f, r * 1.2f, Color.WHITE);
+            DeckPanels.drawTransportIcon(d, spec.key, d.getCenter(), r * 0.5f, r * 1.2f, Color.WHITE);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }

@@ -8,11 +8,11 @@ import android.content.Context;
  */
 public final class CacheKey {
    public final Context context;
-   public final Canvas2 cache;
+   public final DensityConverter cache;
    public final long lastModified;
    public final CacheConfig config;
 
-   public CacheKey(Context context, Canvas2 cache, long lastModified, CacheConfig config) {
+   public CacheKey(Context context, DensityConverter cache, long lastModified, CacheConfig config) {
       this.context = context;
       this.cache = cache;
       this.lastModified = lastModified;
@@ -37,9 +37,9 @@ public final class CacheKey {
          } else {
             other.getClass();
             CacheKey that = (CacheKey) other;
-            if (!CollectionUtils2.areEqual(this.context, that.context)) {
+            if (!KotlinRuntimeHelpers.areEqual(this.context, that.context)) {
                return false;
-            } else if (!CollectionUtils2.areEqual(this.cache, that.cache)) {
+            } else if (!KotlinRuntimeHelpers.areEqual(this.cache, that.cache)) {
                return false;
             } else {
                long otherModified = that.lastModified;

@@ -531,7 +531,7 @@ public final class CallbackDispatcher implements Callback {
                     if (presenter.pending == null) {
                         // Off the view's looper the observer is added through a post; on it, it is
                         // added directly.
-                        if (!CollectionUtils2.equal(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!KotlinRuntimeHelpers.equal(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new PostRunnable(presenter, lifecycle, (byte) 6));
                         } else {
                             presenter.pending = lifecycle;

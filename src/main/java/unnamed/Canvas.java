@@ -6,7 +6,7 @@ import android.graphics.Paint;
  * A density scope handed to a block that paints with a ready android Paint (draws at a point,
  * filled or stroked), and, in MotionTrackerCollector, the pointer-event scope.
  */
-public interface Canvas extends Canvas2 {
+public interface Canvas extends DensityConverter {
     static void drawFilled(Canvas scope, Paint paint, float x, float y) {
         paint.setStyle(Paint.Style.FILL);
         ((DrawContext) scope).canvas.nativeCanvas.drawPoint(x, y, paint);

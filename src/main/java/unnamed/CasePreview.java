@@ -10,7 +10,7 @@ public final class CasePreview {
     /** Defaults: bits 2 and 3 (parts the dialog never passes). */
     public static void render(Tape tape, SensorListenerHolder cover, Object unused2, Object unused3, ColorValue caseColor,
             Composer composer, int changed, int defaults) {
-        TextLayouter font = TapeDeckUi2.rememberLocalState(composer);
+        TextLayouter font = DeckPanels.rememberLocalState(composer);
         long color = ((Color) caseColor).value;
         ColorUtils.drawCanvas(Tags.testTag(Mods.fillMaxSize(IdentityModifier.INSTANCE, 1.0f), "case_preview"), (Callback) s -> {
             DrawContext d = (DrawContext) s;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The cassette under the names TapeDeckUi2 uses: WaveRenderer's cassette (drawTrackItem, drawn by
- * ScenePainter2) and its reel turning (rememberScale: an OffsetPair of reel angles).
+ * The cassette under the names DeckPanels uses: WaveRenderer's cassette (drawTrackItem, drawn by
+ * CassettePainter) and its reel turning (rememberScale: an OffsetPair of reel angles).
  */
 public final class CassetteArt {
     private CassetteArt() {

@@ -8,7 +8,7 @@ import java.util.Objects;
  * old value.
  */
 public final class CassetteDeck {
-    public final Message2 tape;
+    public final LibraryTape tape;
     public final ShapeKind side;
     public final long position;
     public final TransportMode mode;
@@ -33,7 +33,7 @@ public final class CassetteDeck {
                 false, false, DeckMode.DECK, PanelState.Closed, false, 0.0F);
     }
 
-    public CassetteDeck(Message2 tape, ShapeKind side, long position, TransportMode mode, boolean indicator,
+    public CassetteDeck(LibraryTape tape, ShapeKind side, long position, TransportMode mode, boolean indicator,
                         WindSpeed windSpeed, TapeKind tapeKind, int batteryLevel, int volume, boolean muted,
                         boolean autoReverse, DeckMode screen, PanelState panelState, boolean connected,
                         float reelSpeed) {
@@ -54,7 +54,7 @@ public final class CassetteDeck {
         this.reelSpeed = reelSpeed;
     }
 
-    public static CassetteDeck copy(CassetteDeck d, Message2 tape, ShapeKind side, long position, TransportMode mode,
+    public static CassetteDeck copy(CassetteDeck d, LibraryTape tape, ShapeKind side, long position, TransportMode mode,
                                     boolean indicator, WindSpeed windSpeed, TapeKind tapeKind, int batteryLevel,
                                     int volume, boolean muted, boolean autoReverse, DeckMode screen,
                                     PanelState panelState, boolean connected, float reelSpeed, int mask) {

@@ -22,7 +22,7 @@ public final class Closure implements DisposableHandle {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((SourceHolder2) this.value).source = null;
+                ((SourceListener) this.value).source = null;
                 return;
             case 1: {
                 Tracker tracker = (Tracker) this.owner;

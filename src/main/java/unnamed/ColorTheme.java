@@ -60,7 +60,7 @@ public abstract class ColorTheme {
     }
 
     /**
-     * The track list of one side, restarted by DrawAction2's default mode: the side letter, then
+     * The track list of one side, restarted by TimedDrawAction's default mode: the side letter, then
      * one numbered line per track in the colour.
      */
     public static void apply(ShapeKind side, List tracks, long color, Composer composer, int changed) {

@@ -57,7 +57,7 @@ public final class ComposableLambda implements Invocable3 {
                 // case the whole group is skipped and its earlier output is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     for (Pointer pointer2 : (List<Pointer>) ThemePresets.themesFor(themeName)) {
-                        boolean selected = CollectionUtils2.areEqual(pointer2, pointer);
+                        boolean selected = KotlinRuntimeHelpers.areEqual(pointer2, pointer);
                         boolean changed = composer.changedBoolean(selected);
                         // Remembered slots are read in call order, so the semantics slot and the
                         // click slot must be requested in the same sequence on every pass.
@@ -72,7 +72,7 @@ public final class ComposableLambda implements Invocable3 {
                         // Locale.ROOT keeps the tag the same whatever the device language.
                         // Example: name "Matte" gives "cover_finish_" plus the normalized "matte".
                         String lowerCase = pointer2.name.toLowerCase(Locale.ROOT);
-                        Modifier clipped = Launcher.clip(ModifierTag.testTag(semantics, "cover_finish_".concat(Strings2.normalize(lowerCase))), Dp.rounded(8.0f));
+                        Modifier clipped = Launcher.clip(ModifierTag.testTag(semantics, "cover_finish_".concat(Strings.normalize(lowerCase))), Dp.rounded(8.0f));
                         long background = selected ? ColorUtils.color(4279966750L) : ColorUtils.color(4282006592L);
                         Shape shape = ColorTheme.DEFAULT_SHAPE;
                         Modifier bordered = NodeUtils.border(ColorTheme.background(clipped, background, shape), 1.0f,
@@ -155,7 +155,7 @@ public final class ComposableLambda implements Invocable3 {
                         // The whole tag is lowercased again, so the label's case never reaches it.
                         // Example: payload "Size" with label "XL" gives "choice_" + normalized
                         // "size" + "_xl".
-                        String lowerCase3 = ("choice_" + Strings2.normalize(lowerCase2) + "_" + label).toLowerCase(locale);
+                        String lowerCase3 = ("choice_" + Strings.normalize(lowerCase2) + "_" + label).toLowerCase(locale);
                         Modifier bordered = NodeUtils.border(ColorTheme.background(Launcher.clip(ModifierTag.testTag(semantics, lowerCase3), Dp.rounded(8.0f)),
                                 booleanValue ? ColorUtils.color(4279966750L) : ColorUtils.color(4282006592L), ColorTheme.DEFAULT_SHAPE), 1.0f,
                                 booleanValue ? ColorConstants.SELECTED : Color.copy(Color.BASE, 0.08f, 0.0f, 0.0f, 0.0f, 14), Dp.rounded(8.0f));

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** rememberComposableLambda, and Modifier.clip, as TapeDeckUi2 names them. */
+/** rememberComposableLambda, and Modifier.clip, as DeckPanels names them. */
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }

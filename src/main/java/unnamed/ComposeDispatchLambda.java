@@ -547,14 +547,14 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                return UnitHolder.a;
             }
             case 5: {
-               Message2 message = (Message2) this.second;
+               LibraryTape message = (LibraryTape) this.second;
                TapeColors colors = (TapeColors) this.third;
                SensorListenerHolder client = (SensorListenerHolder) this.first;
                Func1 onColorChange = (Func1) this.fourth;
                Func0 onDismiss = (Func0) this.fifth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.update(25089));
+               DeckPanels.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.update(25089));
                return UnitHolder.a;
             }
             default: {
@@ -565,7 +565,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                OneArgFunction onFontChange = (OneArgFunction) this.fourth;
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
-               TapeDeckUi2.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.update(3079));
+               DeckPanels.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.update(3079));
                return UnitHolder.a;
             }
          }

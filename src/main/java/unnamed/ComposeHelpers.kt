@@ -1108,7 +1108,7 @@ abstract class ComposeHelpers {
         fun drawStatusIcon(scope: DrawContext, key: TransportKey, size: Float, color: Long) {
             val half = size / 2.0f
             val center = (half.toRawBits().toLong() shl 32) or (half.toRawBits().toLong() and 0xffffffffL)
-            TapeDeckUi2.drawTransportIcon(scope, key, center, half, size, color)
+            DeckPanels.drawTransportIcon(scope, key, center, half, size, color)
         }
 
         /** The PHONES jack: lit while headphones are plugged in. */

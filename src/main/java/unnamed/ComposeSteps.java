@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Outlined composer steps of TapeDeckUi2: key-hash setter, closing a node with a spacer below. */
+/** Outlined composer steps of DeckPanels: key-hash setter, closing a node with a spacer below. */
 public final class ComposeSteps {
     private ComposeSteps() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspend loader that SuspendContinuation2 re-enters; a resumed call passes null arguments. */
+/** A suspend loader that ContextLoadContinuation re-enters; a resumed call passes null arguments. */
 public interface ContextLoader {
     Object load(Object context, Object request, Continuation continuation);
 }

@@ -8,7 +8,7 @@ public final class CornerSize {
         this.dp = dp;
     }
 
-    public float toPx(Canvas2 density) {
+    public float toPx(DensityConverter density) {
         return density.toPx(dp);
     }
 }

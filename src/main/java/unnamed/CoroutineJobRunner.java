@@ -18,7 +18,7 @@ public final class CoroutineJobRunner extends CoroutineBase {
     public final void onStart() {
         Continuation job = this.job;
         try {
-            CollectionUtils2.resumeCancellableWith(ColorUtils.intercepted(job), Unit.INSTANCE);
+            KotlinRuntimeHelpers.resumeCancellableWith(ColorUtils.intercepted(job), Unit.INSTANCE);
         } catch (Throwable e) {
             Throwable cause = e;
             // A DispatchFailure is unwrapped so that the completion and the rethrow both carry the

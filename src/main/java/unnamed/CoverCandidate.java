@@ -45,7 +45,7 @@ public final class CoverCandidate {
             if (obj instanceof CoverCandidate) {
                 CoverCandidate coverCandidate = (CoverCandidate) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.
-                if (CollectionUtils2.isEqual(this.thumbUrl, coverCandidate.thumbUrl) && CollectionUtils2.isEqual(this.fullUrl, coverCandidate.fullUrl) && CollectionUtils2.isEqual(this.title, coverCandidate.title) && CollectionUtils2.isEqual(this.source, coverCandidate.source) && CollectionUtils2.isEqual(this.artist, coverCandidate.artist) && Float.compare(this.score, coverCandidate.score) == 0 && this.sure == coverCandidate.sure) {
+                if (KotlinRuntimeHelpers.isEqual(this.thumbUrl, coverCandidate.thumbUrl) && KotlinRuntimeHelpers.isEqual(this.fullUrl, coverCandidate.fullUrl) && KotlinRuntimeHelpers.isEqual(this.title, coverCandidate.title) && KotlinRuntimeHelpers.isEqual(this.source, coverCandidate.source) && KotlinRuntimeHelpers.isEqual(this.artist, coverCandidate.artist) && Float.compare(this.score, coverCandidate.score) == 0 && this.sure == coverCandidate.sure) {
                     return true;
                 }
             }

@@ -43,11 +43,11 @@ public final class CoverSkin {
          return false;
       } else {
          CoverSkin var2 = (CoverSkin)var1;
-         if (!CollectionUtils2.areEqual(this.face, var2.face)) {
+         if (!KotlinRuntimeHelpers.areEqual(this.face, var2.face)) {
             return false;
          } else if (Float.compare(this.faceShade, var2.faceShade) != 0) {
             return false;
-         } else if (!CollectionUtils2.areEqual(this.rail, var2.rail)) {
+         } else if (!KotlinRuntimeHelpers.areEqual(this.rail, var2.rail)) {
             return false;
          } else if (Float.compare(this.railShade, var2.railShade) != 0) {
             return false;
@@ -58,18 +58,18 @@ public final class CoverSkin {
                return false;
             } else if (!Colors.equal(this.railInk, var2.railInk)) {
                return false;
-            } else if (!CollectionUtils2.areEqual(this.key, var2.key)) {
+            } else if (!KotlinRuntimeHelpers.areEqual(this.key, var2.key)) {
                return false;
-            } else if (!CollectionUtils2.areEqual(this.accentKey, var2.accentKey)) {
+            } else if (!KotlinRuntimeHelpers.areEqual(this.accentKey, var2.accentKey)) {
                return false;
-            } else if (!CollectionUtils2.areEqual(this.talk, var2.talk)) {
+            } else if (!KotlinRuntimeHelpers.areEqual(this.talk, var2.talk)) {
                return false;
             } else if (!Colors.equal(this.accent, var2.accent)) {
                return false;
             } else if (!Colors.equal(this.lcd, var2.lcd)) {
                return false;
             } else {
-               return CollectionUtils2.areEqual(this.funKeys, var2.funKeys);
+               return KotlinRuntimeHelpers.areEqual(this.funKeys, var2.funKeys);
             }
          }
       }

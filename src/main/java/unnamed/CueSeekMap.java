@@ -52,7 +52,7 @@ public final class CueSeekMap implements SeekMap {
             // Arrays are cut to lastIndex + 1 so all four stay the same length.
             if (lastIndex < cuePointsSize - 1) {
                 String str = "Discarding trailing cue points with timestamps greater than total duration.";
-                CollectionUtils2.warn("MatroskaExtractor", str);
+                KotlinRuntimeHelpers.warn("MatroskaExtractor", str);
                 int size = lastIndex + 1;
                 sizes = Arrays.copyOf(sizes, size);
                 offsets = Arrays.copyOf(offsets, size);

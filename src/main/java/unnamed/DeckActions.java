@@ -20,12 +20,12 @@ public interface DeckActions {
     void windDeck(TransportMode direction);
     void updatePlayer();
     void setVolume(int percent);
-    void onTapeChanged(Message2 msg, Position pos);
-    Position positionOf(Message2 msg);
-    void onTapeLoaded(Message2 msg);
+    void onTapeChanged(LibraryTape msg, Position pos);
+    Position positionOf(LibraryTape msg);
+    void onTapeLoaded(LibraryTape msg);
     void setTapeWear(WearLevel level);
-    void chillTape(Message2 msg);
-    void cleanTape(Message2 msg, int after);
+    void chillTape(LibraryTape msg);
+    void cleanTape(LibraryTape msg, int after);
     void setGrouping(GroupKind grouping);
     void setIncludeShort(boolean value);
     void setKeySounds(boolean value);

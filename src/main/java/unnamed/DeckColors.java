@@ -402,7 +402,7 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     }
 
     @Override
-    public Canvas2 getScale() {
+    public DensityConverter getScale() {
         return UNIT_SCALE;
     }
 
@@ -462,8 +462,8 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
                     String replace = Strings.contains("100x100", opt) ? opt : null;
                     CoverCandidate c = null;
                     if (replace != null) {
-                        String mediumUrl = Strings2.replace(replace, "100x100", "300x300");
-                        String largeUrl = Strings2.replace(replace, "100x100", "600x600");
+                        String mediumUrl = Strings.replace(replace, "100x100", "300x300");
+                        String largeUrl = Strings.replace(replace, "100x100", "600x600");
                         String collectionName = result.optString("collectionName");
                         String artistName = result.optString("artistName");
                         // An empty artist name is stored as null.
@@ -533,7 +533,7 @@ public final class DeckColors implements InsetsProvider, ModifierProvider, Densi
     /**
      * Returns null after reporting when the MIME type is null or unsupported.
      */
-    public TapeDeckUi2 createDecoder(Format format) {
+    public DeckPanels createDecoder(Format format) {
         String sampleMimeType = format.sampleMimeType;
         if (sampleMimeType != null) {
             switch (sampleMimeType) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The FZ-90's window: the same tape window as TapeDeckUi2.TapeWindow. */
+/** The FZ-90's window: the same tape window as DeckPanels.TapeWindow. */
 public final class DeckDisplay {
     private DeckDisplay() {
     }
@@ -8,6 +8,6 @@ public final class DeckDisplay {
     public static void screen(CassetteDeck deck, DeckActions actions, DeckOptions options, float scale, Modifier modifier,
             Object composerArg, int changed) {
         Composer composer = (Composer) composerArg;
-        TapeDeckUi2.TapeWindow(deck, actions, options, scale, modifier, composer, changed);
+        DeckPanels.TapeWindow(deck, actions, options, scale, modifier, composer, changed);
     }
 }

@@ -38,7 +38,7 @@ public final class DeckParts {
     /** The LCD strip: the side's time, the transport (or MUTE) and the tape type; "--:--" when empty. */
     public static void statusDisplay(long positionMs, TapeKind kind, TransportMode status, boolean loaded, boolean muted,
             Modifier modifier, Composer composer, int changed) {
-        TextLayouter font = TapeDeckUi2.rememberLocalState(composer);
+        TextLayouter font = DeckPanels.rememberLocalState(composer);
         ColorUtils.drawCanvas(modifier, (Callback) s -> {
             DrawContext d = (DrawContext) s;
             float w = Float.intBitsToFloat((int) (d.getSize() >> 32)), h = Float.intBitsToFloat((int) d.getSize());

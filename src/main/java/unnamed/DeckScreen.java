@@ -39,7 +39,7 @@ public final class DeckScreen {
         ColorScheme scheme = new ColorScheme(finish.skin);
         // The cassettes' shell photos (FontFunction kind 19): each tape's photo file as the settings hold it,
         // loaded into shellPhotos, whose count is read here so that the cassettes redraw as pictures come in.
-        Modifier2 photos = new Modifier2(0);
+        TapePictureKeys photos = new TapePictureKeys(0);
         photos.names.putAll(settings.shellFiles);
         shellPhotos.getValue();
         c.startProviders(new Object[]{ThemePresets.defaultShape, scheme, DeckThemeLocal.CURRENT, scheme, ThemeLocals.colors, scheme,
@@ -110,11 +110,11 @@ public final class DeckScreen {
             // The rack of tapes under the deck: a tap reads the tape's card, "Load into deck" loads it
             // (onTapeLoaded), a held tape drags to reorder.
             Callback read = tape -> {
-                cardOpen.setValue(((Message2) tape).id);
+                cardOpen.setValue(((LibraryTape) tape).id);
                 return Unit.INSTANCE;
             };
             Callback load = tape -> {
-                actions.onTapeLoaded((Message2) tape);
+                actions.onTapeLoaded((LibraryTape) tape);
                 return Unit.INSTANCE;
             };
             MixtapeKt.drawReorderableList(library == null ? kotlin.collections.EmptyList.INSTANCE : library.tapes, "", artwork,
@@ -122,7 +122,7 @@ public final class DeckScreen {
                         actions.addFolder();
                         return Unit.INSTANCE;
                     }, load, tape -> {
-                        actions.hideTape(((Message2) tape).id, true);
+                        actions.hideTape(((LibraryTape) tape).id, true);
                         return Unit.INSTANCE;
                     }, ColumnWeights.weight(Mods.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 1.0f - DECK_SHARE),
                     () -> {
@@ -131,7 +131,7 @@ public final class DeckScreen {
                     }, c, 0);
         });
         c.endReplaceGroup();
-        Message2 card = cardOpen.getValue() == null || library == null ? null : tapeOf(library, (String) cardOpen.getValue());
+        LibraryTape card = cardOpen.getValue() == null || library == null ? null : tapeOf(library, (String) cardOpen.getValue());
         if (card != null) {
             c.startReplaceGroup(3);
             tapeCard(card, actions, cardOpen, coloursOpen, pending, c);
@@ -146,15 +146,15 @@ public final class DeckScreen {
                     actions.colorTape(card.id, TapeColors.hexOf(colours.shellColor), TapeColors.hexOf(colours.caseColor));
                     return closeColours.invoke();
                 };
-                TapeDeckUi2.TapeColorsDialog(card, coloursOf(settings, card), artwork, save, closeColours, c, 0);
+                DeckPanels.TapeColorsDialog(card, coloursOf(settings, card), artwork, save, closeColours, c, 0);
             }
         }
         if (pending.getValue() != null) {
-            shellMenu((Message2) pending.getValue(), settings, actions, pending, current, c);
+            shellMenu((LibraryTape) pending.getValue(), settings, actions, pending, current, c);
         }
         if (current.getValue() != null) {
             c.startReplaceGroup(4);
-            photoEditor((Message2) current.getValue(), settings, actions, current, c);
+            photoEditor((LibraryTape) current.getValue(), settings, actions, current, c);
             c.endReplaceGroup();
         }
         if ((Boolean) hatchOpen.getValue()) {
@@ -221,9 +221,9 @@ public final class DeckScreen {
     }
 
     /** The rack's tape with this id; null once it has left the rack (hidden). */
-    static Message2 tapeOf(TapeLibrary library, String id) {
+    static LibraryTape tapeOf(TapeLibrary library, String id) {
         for (Object tape : library.tapes) {
-            if (((Message2) tape).id.equals(id)) return (Message2) tape;
+            if (((LibraryTape) tape).id.equals(id)) return (LibraryTape) tape;
         }
         return null;
     }
@@ -239,7 +239,7 @@ public final class DeckScreen {
      * The tape's card ("Read the card"): title and artist, its tracks by side (a tap plays the deck
      * from the track's start, FontFunction kind 18), then LOAD, LABEL, COLOURS, SHELL PHOTO, HIDE and CLOSE.
      */
-    static void tapeCard(Message2 tape, DeckActions actions, MutableValueState open, MutableValueState colours,
+    static void tapeCard(LibraryTape tape, DeckActions actions, MutableValueState open, MutableValueState colours,
             MutableValueState pending, Composer c) {
         Action close = () -> {
             open.setValue(null);
@@ -309,7 +309,7 @@ public final class DeckScreen {
      * LABEL: the platform's dialog with the label's artist and album (the tree's text fields are only
      * shells); SAVE edits the label, RESET gives back the tags' own.
      */
-    static void labelEditor(android.app.Activity activity, Message2 tape, DeckActions actions) {
+    static void labelEditor(android.app.Activity activity, LibraryTape tape, DeckActions actions) {
         android.widget.EditText artist = new android.widget.EditText(activity);
         android.widget.EditText album = new android.widget.EditText(activity);
         artist.setHint("ARTIST");
@@ -333,7 +333,7 @@ public final class DeckScreen {
      * FROM GALLERY, and with a photo on the shell ADJUST and REMOVE PHOTO; a printed cover closes it
      * and opens ADJUST for the tape (OperationTask kind 4), CANCEL or the scrim close it.
      */
-    static void shellMenu(Message2 tape, DeckSettings settings, DeckActions actions, MutableValueState pending,
+    static void shellMenu(LibraryTape tape, DeckSettings settings, DeckActions actions, MutableValueState pending,
             MutableValueState current, Composer c) {
         OperationTask print = new OperationTask(actions, tape, pending, current, (byte) 4);
         NoArgFunction close = () -> {
@@ -361,7 +361,7 @@ public final class DeckScreen {
      * move buttons (CompositionLambda kind 5) and SAVE / CANCEL (ComposableLambda's default); SAVE
      * stores the fit (adjustPhoto).
      */
-    static void photoEditor(Message2 tape, DeckSettings settings, DeckActions actions, MutableValueState current, Composer c) {
+    static void photoEditor(LibraryTape tape, DeckSettings settings, DeckActions actions, MutableValueState current, Composer c) {
         String path = (String) settings.shellFiles.get(tape.id);
         boolean changed = c.changed(path);
         Object held = c.rememberedValue();
@@ -474,7 +474,7 @@ public final class DeckScreen {
             Nodes.spacer(composer, Mods.height(base, 3.0f * scale));
             Modifier window = wide ? Mods.fillMaxWidth(ColumnWeights.weight(base, 1.0f), 1.0f)
                     : Mods.aspectRatio(ColumnWeights.weight(base, 1.0f), 1.5f, true);
-            TapeDeckUi2.TapeWindow(deck, actions, options, windowScale, window, composer, 0);
+            DeckPanels.TapeWindow(deck, actions, options, windowScale, window, composer, 0);
             Nodes.spacer(composer, Mods.height(base, 3.0f * scale));
             Layouts.layout(base, Rows.rowMeasurePolicy(LayoutArrangements.START, LayoutKeys.CENTER_VERTICALLY, composer, 0),
                     composer, () -> {
@@ -519,7 +519,7 @@ public final class DeckScreen {
                 DeckWidgets.caption(model.label, DeckBits.textUnit(3.0f * scale, 4294967296L), 0.0f, null, c, 6, 12);
             });
             Nodes.spacer(c, Mods.height(base, 2.0f * scale));
-            TapeDeckUi2.TapeWindow(deck, actions, options, windowScale, ColumnWeights.weight(Mods.fillMaxWidth(base, 1.0f), 1.0f), c, 0);
+            DeckPanels.TapeWindow(deck, actions, options, windowScale, ColumnWeights.weight(Mods.fillMaxWidth(base, 1.0f), 1.0f), c, 0);
             Nodes.spacer(c, Mods.height(base, 2.0f * scale));
             DeckCommon.counter(deck.position, Mods.height(Mods.width(base, 30.0f * scale), 10.0f * scale), c, 0);
             Nodes.spacer(c, Mods.height(base, 2.0f * scale));

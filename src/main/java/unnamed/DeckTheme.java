@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The deck bodies' colours as the TapeDeckUi2 bodies read them (DeckThemeLocal.CURRENT), made from
+ * The deck bodies' colours as the DeckPanels bodies read them (DeckThemeLocal.CURRENT), made from
  * the chosen finish. ColorScheme extends it, so the one object DeckScreen provides serves both.
  */
 public class DeckTheme extends ThemeColors {

@@ -40,7 +40,7 @@ public final class DeckWidgets {
             return Unit.INSTANCE;
         };
         int keyDefaults = 0x40 | 0x100 | 0x400 | ((defaults & 64) != 0 ? 0x10 : 0) | ((defaults & 128) != 0 ? 0x200 : 0);
-        TapeDeckUi2.DeckKey(labelOf(key), key, width, height, modifier, latched, false, shape, false, style, null, onPress,
+        DeckPanels.DeckKey(labelOf(key), key, width, height, modifier, latched, false, shape, false, style, null, onPress,
                 onRelease, composer, 0, 0, keyDefaults);
     }
 
@@ -126,7 +126,7 @@ public final class DeckWidgets {
     /** The deck's header: its tape window at full size (ComposeDispatchLambda kind 1 restarts it). */
     public static void tapeHeader(CassetteDeck deck, DeckActions actions, DeckOptions options, OneArgFunction onChange, ModifierBridge modifier,
             Object composer, int changed) {
-        TapeDeckUi2.TapeDeckHeader(deck, actions, options, 1.0F, modifier, (Composer) composer, 0);
+        DeckPanels.TapeDeckHeader(deck, actions, options, 1.0F, modifier, (Composer) composer, 0);
     }
 
     /**

@@ -7,11 +7,11 @@ import android.content.Context;
  * density; readers of a context give the display's.
  */
 public interface DensityProvider extends LayoutDirectionProvider {
-    default Canvas2 getDensity() {
+    default DensityConverter getDensity() {
         return getScale();
     }
 
-    default Canvas2 getScale() {
+    default DensityConverter getScale() {
         return getDensity();
     }
 

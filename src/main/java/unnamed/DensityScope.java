@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Density (see Canvas2) under the name some callers use. */
-public interface DensityScope extends Canvas2 {
+/** Density (see DensityConverter) under the name some callers use. */
+public interface DensityScope extends DensityConverter {
 }

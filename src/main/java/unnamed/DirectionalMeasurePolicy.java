@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class DirectionalMeasurePolicy implements MeasurePolicy {
-  public final LayoutNode2 owner;
+  public final PopupLayout owner;
   public final LayoutDirection layoutDirection;
 
-  public DirectionalMeasurePolicy(LayoutNode2 owner, LayoutDirection layoutDirection) {
+  public DirectionalMeasurePolicy(PopupLayout owner, LayoutDirection layoutDirection) {
     this.owner = owner;
     this.layoutDirection = layoutDirection;
   }

@@ -16,7 +16,7 @@ class DragEffect(
 ) : Function2<Any?, Any?, Any?> {
     private val body: suspend (CoroutineScope) -> Unit = {
         val dragged = session.dragged()
-        if (dragged != null && list.none { (it as Message2).key == dragged.key }) {
+        if (dragged != null && list.none { (it as LibraryTape).key == dragged.key }) {
             session.end()
         }
     }

@@ -17,7 +17,7 @@ public final class DragSession implements StepState {
     }
 
     /** A long press on tape at position (root px, packed floats) starts a drag. */
-    public void start(Message2 tape, long position) {
+    public void start(LibraryTape tape, long position) {
         offset.setValue(new AlphaUtil(position));
         item.setValue(tape);
     }
@@ -28,8 +28,8 @@ public final class DragSession implements StepState {
     }
 
     /** The tape being dragged, null if none. */
-    public Message2 dragged() {
-        return (Message2) item.getValue();
+    public LibraryTape dragged() {
+        return (LibraryTape) item.getValue();
     }
 
     public long offset() {

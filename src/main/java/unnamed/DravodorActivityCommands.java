@@ -126,7 +126,7 @@ public final class DravodorActivityCommands implements DeckController {
         if (ctrl != null) {
             StateCell state = (StateCell) ctrl.state;
             CassetteDeck st = (CassetteDeck) state.getValue();
-            Message2 tape = st.tape;
+            LibraryTape tape = st.tape;
             ShapeKind side = st.side;
             if (tape != null) {
                 long position = ctrl.currentPosition();
@@ -185,7 +185,7 @@ public final class DravodorActivityCommands implements DeckController {
             // Winding starts only when the deck is ready, not already winding, and the current
             // side has tracks.
             if (st.isReady() && mode != forward && mode != rewind) {
-                Message2 tape = st.tape;
+                LibraryTape tape = st.tape;
                 if (tape != null && !tape.segmentsFor(st.side).isEmpty()) {
                     boolean wasPlaying = mode == TransportMode.PLAYING;
                     // Remembers whether the deck was playing before the wind began.
@@ -258,19 +258,19 @@ public final class DravodorActivityCommands implements DeckController {
      * Hand-winding a tape. The displayed tape is moved at once and left stopped. Any other tape
      * that is not loaded gets a pending position, an event and a persist.
      */
-    @Override public void onTapeChanged(Message2 msg, Position pos) {
+    @Override public void onTapeChanged(LibraryTape msg, Position pos) {
         String id = msg.id;
         ShapeKind side = pos.side;
         PlaybackController ctrl = getController();
         if (ctrl == null) return;
         StateCell state = (StateCell) ctrl.state;
-        Message2 shown = ((CassetteDeck) ((ReadOnlyState) ctrl.pendingState).source.getValue()).tape;
+        LibraryTape shown = ((CassetteDeck) ((ReadOnlyState) ctrl.pendingState).source.getValue()).tape;
         // Compares against the displayed tape from stateView, while the else branch checks the
         // state cell's tape.
-        if (CollectionUtils2.areEqual(shown != null ? shown.id : null, id)) {
+        if (KotlinRuntimeHelpers.areEqual(shown != null ? shown.id : null, id)) {
             long offset = pos.offset;
             CassetteDeck st = (CassetteDeck) state.getValue();
-            Message2 tape = st.tape;
+            LibraryTape tape = st.tape;
             if (tape != null) {
                 ctrl.currentPosition();
                 // Offsets past the end of the side are clamped to its length, and negative offsets
@@ -291,8 +291,8 @@ public final class DravodorActivityCommands implements DeckController {
                 ctrl.persistState();
             }
         } else {
-            Message2 tape = ((CassetteDeck) state.getValue()).tape;
-            if (!CollectionUtils2.areEqual(tape != null ? tape.id : null, id)) {
+            LibraryTape tape = ((CassetteDeck) state.getValue()).tape;
+            if (!KotlinRuntimeHelpers.areEqual(tape != null ? tape.id : null, id)) {
                 ((LinkedHashMap) ctrl.pendingPositions).put(id, pos);
                 ((EventChannel) ctrl.events).offer(new PositionChange(id, side, pos.offset));
                 ctrl.persistState();
@@ -305,13 +305,13 @@ public final class DravodorActivityCommands implements DeckController {
      * Lookup order is the loaded tape's live side and position, then a pending hand-wound
      * position, then the saved store, else side A at 0.
      */
-    @Override public Position positionOf(Message2 msg) {
+    @Override public Position positionOf(LibraryTape msg) {
         PlaybackController ctrl = getController();
         ShapeKind sideA = ShapeKind.A;
         if (ctrl == null) return new Position(sideA, 0L);
         String id = msg.id;
         CassetteDeck st = (CassetteDeck) ((StateCell) ctrl.state).getValue();
-        if (CollectionUtils2.areEqual(st.tape != null ? st.tape.id : null, id)) {
+        if (KotlinRuntimeHelpers.areEqual(st.tape != null ? st.tape.id : null, id)) {
             return new Position(st.side, st.position);
         }
         Position pending = (Position) ((LinkedHashMap) ctrl.pendingPositions).get(id);
@@ -320,15 +320,15 @@ public final class DravodorActivityCommands implements DeckController {
         return saved != null ? saved : new Position(sideA, 0L);
     }
 
-    @Override public void onTapeLoaded(Message2 msg) {
+    @Override public void onTapeLoaded(LibraryTape msg) {
         PlaybackController ctrl = getController();
         if (ctrl != null) {
             String id = msg.id;
             StateCell state = (StateCell) ctrl.state;
-            Message2 current = ((CassetteDeck) state.getValue()).tape;
+            LibraryTape current = ((CassetteDeck) state.getValue()).tape;
             // Loading the tape already in the deck changes nothing, but it still logs and may
             // close the lid.
-            if (!CollectionUtils2.areEqual(current != null ? current.id : null, id)) {
+            if (!KotlinRuntimeHelpers.areEqual(current != null ? current.id : null, id)) {
                 // The outgoing tape's position is saved before the new tape replaces it.
                 ctrl.saveProgress(ctrl.currentPosition());
                 // A pending position wins over a saved one. A missing position or side starts at
@@ -365,13 +365,13 @@ public final class DravodorActivityCommands implements DeckController {
         activity.logSettingChanged(level, "tapeWear");
     }
 
-    @Override public void chillTape(Message2 msg) {
+    @Override public void chillTape(LibraryTape msg) {
         MixedServiceHub server = activity.getApp().getHub();
         server.addListener(new KeyedUpdate(server, msg.id));
         activity.logEvent("Maintenance.chilled");
     }
 
-    @Override public void cleanTape(Message2 msg, int after) {
+    @Override public void cleanTape(LibraryTape msg, int after) {
         MixedServiceHub player = activity.getApp().getHub();
         player.addListener(new DispatchingFunction(player, msg.id, after));
         activity.logEvent("Maintenance.cleaned");
@@ -408,7 +408,7 @@ public final class DravodorActivityCommands implements DeckController {
     }
 
     @Override public void setWindSpeed(WindSpeed speed) {
-        activity.getApp().getHub().addListener(new DispatchFunction2(speed, (byte) 1));
+        activity.getApp().getHub().addListener(new OpcodeCallback(speed, (byte) 1));
         activity.logSettingChanged(speed, "windSpeed");
     }
 
@@ -424,7 +424,7 @@ public final class DravodorActivityCommands implements DeckController {
     }
 
     @Override public void setRackSort(ScreenType sort) {
-        activity.getApp().getHub().addListener(new DispatchFunction2(sort, (byte) 0));
+        activity.getApp().getHub().addListener(new OpcodeCallback(sort, (byte) 0));
         activity.logSettingChanged(sort, "rackSort");
     }
 
@@ -536,7 +536,7 @@ public final class DravodorActivityCommands implements DeckController {
     }
 
     @Override public void selectTrack(Track tape, Integer index) {
-        Message2 msg = (Message2) tape;
+        LibraryTape msg = (LibraryTape) tape;
         onTapeLoaded(msg);
         PlaybackController ctrl = getController();
         if (ctrl == null) return;
@@ -568,15 +568,15 @@ public final class DravodorActivityCommands implements DeckController {
         TapeLibrary library = (TapeLibrary) activity.getApp().getLibrary().library.getValue();
         if (library == null) return;
         for (Object tape : library.tapes) {
-            if (((Message2) tape).id.equals(tapeId)) {
-                onTapeLoaded((Message2) tape);
+            if (((LibraryTape) tape).id.equals(tapeId)) {
+                onTapeLoaded((LibraryTape) tape);
                 return;
             }
         }
     }
 
     @Override public void play(Track tape) {
-        onTapeLoaded((Message2) tape);
+        onTapeLoaded((LibraryTape) tape);
         playDeck();
     }
 

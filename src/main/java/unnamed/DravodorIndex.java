@@ -269,7 +269,7 @@ public final class DravodorIndex {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return other instanceof DravodorIndex && this.rackSort == ((DravodorIndex)other).rackSort && CollectionUtils2.equal(this.rack, ((DravodorIndex)other).rack) && this.tapes.equals(((DravodorIndex)other).tapes);
+            return other instanceof DravodorIndex && this.rackSort == ((DravodorIndex)other).rackSort && KotlinRuntimeHelpers.equal(this.rack, ((DravodorIndex)other).rack) && this.tapes.equals(((DravodorIndex)other).tapes);
          } else {
             return true;
          }

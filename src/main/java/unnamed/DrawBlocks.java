@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The draw-behind blocks of two bevelled panels in TapeDeckUi2: kind 26 ClearDeckPanel's controls
+ * The draw-behind blocks of two bevelled panels in DeckPanels: kind 26 ClearDeckPanel's controls
  * column, kind 27 RadioCassettePanel's key row. Both shade the panel a little darker than the
  * bevel's face, under its controls, so the strip reads as set into the body.
  */

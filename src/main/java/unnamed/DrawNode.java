@@ -4,14 +4,14 @@ package unnamed;
  * Caches one draw block per invalidation and replays it on each draw.
  */
 public final class DrawNode extends ModifierNode implements LayoutAwareNode, DensityProvider, PointerHandler {
-    public final Listener2 drawCache;
+    public final CacheDrawScope drawCache;
     public boolean drawn;
     public Callback painter;
 
     @Override
     public final void onDraw(DrawScope drawScope) {
        boolean drawn = this.drawn;
-       Listener2 drawCache = this.drawCache;
+       CacheDrawScope drawCache = this.drawCache;
        // The block is rebuilt only after invalidation; later draws reuse it.
        if (!drawn) {
           drawCache.drawResult = null;
@@ -62,7 +62,7 @@ public final class DrawNode extends ModifierNode implements LayoutAwareNode, Den
        this.invalidateDrawing();
     }
 
-    public DrawNode(Listener2 drawCache, Callback painter) {
+    public DrawNode(CacheDrawScope drawCache, Callback painter) {
        this.drawCache = drawCache;
        this.painter = painter;
        // Links the cache back to this node.
@@ -70,7 +70,7 @@ public final class DrawNode extends ModifierNode implements LayoutAwareNode, Den
     }
 
     @Override
-    public final Canvas2 getDensity() {
+    public final DensityConverter getDensity() {
         return NodeUtils.requireLayoutNode(this).density;
     }
 

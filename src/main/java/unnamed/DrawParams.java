@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Mutable fields feed hash and equality, so reassigning them changes both.
  */
 public final class DrawParams {
-    public Canvas2 density;
+    public DensityConverter density;
     public LayoutDirection layoutDirection;
     public long size;
     public Shader canvas;
 
     @Override
     public final String toString() {
-        Canvas2 density = this.density;
+        DensityConverter density = this.density;
         LayoutDirection layoutDirection = this.layoutDirection;
         Shader canvas = this.canvas;
         String sizeText = Angle.format(this.size);

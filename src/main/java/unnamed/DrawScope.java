@@ -5,9 +5,9 @@ package unnamed;
  * radii are packed floats (x or width high). The static helpers are Compose's draw calls with
  * Kotlin's default mask as the last argument: a set bit leaves that parameter at its default.
  * The other draw-scope names (ContentDrawScope, Drawing, DrawScopeDefaults, PaintScope, ...) extend this; it is
- * also the density (Canvas2).
+ * also the density (DensityConverter).
  */
-public interface DrawScope extends Canvas2 {
+public interface DrawScope extends DensityConverter {
     long getSize();
 
     long size();

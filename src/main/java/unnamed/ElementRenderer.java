@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ElementRenderer implements Function2 {
 
-   public final Message2 track;
+   public final LibraryTape track;
    public final ShapeKind shape;
    public final float width;
    public final OffsetPair offset;
@@ -20,7 +20,7 @@ public final class ElementRenderer implements Function2 {
    public final int changed;
    public final short defaultMask;
 
-   public ElementRenderer(Message2 track, ShapeKind shape, float width, OffsetPair offset, float height, Modifier modifier, SizeInfo sizeInfo, ImageHolder image, Color color, LayoutParams layoutParams, int changed, int defaultMask) {
+   public ElementRenderer(LibraryTape track, ShapeKind shape, float width, OffsetPair offset, float height, Modifier modifier, SizeInfo sizeInfo, ImageHolder image, Color color, LayoutParams layoutParams, int changed, int defaultMask) {
       this.track = track;
       this.shape = shape;
       this.width = width;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /** A Glance container node: kind 0 box (children stacked), 1 column, 2 row, 3 spacer (no children). */
 public final class EmittableBox implements EmittableNode, NodeSetter.Aligned {
     public final int kind;
-    public ViewModifier modifier = IdentityModifier2.INSTANCE;
+    public ViewModifier modifier = EmptyGlanceModifier.INSTANCE;
     public Object contentAlignment;
     public final ArrayList<EmittableNode> children = new ArrayList<>();
 

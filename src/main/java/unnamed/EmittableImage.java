@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /** A Glance image node: a bitmap, optionally tinted, with a content description. */
 public final class EmittableImage implements EmittableNode {
-    public ViewModifier modifier = IdentityModifier2.INSTANCE;
+    public ViewModifier modifier = EmptyGlanceModifier.INSTANCE;
     public Bitmap bitmap;
     public ColorProvider tint;
     public String contentDescription;

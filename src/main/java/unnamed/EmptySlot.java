@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The empty-slot sentinel as TapeDeckUi2 types it (Composer.Empty). */
+/** The empty-slot sentinel as DeckPanels types it (Composer.Empty). */
 public interface EmptySlot {
 }

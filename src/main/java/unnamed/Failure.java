@@ -23,7 +23,7 @@ public final class Failure implements Serializable {
 
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof Failure && CollectionUtils2.equal(this.exception, ((Failure) other).exception)) {
+      if (other instanceof Failure && KotlinRuntimeHelpers.equal(this.exception, ((Failure) other).exception)) {
          return true;
       }
 

@@ -9,7 +9,7 @@ public final class FlingCalculator {
     /** Earth's gravity in px/s^2 at this density, times the scroller's 0.84 tuning. */
     private final float physicalCoefficient;
 
-    public FlingCalculator(float friction, Canvas2 density) {
+    public FlingCalculator(float friction, DensityConverter density) {
         this.friction = friction;
         this.physicalCoefficient = 9.80665f * 39.37f * density.getDensity() * 160f * 0.84f;
     }

@@ -426,7 +426,7 @@ public final class FontFunction implements Callback {
                 return new FlowMerge(flow, new Mapper(layout, (byte) 0));
             }
             case 3: {
-                LayoutNode2 node = (LayoutNode2) obj3;
+                PopupLayout node = (PopupLayout) obj3;
                 OffsetAdjuster adjuster = (OffsetAdjuster) obj2;
                 // The provider must be set before layout so this layout pass uses it.
                 node.setPositionProvider(adjuster);
@@ -452,7 +452,7 @@ public final class FontFunction implements Callback {
             }
             case 5: {
                 Router router = (Router) obj3;
-                SourceHolder2 sourceHolder = (SourceHolder2) obj2;
+                SourceListener sourceHolder = (SourceListener) obj2;
                 // With a hub the handler registers there directly. Otherwise the listener entry is
                 // added to the registry before registering with the target's hub. Without a target
                 // nothing is registered and null is returned.
@@ -833,7 +833,7 @@ public final class FontFunction implements Callback {
                 CassetteDeck tape = (CassetteDeck) obj3;
                 ActionCallback tCallback = (ActionCallback) obj2;
                 PointerState element = (PointerState) obj1;
-                Message2 clrT = tape.tape;
+                LibraryTape clrT = tape.tape;
                 Labeler.label(element,
                         clrT != null
                         ? "Cassette " + clrT.title + ", side " + tape.side + ". Slide two fingers across to turn it over."
@@ -865,7 +865,7 @@ public final class FontFunction implements Callback {
                     currentPipe = DeckStyles.create(ws0, pipeSteps, wRange);
                     initLvl = new SignedMultiplier(lVol, (byte) 1);
                     pipelineA = new Mapping(initLvl, (byte) 1);
-                    Holder3 rightAfl = new Holder3(new Config(null, new Pipe(pipelineA, currentPipe), null, null, 125));
+                    SlideOutTransition rightAfl = new SlideOutTransition(new Config(null, new Pipe(pipelineA, currentPipe), null, null, 125));
 
                     lrF = new Flows(c0Flow, rightAfl);
                 } else {
@@ -881,7 +881,7 @@ public final class FontFunction implements Callback {
                     currentPipe = DeckStyles.create(ws0, pipeSteps, wRange);
                     initLvl = new SignedMultiplier(lVol, (byte) 3);
                     newDispatcher = new DispatchFunction(initLvl, (byte) 7);
-                    Holder3 rightAfl = new Holder3(new Config(null, new Pipe(newDispatcher, currentPipe), null, null, 125));
+                    SlideOutTransition rightAfl = new SlideOutTransition(new Config(null, new Pipe(newDispatcher, currentPipe), null, null, 125));
 
                     lrF = new Flows(c0Flow, rightAfl);
                 }
@@ -904,7 +904,7 @@ public final class FontFunction implements Callback {
                 ((DeckActions) obj3).selectTrack((Track) obj2, (Integer) obj1);
                 return result;
             case 19: {
-                Modifier2 rawHitB = (Modifier2) obj3;
+                TapePictureKeys rawHitB = (TapePictureKeys) obj3;
                 Counter pCounter = (Counter) obj2;
                 Track nameT = (Track) obj1;
                 String bestKey = (String) rawHitB.names.get(nameT.id);

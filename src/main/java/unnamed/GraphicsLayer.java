@@ -10,7 +10,7 @@ import android.graphics.Outline;
 public interface GraphicsLayer {
     public static final DeckColors emptyLayer = DeckColors.NONE;
 
-    void draw(Canvas2 canvas2, LayoutDirection layoutDirection, Node node, DispatchFunction function);
+    void draw(DensityConverter canvas2, LayoutDirection layoutDirection, Node node, DispatchFunction function);
 
     int getBlendMode();
 

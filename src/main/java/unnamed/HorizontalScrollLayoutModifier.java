@@ -56,7 +56,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
             } else if (!this.transformedText.equals(that.transformedText)) {
                return false;
             } else {
-               return CollectionUtils2.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
+               return KotlinRuntimeHelpers.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
             }
          }
       } else {

@@ -5,7 +5,7 @@ package unnamed;
  * the given sizes in totalSize; spacing (dp) is the fixed gap it puts between children.
  */
 public interface HorizontalSpec {
-    void arrange(Canvas2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void arrange(DensityConverter density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 
     float spacing();
 }

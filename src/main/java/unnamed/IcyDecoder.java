@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Decodes SHOUTcast ICY metadata ("StreamTitle='...';StreamUrl='...';") into TextEntry entries. */
-public final class IcyDecoder extends TapeDeckUi2 {
+public final class IcyDecoder extends DeckPanels {
     static final Pattern FIELD = Pattern.compile("(\\w+)='(.*?)';", Pattern.DOTALL);
 
     @Override

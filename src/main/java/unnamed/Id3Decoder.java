@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** Decodes ID3v2.2-2.4 tags; text frames (T...) become TextEntry entries, other frames are skipped. */
-public final class Id3Decoder extends TapeDeckUi2 {
+public final class Id3Decoder extends DeckPanels {
     /** Decides by frame id which frames are decoded; null decodes all. */
     public final Callback framePredicate;
 

@@ -19,7 +19,7 @@ public final class ImageContent implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer composer = WidgetFactories.startNode(composerArg, EmittableImage::new, IdentityModifier2.INSTANCE);
+        Composer composer = WidgetFactories.startNode(composerArg, EmittableImage::new, EmptyGlanceModifier.INSTANCE);
         NodeUpdater.set((Function2) (node, v) -> {
             ((EmittableImage) node).bitmap = (Bitmap) v;
             return Unit.INSTANCE;

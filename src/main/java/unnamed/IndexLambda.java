@@ -10,6 +10,6 @@ public final class IndexLambda implements Callback {
 
     @Override
     public Object invoke(Object item) {
-        return ((Message2) item).key;
+        return ((LibraryTape) item).key;
     }
 }

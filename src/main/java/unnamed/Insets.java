@@ -35,22 +35,22 @@ public class Insets implements SizeCalculator {
     }
 
     @Override
-    public int getTop(Canvas2 density) {
+    public int getTop(DensityConverter density) {
         return top();
     }
 
     @Override
-    public int getBottom(Canvas2 density) {
+    public int getBottom(DensityConverter density) {
         return bottom();
     }
 
     @Override
-    public int getLeft(Canvas2 density, LayoutDirection direction) {
+    public int getLeft(DensityConverter density, LayoutDirection direction) {
         return left();
     }
 
     @Override
-    public int getRight(Canvas2 density, LayoutDirection direction) {
+    public int getRight(DensityConverter density, LayoutDirection direction) {
         return right();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The scope intrinsic size queries run in (density and layout direction). */
-public interface IntrinsicScope extends Canvas2 {
+public interface IntrinsicScope extends DensityConverter {
     LayoutDirection getLayoutDirection();
 }

@@ -41,7 +41,7 @@ public final class ItemContent implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        Message2 tape = (Message2) items.get((Integer) index);
+        LibraryTape tape = (LibraryTape) items.get((Integer) index);
         // Accessibility: "Tape <title>", click "Read the card" (onRead), custom action "Load into deck" (onLoad).
         Modifier card = SemanticsMods.semantics(androidx.compose.foundation.a.b(IdentityModifier.INSTANCE, true, null,
                 (Action) () -> onRead.invoke(tape), 0).then(new Hold(session, tape)), new TapeActionLambda(tape,
@@ -57,9 +57,9 @@ public final class ItemContent implements Function4 {
     /** Long press then drag: the tape is dragged in the session (pointer in root px) until the pointer comes up. */
     static final class Hold extends ModifierNodeBase {
         final DragSession session;
-        final Message2 tape;
+        final LibraryTape tape;
 
-        Hold(DragSession session, Message2 tape) {
+        Hold(DragSession session, LibraryTape tape) {
             this.session = session;
             this.tape = tape;
         }

@@ -28,7 +28,7 @@ public final class ItemListContextElement implements ItemListProvider, Coroutine
 
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
-      return CollectionUtils2.plusContext(this, context);
+      return KotlinRuntimeHelpers.plusContext(this, context);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class ItemListContextElement implements ItemListProvider, Coroutine
 
    @Override
    public final CoroutineContext.Element get(CoroutineContext.Key key) {
-      return CollectionUtils2.getElement(this, key);
+      return KotlinRuntimeHelpers.getElement(this, key);
    }
 
    @Override
@@ -49,6 +49,6 @@ public final class ItemListContextElement implements ItemListProvider, Coroutine
 
    @Override
    public final CoroutineContext minusKey(CoroutineContext.Key key) {
-      return CollectionUtils2.minusElement(this, key);
+      return KotlinRuntimeHelpers.minusElement(this, key);
    }
 }

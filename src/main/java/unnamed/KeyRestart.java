@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes one deck key (TapeDeckUi2.DeckKey) with the values it resolved. */
+/** Recomposes one deck key (DeckPanels.DeckKey) with the values it resolved. */
 public final class KeyRestart implements Function2 {
     final String label;
     final TransportKey key;
@@ -45,7 +45,7 @@ public final class KeyRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        TapeDeckUi2.DeckKey(label, key, width, height, modifier, latched, highlighted, shape, shallow, style, tag, onPress,
+        DeckPanels.DeckKey(label, key, width, height, modifier, latched, highlighted, shape, shallow, style, tag, onPress,
                 onRelease, (Composer) composer, BitUtils.updateChangedFlags(changed | 1), BitUtils.updateChangedFlags(changed1),
                 defaults);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * real Job on real dispatchers. It is also the scope the launched lambda receives, hence the scope names.
  */
 public class LaunchedJob extends CoroutineBase
-        implements JobHandle, CancellableJob, HoldHandle, Cancellable, TaskImpl, Job2, TaskScope, CoroutineScopeRef, SourceScope,
+        implements JobHandle, CancellableJob, HoldHandle, Cancellable, TaskImpl, KotlinxJob, TaskScope, CoroutineScopeRef, SourceScope,
         ScopeHandle, Canceller {
 
     public LaunchedJob(CoroutineContext parentContext, boolean active) {

@@ -23,7 +23,7 @@ public final class LayoutArrangements implements HorizontalArrangement, Vertical
     }
 
     @Override
-    public void arrange(Canvas2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(DensityConverter density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         arrange(density, totalSize, sizes, outPositions);
         if (layoutDirection == LayoutDirection.Rtl) {
             for (int i = 0; i < sizes.length; i++) outPositions[i] = totalSize - outPositions[i] - sizes[i];
@@ -31,7 +31,7 @@ public final class LayoutArrangements implements HorizontalArrangement, Vertical
     }
 
     @Override
-    public void arrange(Canvas2 density, int totalSize, int[] sizes, int[] outPositions) {
+    public void arrange(DensityConverter density, int totalSize, int[] sizes, int[] outPositions) {
         int n = sizes.length;
         int used = 0;
         for (int size : sizes) used += size;

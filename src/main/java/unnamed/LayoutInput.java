@@ -11,13 +11,13 @@ public final class LayoutInput {
     public final boolean softWrap;
     /** 1 clip, 2 ellipsis, 3 visible. */
     public final int overflow;
-    public final Canvas2 density;
+    public final DensityConverter density;
     public final LayoutDirection layoutDirection;
     public final FontResolver fontResolver;
     public final long constraints;
 
     public LayoutInput(AnnotatedText text, TextStyle style, List placeholders, int maxLines, boolean softWrap, int overflow,
-            Canvas2 density, LayoutDirection layoutDirection, FontResolver fontResolver, long constraints) {
+            DensityConverter density, LayoutDirection layoutDirection, FontResolver fontResolver, long constraints) {
         this.text = text;
         this.style = style;
         this.placeholders = placeholders;

@@ -28,7 +28,7 @@ public class LayoutNode extends UiNode {
     public Owner owner;
     public Object policy = EMPTY_POLICY;
     public Modifier modifier = IdentityModifier.INSTANCE;
-    public Canvas2 density = new Scale(1f, 1f);
+    public DensityConverter density = new Scale(1f, 1f);
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public Object locals;
     public int compositeKeyHash;
@@ -184,8 +184,8 @@ public class LayoutNode extends UiNode {
         Object d = UiLocals.read(locals, UiLocals.DENSITY);
         Object dir = UiLocals.read(locals, UiLocals.DIRECTION);
         boolean changed = false;
-        if (d instanceof Canvas2 && !d.equals(density)) {
-            density = (Canvas2) d;
+        if (d instanceof DensityConverter && !d.equals(density)) {
+            density = (DensityConverter) d;
             changed = true;
         }
         if (dir instanceof LayoutDirection && dir != layoutDirection) {

@@ -40,7 +40,7 @@ public class LayoutWeight extends ModifierNodeBase {
         }
 
         @Override
-        public Object modifyParentData(Canvas2 density, Object parentData) {
+        public Object modifyParentData(DensityConverter density, Object parentData) {
             FlexFill data = FlexFill.from(parentData);
             data.weight = element.weight;
             data.fill = element.fill;

@@ -8,7 +8,7 @@ public final class LazyLayoutAnimateItemNode extends ModifierNode {
 
     /** The item's measure reads its animation specs as parent data: the node itself. */
     @Override
-    public Object modifyParentData(Canvas2 density, Object parentData) {
+    public Object modifyParentData(DensityConverter density, Object parentData) {
         return this;
     }
 }

@@ -42,7 +42,7 @@ public final class LazyListContent implements Callback {
         IndexLambda indexFn = new IndexLambda((byte) 29);
         List items = this.items;
         int size = items.size();
-        TypeAdapters1 keyFactory = new TypeAdapters1(indexFn, items, (byte) 3);
+        IndexedItemMapper keyFactory = new IndexedItemMapper(indexFn, items, (byte) 3);
         ListLambda typeFactory = new ListLambda(items, (byte) 4);
         float spacing = itemSpacing;
         String str = this.label;

@@ -297,7 +297,7 @@ class LifecycleEventHandler(
                     is PendingRemoval -> {
                         collection.remove(element.press)
                     }
-                    is PendingRemoval2 -> {
+                    is PressCancel -> {
                         collection.remove(element.press)
                     }
                 }

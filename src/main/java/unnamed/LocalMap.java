@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** CompositionLocalMap as TapeDeckUi2 and MaintenanceBenchScreen name it. */
+/** CompositionLocalMap as DeckPanels and MaintenanceBenchScreen name it. */
 public abstract class LocalMap extends CompositionLocalMap {
     LocalMap(HashMap<Object, Object> values) {
         super(values);

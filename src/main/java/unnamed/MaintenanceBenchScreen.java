@@ -11,7 +11,7 @@ import java.util.List;
  * dialog after it. The size scope, composer and change flags arrive as the three arguments.
  */
 public final class MaintenanceBenchScreen implements Invocable3 {
-   public final Message2 palette;
+   public final LibraryTape palette;
    public final SizeInfo state;
    public final Action onReturn;
    public final DeckOptions scope;
@@ -31,7 +31,7 @@ public final class MaintenanceBenchScreen implements Invocable3 {
    public final Callback onDone;
    public final ValueState dialogVisible;
 
-   public MaintenanceBenchScreen(Message2 palette, SizeInfo state, Action onReturn, DeckOptions scope, List items, ValueState flickState, Callback onTurn, float maxSpin, Scope rubState, ValueState sideState, DeckLayout layout, FloatState spin, ValueState turned, OffsetPair flicks, FloatState wind, FloatState dirtMeter, SizeInfo fridge, Callback onDone, ValueState dialogVisible) {
+   public MaintenanceBenchScreen(LibraryTape palette, SizeInfo state, Action onReturn, DeckOptions scope, List items, ValueState flickState, Callback onTurn, float maxSpin, Scope rubState, ValueState sideState, DeckLayout layout, FloatState spin, ValueState turned, OffsetPair flicks, FloatState wind, FloatState dirtMeter, SizeInfo fridge, Callback onDone, ValueState dialogVisible) {
       this.palette = palette;
       this.state = state;
       this.onReturn = onReturn;

@@ -39,7 +39,7 @@ public final class MapEntryClearer extends AbstractMapHolder {
                             // session cancelled and not running before notifyChanged.
                             for (int n = 0; n < size; n++) {
                                 ModifierState modifierState = (ModifierState) handlers[n];
-                                Job2 handler = modifierState.handler;
+                                KotlinxJob handler = modifierState.handler;
                                 if (handler != null) {
                                     handler.cancel(null);
                                 }

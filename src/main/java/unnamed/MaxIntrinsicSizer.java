@@ -15,23 +15,23 @@ public final class MaxIntrinsicSizer implements SizeCalculator {
     }
 
     @Override
-    public final int getTop(Canvas2 density) {
+    public final int getTop(DensityConverter density) {
         // E.g. tops of 4 and 10 give 10.
         return Math.max(first.getTop(density), second.getTop(density));
     }
 
     @Override
-    public final int getBottom(Canvas2 density) {
+    public final int getBottom(DensityConverter density) {
         return Math.max(first.getBottom(density), second.getBottom(density));
     }
 
     @Override
-    public final int getLeft(Canvas2 density, LayoutDirection layoutDirection) {
+    public final int getLeft(DensityConverter density, LayoutDirection layoutDirection) {
         return Math.max(first.getLeft(density, layoutDirection), second.getLeft(density, layoutDirection));
     }
 
     @Override
-    public final int getRight(Canvas2 density, LayoutDirection layoutDirection) {
+    public final int getRight(DensityConverter density, LayoutDirection layoutDirection) {
         return Math.max(first.getRight(density, layoutDirection), second.getRight(density, layoutDirection));
     }
 

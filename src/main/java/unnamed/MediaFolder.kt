@@ -1,4 +1,4 @@
 package unnamed
 
-/** A library tape as the sync names it (see [Message2]). */
-typealias MediaFolder = Message2
+/** A library tape as the sync names it (see [LibraryTape]). */
+typealias MediaFolder = LibraryTape

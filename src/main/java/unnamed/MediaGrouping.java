@@ -46,7 +46,7 @@ public final class MediaGrouping {
       return album + "/" + artistKey;
    }
 
-   public static Message2 buildAlbum(List segments) {
+   public static LibraryTape buildAlbum(List segments) {
       Segment first = (Segment) ListUtils.first(segments);
       String album = first.album;
       String title;
@@ -131,7 +131,7 @@ public final class MediaGrouping {
       return null;
    }
 
-   public static Message2 buildArtist(List segments) {
+   public static LibraryTape buildArtist(List segments) {
       String name = Strings.trim(((Segment) ListUtils.first(segments)).artist).toString();
       String id = KotlinHelpers.concat("artist:", normalizeArtistName(name));
       ArrayList grouped = groupByArtist(segments);
@@ -183,7 +183,7 @@ public final class MediaGrouping {
       return ListUtils.plus(result, ListUtils.sortedWith(withoutAlbum, new MultiComparator((byte) 8)));
    }
 
-   public static Message2 createTrackCollection(String id, GroupType type, String title, String artist, List segments, String albumName, String altId) {
+   public static LibraryTape createTrackCollection(String id, GroupType type, String title, String artist, List segments, String albumName, String altId) {
       ArrayList durations = new ArrayList<>(CollectionUtils.sizeOrDefault(segments));
       for (Object segment : segments) {
          durations.add(Long.valueOf(((Segment) segment).duration));
@@ -257,6 +257,6 @@ public final class MediaGrouping {
       Integer year = (Integer) ListUtils.minOrNull(years);
       // altId is kept only when it differs from id.
       String resultAltId = altId != null && !altId.equals(id) ? altId : null;
-      return new Message2(id, type, title, artist, firstDisc, secondDisc, identity, year, albumName, false, resultAltId);
+      return new LibraryTape(id, type, title, artist, firstDisc, secondDisc, identity, year, albumName, false, resultAltId);
    }
 }

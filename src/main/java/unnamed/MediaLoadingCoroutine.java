@@ -128,7 +128,7 @@ public final class MediaLoadingCoroutine extends SuspendLambda implements TwoArg
                 coroutine3.arg1 = obj;
                 return coroutine3;
             case 8:
-                return new MediaLoadingCoroutine((Message2) this.arg1, (CassetteDeck) obj3, (ValueHolder) obj2, continuation, (byte) 8);
+                return new MediaLoadingCoroutine((LibraryTape) this.arg1, (CassetteDeck) obj3, (ValueHolder) obj2, continuation, (byte) 8);
             default:
                 MediaLoadingCoroutine coroutine4 = new MediaLoadingCoroutine((Context) obj3, (Uri) obj2, continuation, (byte) 9);
                 coroutine4.arg1 = obj;
@@ -423,7 +423,7 @@ public final class MediaLoadingCoroutine extends SuspendLambda implements TwoArg
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     ValueHolder valueHolder = (ValueHolder) obj4;
-                    Message2 message = (Message2) this.arg1;
+                    LibraryTape message = (LibraryTape) this.arg1;
                     Object pair;
                     // A null message clears the holder; otherwise the holder gets the message
                     // paired with the deck's current shape.

@@ -18,7 +18,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public boolean inputEnded;
    public boolean outputEnded;
    public long lastPositionUs;
-   public TapeDeckUi2 decoder;
+   public DeckPanels decoder;
    public long offsetUs;
    public EntryList pendingMetadata;
    public final PlayerOutput output;
@@ -76,7 +76,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
          DeckColors deckColors;
          if (format != null && (deckColors = this.decoderFactory).isMetadata(format)) {
             // entries that wrap another metadata format are decoded and flattened
-            TapeDeckUi2 ui = deckColors.createDecoder(format);
+            DeckPanels ui = deckColors.createDecoder(format);
             byte[] bytes = entryList.entries[index].getWrappedBytes();
             bytes.getClass();
             TimedNode buffer = this.buffer;
@@ -249,7 +249,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                      } else if (buffer.timeUs >= this.minEntryTimeUs) {
                         buffer.subsampleOffsetUs = this.lastPositionUs;
                         buffer.flip();
-                        TapeDeckUi2 decoder = this.decoder;
+                        DeckPanels decoder = this.decoder;
                         String info = Util.DEVICE_INFO;
                         EntryList decoded = decoder.decode(buffer);
                         if (decoded != null) {

@@ -77,7 +77,7 @@ public abstract class MixtapeKt {
      * Draws one track card. Bits 4, 8 and 0x10 of i1 mark modifier, fontFamily and color as
      * omitted, so defaults are used for them.
      */
-    public static final void drawTrack(Message2 message, SensorListenerHolder holder, Modifier modifier, FontFamily fontFamily, Color color, Composer composer, int i, int i1) {
+    public static final void drawTrack(LibraryTape message, SensorListenerHolder holder, Modifier modifier, FontFamily fontFamily, Color color, Composer composer, int i, int i1) {
         FontFamily fontFamily1 = fontFamily;
         TrackInfo info = message.info;
         composer.startGroup(-1983318901);
@@ -266,13 +266,13 @@ public abstract class MixtapeKt {
                     int mapSize = capacity >= 16 ? capacity : 16;
                     LinkedHashMap byKey = new LinkedHashMap<>(mapSize);
                     for (Object item : list) {
-                        byKey.put(((Message2) item).key, item);
+                        byKey.put(((LibraryTape) item).key, item);
                     }
                     ArrayList arrayList = new ArrayList();
                     Iterator it = keys.iterator();
                     while (it.hasNext()) {
                         // Saved keys whose item has left the list are dropped.
-                        Message2 m2 = (Message2) byKey.get((String) it.next());
+                        LibraryTape m2 = (LibraryTape) byKey.get((String) it.next());
                         if (m2 != null) {
                             arrayList.add(m2);
                         }
@@ -280,7 +280,7 @@ public abstract class MixtapeKt {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object item : list) {
                         // New items keep their input order and are appended after the saved ones.
-                        if (!keys.contains(((Message2) item).key)) {
+                        if (!keys.contains(((LibraryTape) item).key)) {
                             arrayList2.add(item);
                         }
                     }
@@ -300,14 +300,14 @@ public abstract class MixtapeKt {
             DeckStyles.launchedEffect((Function2) dragEffectValue, composer, list);
             // reorderOnDrag reads the Action from this state each time it fires.
             MutableState onReorderState = BitUtils.rememberCurrent(onReorder, composer);
-            Message2 dragged = dragSession.dragged();
+            LibraryTape dragged = dragSession.dragged();
             // The dragged key only counts while its item is still in the list.
             String draggedKey = null;
             // draggedKey stays null unless the dragged item is still in the list, so effects keyed
             // on it do not run for a vanished item.
             if (dragged != null) {
                 for (Object item : list) {
-                    if (((Message2) item).key.equals(dragged.key)) {
+                    if (((LibraryTape) item).key.equals(dragged.key)) {
                         draggedKey = dragged.key;
                         break;
                     }
@@ -392,7 +392,7 @@ public abstract class MixtapeKt {
             keys = new ArrayList(Sizing.sizeOf(list));
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                keys.add(((Message2) it2.next()).key);
+                keys.add(((LibraryTape) it2.next()).key);
             }
         }
         int from = keys.indexOf(str);

@@ -21,7 +21,7 @@ public final class ModifierChain implements ModifierElement {
     }
 
     @Override
-    public boolean matchesNode(ModifierNode2 predicate) {
+    public boolean matchesNode(GlanceElementPredicate predicate) {
         return outer.matchesNode(predicate) && inner.matchesNode(predicate);
     }
 

@@ -13,11 +13,11 @@ public interface ModifierElement extends PropertyMap {
     }
 
     @Override
-    default boolean matchesNode(ModifierNode2 predicate) {
+    default boolean matchesNode(GlanceElementPredicate predicate) {
         return (Boolean) predicate.invoke(this);
     }
 
     default ModifierElement then(ModifierElement other) {
-        return other == IdentityModifier2.INSTANCE ? this : new ModifierChain(this, other);
+        return other == EmptyGlanceModifier.INSTANCE ? this : new ModifierChain(this, other);
     }
 }

@@ -97,7 +97,7 @@ public abstract class ModifierNode extends ModNode implements ChainNode, TreeNod
      * Parent data for the parent's measure policy (weights, alignment): nodes are asked innermost
      * first, each gets what the inner ones made. A node that adds none passes it on.
      */
-    public Object modifyParentData(Canvas2 density, Object parentData) {
+    public Object modifyParentData(DensityConverter density, Object parentData) {
         return parentData;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ModifierState {
 
-   public Job2 handler;
+   public KotlinxJob handler;
    public boolean enabled;
    public final ActionHolder defaultAction = new ActionHolder((byte)4);
    public final ActionHolder action;

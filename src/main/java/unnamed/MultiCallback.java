@@ -55,7 +55,7 @@ public final class MultiCallback implements Callback
 			}
 			case 2:
 			{
-				LayoutNode2 r = (LayoutNode2)n;
+				PopupLayout r = (PopupLayout)n;
 				if(r.isAttachedToWindow())
 					r.refresh();
 				return unit;
@@ -292,7 +292,7 @@ public final class MultiCallback implements Callback
 				// unless it is null or equal to Boolean.FALSE, which leaves that slot null.
 				Object first = list.get(0);
 				CompoundBuilder compoundbuilder;
-				if(CollectionUtils2.equal(first, Boolean.FALSE) || first == null)
+				if(KotlinRuntimeHelpers.equal(first, Boolean.FALSE) || first == null)
 				{
 					compoundbuilder = null;
 				}
@@ -303,7 +303,7 @@ public final class MultiCallback implements Callback
 				}
 				Object second = list.get(1);
 				CompoundBuilder compoundbuilder1;
-				if(CollectionUtils2.equal(second, Boolean.FALSE) || second == null)
+				if(KotlinRuntimeHelpers.equal(second, Boolean.FALSE) || second == null)
 				{
 					compoundbuilder1 = null;
 				}
@@ -314,7 +314,7 @@ public final class MultiCallback implements Callback
 				}
 				Object third = list.get(2);
 				CompoundBuilder compoundbuilder2;
-				if(CollectionUtils2.equal(third, Boolean.FALSE) || third == null)
+				if(KotlinRuntimeHelpers.equal(third, Boolean.FALSE) || third == null)
 				{
 					compoundbuilder2 = null;
 				}
@@ -325,7 +325,7 @@ public final class MultiCallback implements Callback
 				}
 				Object fourth = list.get(3);
 				CompoundBuilder compoundbuilder3;
-				if(!(CollectionUtils2.equal(fourth, Boolean.FALSE)) && fourth != null)
+				if(!(KotlinRuntimeHelpers.equal(fourth, Boolean.FALSE)) && fourth != null)
 				{
 					Callback callback3 = (Callback)(Savers.builderSaver.restore);
 					compoundbuilder3 = (CompoundBuilder)callback3.invoke(fourth);
@@ -343,7 +343,7 @@ public final class MultiCallback implements Callback
 				// a null text throws NullPointerException at requireNonNull.
 				Object spans = list.get(1);
 				List list2;
-				if(CollectionUtils2.equal(spans, Boolean.FALSE) || spans == null)
+				if(KotlinRuntimeHelpers.equal(spans, Boolean.FALSE) || spans == null)
 				{
 					list2 = null;
 				}
@@ -381,7 +381,7 @@ public final class MultiCallback implements Callback
 				Object firstValue = list4.get(0);
 				TextUnitType[] types = SizeValue.TYPES;
 				Callback callback5 = (Callback)Savers.sizeSaver.restore;
-				CollectionUtils2.equal(firstValue, Boolean.FALSE);
+				KotlinRuntimeHelpers.equal(firstValue, Boolean.FALSE);
 				SizeValue firstSize;
 				if(firstValue != null)
 					firstSize = (SizeValue)callback5.invoke(firstValue);
@@ -389,7 +389,7 @@ public final class MultiCallback implements Callback
 					firstSize = null;
 				long firstPacked = firstSize.packed;
 				Object secondValue = list4.get(1);
-				CollectionUtils2.equal(secondValue, Boolean.FALSE);
+				KotlinRuntimeHelpers.equal(secondValue, Boolean.FALSE);
 				if(secondValue != null)
 					sizeValue = (SizeValue)callback5.invoke(secondValue);
 				long secondPacked = sizeValue.packed;
@@ -429,11 +429,11 @@ public final class MultiCallback implements Callback
 				Object defaultShadow = ShadowValue.DEFAULT;
 				Object colorValue = list6.get(0);
 				int kind = Color.KIND;
-				CollectionUtils2.equal(colorValue, Boolean.FALSE);
+				KotlinRuntimeHelpers.equal(colorValue, Boolean.FALSE);
 				Color color5;
 				if(colorValue != null)
 				{
-					if(CollectionUtils2.equal(colorValue, Boolean.FALSE))
+					if(KotlinRuntimeHelpers.equal(colorValue, Boolean.FALSE))
 					{
 						color5 = new Color(Color.UNSPECIFIED);
 					}
@@ -452,7 +452,7 @@ public final class MultiCallback implements Callback
 				long colorPacked = color5.value;
 				Object offsetValue = list6.get(1);
 				ValueSaver offsetSaver = Savers.pointSaver;
-				CollectionUtils2.equal(offsetValue, Boolean.FALSE);
+				KotlinRuntimeHelpers.equal(offsetValue, Boolean.FALSE);
 				AlphaUtil offset;
 				if(offsetValue != null)
 				{

@@ -34,7 +34,7 @@ public final class MultiComparator implements Comparator {
                 if (aIsRoot && FocusChecks.isFocusRoot(b)) {
                     ComposeSetters aRoot = NodeUtils.rootOf(a);
                     ComposeSetters bRoot = NodeUtils.rootOf(b);
-                    if (!CollectionUtils2.equal(aRoot, bRoot)) {
+                    if (!KotlinRuntimeHelpers.equal(aRoot, bRoot)) {
                         // Collect each node's ancestor chain, outermost first
                         Object[] aStackA = new ComposeSetters[16];
                         int countA = 0;
@@ -77,8 +77,8 @@ public final class MultiComparator implements Comparator {
                             while (true) {
                                 // The first level where the chains differ decides the order, by
                                 // that level's index().
-                                if (!CollectionUtils2.equal(aStackA[i], bStackA[i])) {
-                                    return CollectionUtils2.compareInts(((ComposeSetters) aStackA[i]).index(), ((ComposeSetters) bStackA[i]).index());
+                                if (!KotlinRuntimeHelpers.equal(aStackA[i], bStackA[i])) {
+                                    return KotlinRuntimeHelpers.compareInts(((ComposeSetters) aStackA[i]).index(), ((ComposeSetters) bStackA[i]).index());
                                 }
                                 if (i == range) break;
                                 i++;
@@ -118,8 +118,8 @@ public final class MultiComparator implements Comparator {
             case 2: {
                 ComposeSetters a = (ComposeSetters) lhs;
                 ComposeSetters b = (ComposeSetters) rhs;
-                int c = CollectionUtils2.compareInts(b.depth, a.depth);
-                return c == 0 ? CollectionUtils2.compareInts(a.hashCode(), b.hashCode()) : c;
+                int c = KotlinRuntimeHelpers.compareInts(b.depth, a.depth);
+                return c == 0 ? KotlinRuntimeHelpers.compareInts(a.hashCode(), b.hashCode()) : c;
             }
             // Mirrors kind 1 on the horizontal axis: larger right edge first, then top and bottom
             // ascending, then larger left edge first.
@@ -153,8 +153,8 @@ public final class MultiComparator implements Comparator {
                 return Integer.valueOf(((Ordered) lhs).order).compareTo(((Ordered) rhs).order);
             // false sorts before true, so titles other than "UNTITLED" come first.
             case 7:
-                return Boolean.valueOf(CollectionUtils2.equal(((Message2) lhs).title, "UNTITLED"))
-                        .compareTo(CollectionUtils2.equal(((Message2) rhs).title, "UNTITLED"));
+                return Boolean.valueOf(KotlinRuntimeHelpers.equal(((LibraryTape) lhs).title, "UNTITLED"))
+                        .compareTo(KotlinRuntimeHelpers.equal(((LibraryTape) rhs).title, "UNTITLED"));
             case 8: {
                 String s = ((Segment) lhs).title;
                 // A fixed ROOT locale keeps lower-casing, and so the order, independent of the
@@ -173,8 +173,8 @@ public final class MultiComparator implements Comparator {
             case 11: {
                 ComposeSetters a = (ComposeSetters) lhs;
                 ComposeSetters b = (ComposeSetters) rhs;
-                int c = CollectionUtils2.compareInts(a.depth, b.depth);
-                return c == 0 ? CollectionUtils2.compareInts(a.hashCode(), b.hashCode()) : c;
+                int c = KotlinRuntimeHelpers.compareInts(a.depth, b.depth);
+                return c == 0 ? KotlinRuntimeHelpers.compareInts(a.hashCode(), b.hashCode()) : c;
             }
             default: {
                 String na = ((File) lhs).getName();

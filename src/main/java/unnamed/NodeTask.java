@@ -3,10 +3,10 @@ package unnamed;
 /** Tasks run for a modifier node; kind 8 builds a draw node's cache (its painter on the cache). */
 public final class NodeTask implements kotlin.jvm.functions.Function0 {
     public final DrawNode node;
-    public final Listener2 cache;
+    public final CacheDrawScope cache;
     public final byte kind;
 
-    public NodeTask(DrawNode node, Listener2 cache, byte kind) {
+    public NodeTask(DrawNode node, CacheDrawScope cache, byte kind) {
         this.node = node;
         this.cache = cache;
         this.kind = kind;

@@ -47,7 +47,7 @@ public final class NodeUtils {
         if ((mask & 8) != 0) modifier = IdentityModifier.INSTANCE;
         if ((mask & 16) != 0) enabled = true;
         composer.startRestartGroup(-1454037321);
-        TapeDeckUi2.TapeDeckHeader(deck, actions, options, 1.0f, modifier, composer, 0);
+        DeckPanels.TapeDeckHeader(deck, actions, options, 1.0f, modifier, composer, 0);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RecomposeAction(deck, actions, options, modifier, enabled, changed, mask);

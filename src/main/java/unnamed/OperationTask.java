@@ -54,7 +54,7 @@ public final class OperationTask implements Func1 {
                 Object transformed = transform.transform(position.getValue());
                 // The states, drag end and dirty flag change only when the transform alters the
                 // value. The callback runs in both branches, and after the states are written.
-                if (!CollectionUtils2.equal(transformed, position.getValue())) {
+                if (!KotlinRuntimeHelpers.equal(transformed, position.getValue())) {
                     transform.target.state.setValue(transformed);
                     holder.state.setValue(transformed);
                     if (callback != null) {
@@ -141,7 +141,7 @@ public final class OperationTask implements Func1 {
             }
             case 4: {
                 DeckActions actions = (DeckActions) this.firstValue;
-                Message2 message = (Message2) this.thirdValue;
+                LibraryTape message = (LibraryTape) this.thirdValue;
                 MutableState pending = (MutableState) this.secondValue;
                 MutableState current = (MutableState) this.fourthValue;
                 byte[] bytes = (byte[]) argument;
@@ -267,7 +267,7 @@ public final class OperationTask implements Func1 {
             case 7: {
                 ProcessorHolder holder = (ProcessorHolder) this.firstValue;
                 Source source = (Source) this.thirdValue;
-                Target2 target = (Target2) this.secondValue;
+                ProcessorTarget target = (ProcessorTarget) this.secondValue;
                 Scheduler scheduler = (Scheduler) this.fourthValue;
                 // The processor is stored on the holder before the wrapper holding it is returned.
                 // The argument is not used.

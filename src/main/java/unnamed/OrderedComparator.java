@@ -36,18 +36,18 @@ public final class OrderedComparator implements Comparator {
                 String prefix = ((FilePrefix) this.reference).value;
                 // Example: with prefix "deck", the name "deck-12-a" trims to "12-a". The dash is
                 // at 2, so the key is "12" padded to 10 characters followed by "-a".
-                String trimmed = Strings2.replace(baseName, prefix + "-", "");
+                String trimmed = Strings.replace(baseName, prefix + "-", "");
                 int dash = StringSearch.indexOf(trimmed, '-', 0, 6);
                 // The leading number is padded so that names sort by it numerically
                 String sortKey = dash >= 0 ? StringSearch.padStart(trimmed.substring(0, dash), 10) + trimmed.substring(dash) : StringSearch.padStart(trimmed, 10);
-                String trimmed2 = Strings2.replace(FileNames.baseName((File) obj2), prefix + "-", "");
+                String trimmed2 = Strings.replace(FileNames.baseName((File) obj2), prefix + "-", "");
                 int dash2 = StringSearch.indexOf(trimmed2, '-', 0, 6);
                 return UiHelpers.compareNullable(sortKey, dash2 >= 0 ? StringSearch.padStart(trimmed2.substring(0, dash2), 10) + trimmed2.substring(dash2) : StringSearch.padStart(trimmed2, 10));
             case 3:
-                Message2 message2 = (Message2) obj;
+                LibraryTape message2 = (LibraryTape) obj;
                 LinkedHashMap order = (LinkedHashMap) this.reference;
                 // Each message sorts by the Integer stored under its id in the order map.
-                return UiHelpers.compareNullable((Integer) MapLookups.require(order, message2.id), (Integer) MapLookups.require(order, ((Message2) obj2).id));
+                return UiHelpers.compareNullable((Integer) MapLookups.require(order, message2.id), (Integer) MapLookups.require(order, ((LibraryTape) obj2).id));
             case 4:
                 int result3 = ((Comparator) this.reference).compare(obj, obj2);
                 if (result3 == 0) {
@@ -57,7 +57,7 @@ public final class OrderedComparator implements Comparator {
                     // secondaryOrder when those are equal. A NaN primaryOrder never compares
                     // equal, so it goes to Float.compare.
                     if (layout.primaryOrder() == layout2.primaryOrder()) {
-                        return CollectionUtils2.compare(layout.secondaryOrder(), layout2.secondaryOrder());
+                        return KotlinRuntimeHelpers.compare(layout.secondaryOrder(), layout2.secondaryOrder());
                     }
                     return Float.compare(layout.primaryOrder(), layout2.primaryOrder());
                 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Modifier.padding in its forms (dp): the content is measured in the space left inside and placed
  * start/top inset; start and end swap right-to-left. Also verticalScroll/rememberScrollState as
- * TapeDeckUi2 names them (Wrap does the work).
+ * DeckPanels names them (Wrap does the work).
  */
 public final class Paddings {
     private Paddings() {

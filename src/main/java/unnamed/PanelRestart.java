@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes one of TapeDeckUi2's deck bodies with its arguments (kind 7 Pocket, 8 Clear, 9 Radio cassette, 10 Compact). */
+/** Recomposes one of DeckPanels's deck bodies with its arguments (kind 7 Pocket, 8 Clear, 9 Radio cassette, 10 Compact). */
 public final class PanelRestart implements Function2 {
     final CassetteDeck deck;
     final DeckActions actions;
@@ -34,16 +34,16 @@ public final class PanelRestart implements Function2 {
         int flags = BitUtils.updateChangedFlags(changed | 1);
         switch (kind) {
             case 7:
-                TapeDeckUi2.PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
+                DeckPanels.PocketPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
                 break;
             case 8:
-                TapeDeckUi2.ClearDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
+                DeckPanels.ClearDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
                 break;
             case 9:
-                TapeDeckUi2.RadioCassettePanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
+                DeckPanels.RadioCassettePanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
                 break;
             default:
-                TapeDeckUi2.CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
+                DeckPanels.CompactDeckPanel(deck, actions, options, controller, scale, windowScale, onBrandClick, c, flags);
         }
         return Unit.INSTANCE;
     }

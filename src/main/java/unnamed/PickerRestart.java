@@ -29,9 +29,9 @@ public final class PickerRestart implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = BitUtils.updateChangedFlags(changed | 1);
         if (kind == 5) {
-            TapeDeckUi2.TapeColorsDialog((Tape) a, (TapeColors) b, (SensorListenerHolder) c, (Func1) d, (Func0) e, (Composer) composer, flags);
+            DeckPanels.TapeColorsDialog((Tape) a, (TapeColors) b, (SensorListenerHolder) c, (Func1) d, (Func0) e, (Composer) composer, flags);
         } else {
-            TapeDeckUi2.SwatchRow((String) a, (List) b, (String) c, (String) d, (Func1) e, (Composer) composer, flags);
+            DeckPanels.SwatchRow((String) a, (List) b, (String) c, (String) d, (Func1) e, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

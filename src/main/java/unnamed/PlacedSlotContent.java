@@ -79,25 +79,25 @@ public final class PlacedSlotContent implements TernaryCallback {
                 }
                 case 5: {
                     composer.startReplaceGroup(-1730644422);
-                    TapeDeckUi2.TapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckPanels.TapeDeckPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.end(false);
                     return UnitHolder.a;
                 }
                 case 6: {
                     composer.startReplaceGroup(-1730640838);
-                    TapeDeckUi2.RadioPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckPanels.RadioPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.end(false);
                     return UnitHolder.a;
                 }
                 case 7: {
                     composer.startReplaceGroup(-1730637221);
-                    TapeDeckUi2.RemotePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckPanels.RemotePanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.end(false);
                     return UnitHolder.a;
                 }
                 case 8: {
                     composer.startReplaceGroup(-1730633639);
-                    TapeDeckUi2.TapeDeckLeftPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
+                    DeckPanels.TapeDeckLeftPanel(this.colors, this.shape, this.typography, this.contentPadding, computedScale, this.strokeWidth, this.elevation, composer, 4608);
                     composer.end(false);
                     return UnitHolder.a;
                 }

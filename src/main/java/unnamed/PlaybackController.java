@@ -261,7 +261,7 @@ public final class PlaybackController {
     public void publishState() {
 
         CassetteDeck st = (CassetteDeck) ((MutableState) this.state).getValue();
-        Message2 message2 = st.tape;
+        LibraryTape message2 = st.tape;
         // The id is null when no tape is loaded.
         String gid = message2 != null ? message2.id : null;
 
@@ -277,7 +277,7 @@ public final class PlaybackController {
     public void saveProgress(long positionMs) {
 
         CassetteDeck deckState = (CassetteDeck) ((MutableState) this.state).getValue();
-        Message2 message2 = deckState.tape;
+        LibraryTape message2 = deckState.tape;
         if (message2 == null) return;
 
         String gameId = message2.id;
@@ -445,7 +445,7 @@ public final class PlaybackController {
             return false;
         }
 
-        Message2 message = value.tape;
+        LibraryTape message = value.tape;
 
         if (message == null) {
             return false;
@@ -811,7 +811,7 @@ public final class PlaybackController {
     public static List computeOffsets(CassetteDeck state) {
         List offsets = null;
 
-        Message2 playlist = state.tape;
+        LibraryTape playlist = state.tape;
         if (playlist != null) {
 
             List<Segment> segments = playlist.segmentsFor(state.side);

@@ -75,7 +75,7 @@ public final class RemoveSubscriptionTask implements Runnable {
                     return;
                 }
                 // Reached only when nothing matched the id or token.
-                CollectionUtils2.logWarning("MBServiceCompat", "removeSubscription called for " + str + " which is not subscribed");
+                KotlinRuntimeHelpers.logWarning("MBServiceCompat", "removeSubscription called for " + str + " which is not subscribed");
                 return;
             default:
                 View view = (View) target;

@@ -33,7 +33,7 @@ public final class RoundedShape implements Shape, CornerShape, AreaShape {
     }
 
     @Override
-    public final Outline createOutline(long size, LayoutDirection layoutDirection, Canvas2 density) {
+    public final Outline createOutline(long size, LayoutDirection layoutDirection, DensityConverter density) {
         float w = Float.intBitsToFloat((int) (size >> 32));
         float h = Float.intBitsToFloat((int) size);
         if (this.builder != null) {

@@ -18,7 +18,7 @@ public final class ScaleCallback implements Callback {
     @Override
     public Object invoke(Object size) {
         long dp = (Long) size;
-        Canvas2 density = (Canvas2) scale;
+        DensityConverter density = (DensityConverter) scale;
         long w = density.roundToPx(Float.intBitsToFloat((int) (dp >> 32)));
         long h = density.roundToPx(Float.intBitsToFloat((int) dp));
         state.setValue(new PackedSize(w << 32 | h & 0xffffffffL));

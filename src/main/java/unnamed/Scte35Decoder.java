@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /** Decodes SCTE-35 splice information sections: the splice command type becomes a TextEntry. */
-public final class Scte35Decoder extends TapeDeckUi2 {
+public final class Scte35Decoder extends DeckPanels {
     @Override
     public EntryList decodeImpl(TimedNode timedNode, ByteBuffer buffer) {
         ParsableByteArray section = new ParsableByteArray(buffer.array());

@@ -22,8 +22,8 @@ public final class SegmentPair implements StateSegment {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SegmentPair pair && CollectionUtils2.areEqual(initialState, pair.initialState)
-                && CollectionUtils2.areEqual(targetState, pair.targetState);
+        return other instanceof SegmentPair pair && KotlinRuntimeHelpers.areEqual(initialState, pair.initialState)
+                && KotlinRuntimeHelpers.areEqual(targetState, pair.targetState);
     }
 
     @Override

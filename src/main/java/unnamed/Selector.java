@@ -12,6 +12,6 @@ public final class Selector implements Callback {
 
     @Override
     public Object invoke(Object destination) {
-        return CollectionUtils2.areEqual(destination, source);
+        return KotlinRuntimeHelpers.areEqual(destination, source);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A state object shared by every user of one holder (Constants2.DEFAULT, SharedHolder.state). */
+/** A state object shared by every user of one holder (DefaultSharedState.DEFAULT, SharedHolder.state). */
 public final class SharedState {
 }

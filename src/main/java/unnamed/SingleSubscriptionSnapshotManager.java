@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManagerBase {
   public final Releaser releaser;
-  public final DispatchFunction2 flowController;
+  public final OpcodeCallback flowController;
 
   public Subscription subscription;
   public Object snapshot;
@@ -18,7 +18,7 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
   public SingleSubscriptionSnapshotManager() {
     super((byte) 4);
 
-    this.flowController = new DispatchFunction2(this, (byte) 6);
+    this.flowController = new OpcodeCallback(this, (byte) 6);
 
     Dispatchable observer = new Dispatchable(this, (byte) 19);
     SnapshotGlobals.advanceGlobalSnapshot(SnapshotGlobals.EMPTY_ACTION);
@@ -85,7 +85,7 @@ public final class SingleSubscriptionSnapshotManager extends SnapshotFlowManager
   public final Callback manage(Subscription requested) {
     Subscription current = this.subscription;
     if (current != null && !current.equals(requested)) {
-      Logger2.reportError(
+      SnapshotFlowLog.reportError(
           "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
     }
     this.subscription = requested;

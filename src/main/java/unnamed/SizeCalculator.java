@@ -5,11 +5,11 @@ package unnamed;
  * direction; top and bottom do not.
  */
 public interface SizeCalculator {
-    int getTop(Canvas2 canvas);
+    int getTop(DensityConverter canvas);
 
-    int getBottom(Canvas2 canvas);
+    int getBottom(DensityConverter canvas);
 
-    int getLeft(Canvas2 canvas, LayoutDirection layoutDirection);
+    int getLeft(DensityConverter canvas, LayoutDirection layoutDirection);
 
-    int getRight(Canvas2 canvas, LayoutDirection layoutDirection);
+    int getRight(DensityConverter canvas, LayoutDirection layoutDirection);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SnapshotObserver {
     public final SnapshotStateObserver observer;
-    /** Lock and current scope of the tree's own observer code (DispatchFunction2 kind 7). */
+    /** Lock and current scope of the tree's own observer code (OpcodeCallback kind 7). */
     public final Object lock = new Object();
     public ObserverScope currentScope;
 

@@ -18,7 +18,7 @@ public class SpacedArrangement implements HorizontalArrangement, VerticalArrange
     }
 
     @Override
-    public void arrange(Canvas2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(DensityConverter density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         if (sizes.length == 0) return;
         int spacePx = density.roundToPx(space);
         int occupied = 0, lastSpace = 0;
@@ -37,7 +37,7 @@ public class SpacedArrangement implements HorizontalArrangement, VerticalArrange
     }
 
     @Override
-    public void arrange(Canvas2 density, int totalSize, int[] sizes, int[] outPositions) {
+    public void arrange(DensityConverter density, int totalSize, int[] sizes, int[] outPositions) {
         arrange(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 

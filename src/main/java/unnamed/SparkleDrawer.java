@@ -90,7 +90,7 @@ public final class SparkleDrawer {
         Composer c = (Composer) composer;
         Object font = c.rememberedValue();
         if (font == Composer.Empty) {
-            font = new TextLayouter((FontResolver) c.consume(UiLocals.FONTS), (Canvas2) c.consume(UiLocals.DENSITY),
+            font = new TextLayouter((FontResolver) c.consume(UiLocals.FONTS), (DensityConverter) c.consume(UiLocals.DENSITY),
                     (Direction) c.consume(UiLocals.DIRECTION));
             c.updateRememberedValue(font);
         }
@@ -99,7 +99,7 @@ public final class SparkleDrawer {
                 (TextLayouter) font), c, 0);
     }
 
-    /** A round key in the colour with a sparkle on it (DrawAction2 mode 1 restarts it); a tap runs onClick. */
+    /** A round key in the colour with a sparkle on it (TimedDrawAction mode 1 restarts it); a tap runs onClick. */
     public static void draw(Action onClick, long color, Modifier modifier, Composer composer, int changed) {
         ColorUtils.drawCanvas(androidx.compose.foundation.a.a(modifier, null, onClick), (Callback) s -> {
             DrawContext d = (DrawContext) s;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Spline-based float decay (Android's fling curve) for a density: its fling calculator. */
 public final class SplineDecaySpec extends DecaySpecHolder implements DecayFunction {
-    public SplineDecaySpec(Canvas2 density) {
+    public SplineDecaySpec(DensityConverter density) {
         this.calculator = new FlingCalculator(FlingDefaults.baseValue, density);
     }
 }

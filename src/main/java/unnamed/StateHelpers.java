@@ -1,15 +1,15 @@
 package unnamed;
 
-/** collectIsPressedAsState and rememberTextMeasurer as ComposeHelpers names them; TapeDeckUi2 holds both. */
+/** collectIsPressedAsState and rememberTextMeasurer as ComposeHelpers names them; DeckPanels holds both. */
 public final class StateHelpers {
     private StateHelpers() {
     }
 
     public static MutableValue collectIsPressedAsState(InteractionSource source, Object composer) {
-        return TapeDeckUi2.rememberPressed(source, (Composer) composer);
+        return DeckPanels.rememberPressed(source, (Composer) composer);
     }
 
     public static TextMeasurer rememberTextMeasurer(Object composer) {
-        return (TextMeasurer) TapeDeckUi2.rememberTextMeasure((Composer) composer);
+        return (TextMeasurer) DeckPanels.rememberTextMeasure((Composer) composer);
     }
 }

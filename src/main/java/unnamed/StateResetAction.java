@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class StateResetAction implements Action {
    public final byte kind;
-   public final Message2 message;
+   public final LibraryTape message;
    public final MutableState clearedState;
    public final MutableState targetState;
 
-   public StateResetAction(Message2 message, MutableState clearedState, MutableState targetState, byte kind) {
+   public StateResetAction(LibraryTape message, MutableState clearedState, MutableState targetState, byte kind) {
       this.kind = kind;
       this.message = message;
       this.clearedState = clearedState;
@@ -21,7 +21,7 @@ public final class StateResetAction implements Action {
       Unit unit = Unit.INSTANCE;
       MutableState targetState = this.targetState;
       MutableState clearedState = this.clearedState;
-      Message2 message = this.message;
+      LibraryTape message = this.message;
       switch (kind) {
          case 0:
             clearedState.setValue(null);

@@ -8,6 +8,6 @@ public interface StateSegment {
     Object getTargetState();
 
     default boolean isTransitioningTo(Object initial, Object target) {
-        return CollectionUtils2.areEqual(initial, getInitialState()) && CollectionUtils2.areEqual(target, getTargetState());
+        return KotlinRuntimeHelpers.areEqual(initial, getInitialState()) && KotlinRuntimeHelpers.areEqual(target, getTargetState());
     }
 }

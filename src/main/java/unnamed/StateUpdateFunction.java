@@ -21,7 +21,7 @@ public final class StateUpdateFunction implements Callback {
             case 1:
                 Labeled labeled = (Labeled) obj;
                 // Only a status exactly equal to "waiting" is stored.
-                if (CollectionUtils2.isEqual(labeled.status(), "waiting")) {
+                if (KotlinRuntimeHelpers.isEqual(labeled.status(), "waiting")) {
                     this.holder.value = labeled;
                     return Boolean.FALSE;
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** mutableStateOf and rememberUpdatedState as TapeDeckUi2 and SaveCancelButtons name them. */
+/** mutableStateOf and rememberUpdatedState as DeckPanels and SaveCancelButtons name them. */
 public final class States {
     private States() {
     }

@@ -39,7 +39,7 @@ public final class StoreFactory
 				IoContext ioContext = IoContext.INSTANCE;
 				CompletableJob job = JobFactory.create();
 				ioContext.getClass();
-				TaskScope scope = ColorUtils.createScope(CollectionUtils2.combine(ioContext, job));
+				TaskScope scope = ColorUtils.createScope(KotlinRuntimeHelpers.combine(ioContext, job));
 				FileStorage storage = new FileStorage(serializer, producer);
 				StoreHandler handler = new StoreHandler((byte) 20);
 				// Both kinds start with a single init task built from an empty list.
@@ -53,7 +53,7 @@ public final class StoreFactory
 				IoContext ioContext = IoContext.INSTANCE;
 				CompletableJob job = JobFactory.create();
 				ioContext.getClass();
-				TaskScope scope = ColorUtils.createScope(CollectionUtils2.combine(ioContext, job));
+				TaskScope scope = ColorUtils.createScope(KotlinRuntimeHelpers.combine(ioContext, job));
 				FileStorage storage = new FileStorage(Serializers.PREFERENCES, new ProducerWrapper(producer, (byte) 1));
 				StoreHandler handler = new StoreHandler((byte) 20);
 				List list = Lists.singleList(new InitTask(emptyList, null, (byte) 17));

@@ -6,6 +6,6 @@ public final class StringCase {
     }
 
     public static String replace(String text, String oldValue, String newValue) {
-        return Strings2.replace(text, oldValue, newValue);
+        return Strings.replace(text, oldValue, newValue);
     }
 }

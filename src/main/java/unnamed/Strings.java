@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.text helpers under the name these files use. */
+/** kotlin.text helpers under the name these files use, string replace and the tag form of a name. */
 public final class Strings {
     private Strings() {
     }
@@ -35,5 +35,14 @@ public final class Strings {
     // Numbers padded to one width, so "01" and "1" become the same token.
     public static String padStart$default(String text, char padChar) {
         return kotlin.text.StringsKt.padStart(text, 10, padChar);
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    // A test-tag piece: spaces become underscores, e.g. "brushed steel" gives "brushed_steel".
+    public static String normalize(String text) {
+        return text.replace(' ', '_');
     }
 }

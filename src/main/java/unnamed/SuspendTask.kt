@@ -89,7 +89,7 @@ class SuspendTask(val type: Byte, val task: Any?, var tx: Any?, val rx: Any?) : 
                         val library = FlowAdapter(app.library.library as LibraryFlow, 1).first() as TapeLibrary
                         // If no tape matches the saved id, nothing is loaded, but the finally
                         // block still marks the state as restored.
-                        val tape = library.tapes.firstOrNull { (it as Tape).id == saved.key } as Message2?
+                        val tape = library.tapes.firstOrNull { (it as Tape).id == saved.key } as LibraryTape?
                         if (tape != null) {
                             val playback = service.deck
                             val side = saved.side

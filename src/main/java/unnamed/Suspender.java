@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The suspend function SuspendContinuation3 resumes: invokeSuspend(value, frame). */
+/** The suspend function SuspenderContinuation resumes: invokeSuspend(value, frame). */
 public interface Suspender {
     Object invokeSuspend(Object value, Continuation continuation);
 }

@@ -19,7 +19,7 @@ class SuspendingStep(
         mode: Byte,
     ) : this(next, mode)
 
-    /** emit with the continuation passed by hand (the frame ResumableContinuation2 re-enters here). */
+    /** emit with the continuation passed by hand (the frame EmitStepContinuation re-enters here). */
     fun execute(value: Any?, f: kotlin.coroutines.Continuation<*>): Any? {
         val step: suspend (Any?) -> Unit = ::emit
         @Suppress("UNCHECKED_CAST")

@@ -23,7 +23,7 @@ public final class SwatchRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        TapeDeckUi2.ColorSwatch(name, color, selected, tag, onClick, (Composer) composer, BitUtils.updateChangedFlags(changed | 1));
+        DeckPanels.ColorSwatch(name, color, selected, tag, onClick, (Composer) composer, BitUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SwatchRowBody implements Function3 {
             PairHolder option = (PairHolder) o;
             String name = (String) option.first, hex = (String) option.second;
             c.startReplaceGroup(hex.hashCode());
-            TapeDeckUi2.ColorSwatch(name, Nodes.parseColor(hex), hex.equalsIgnoreCase(selected),
+            DeckPanels.ColorSwatch(name, Nodes.parseColor(hex), hex.equalsIgnoreCase(selected),
                     tagPrefix + "_" + name.toLowerCase(Locale.ROOT), () -> onSelect.invoke(hex), c, 0);
             c.end(false);
         }

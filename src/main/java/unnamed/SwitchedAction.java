@@ -402,7 +402,7 @@ public final class SwitchedAction implements Callback {
          ComposableTags tags = (ComposableTags) input;
          int localsToken = LocalAccess.token;
          Context context = (Context) LineDrawer.get(tags, Shapes.DEFAULT);
-         Canvas2 canvas = (Canvas2) LineDrawer.get(tags, CanvasKeys.KEY);
+         DensityConverter canvas = (DensityConverter) LineDrawer.get(tags, CanvasKeys.KEY);
          Config config = (Config) LineDrawer.get(tags, ConfigKeys.KEY);
          // Without a Config there is no cache key, and the result is null.
          if (config != null) {

@@ -59,7 +59,7 @@ public final class TaggedMapFunction implements Callback {
                 ((Resources) obj).getClass();
                 return Boolean.TRUE;
             case 9:
-                ((Message2) obj).getClass();
+                ((LibraryTape) obj).getClass();
                 return StyleDefaults.BASE;
             case 10:
                 ((Integer) obj).getClass();

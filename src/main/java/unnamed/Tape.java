@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Tape is a name of the tape (see TrackCollection); every object is a Message2. */
+/** Tape is a name of the tape (see TrackCollection); every object is a LibraryTape. */
 public class Tape extends Track {
     Tape(String id, GroupType kind, String title, String artist, List sideA, List sideB, GroupIdentity identity,
          Integer year, String album, boolean demo, String altId) {

@@ -89,7 +89,7 @@ public abstract class TapeDeckScreensKt {
             // reelRotation from bits 16–18 down to 10–12. Example: a changed reelRotation sets
             // 131072 here, and 131072 >> 6 = 2048, the "changed" value of VolumeMeter's fourth
             // slot. 0x200 is always ORed into the options slot whatever this panel saw.
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxHeight(new LayoutWeight(1.0F, true), 1.0F), composer,
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxHeight(new LayoutWeight(1.0F, true), 1.0F), composer,
                     dirty >> 6 & 0x1c00 | (dirty & 0x7e | 0x200 | dirty & 0x380));
             // The gap between meter and keys reuses padV (3*scale).
             Updater.spacer(composer, SizeKt.width(base, padV));
@@ -360,7 +360,7 @@ public abstract class TapeDeckScreensKt {
             Updater.spacer(composer, SizeKt.height(base, smallGap));
             Modifier meterModifier = SizeKt.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
             int shifted = dirty >> 6;
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, dirty & 0x7e | 0x200 | dirty & 0x380 | shifted & 0x1c00);
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, dirty & 0x7e | 0x200 | dirty & 0x380 | shifted & 0x1c00);
             Updater.spacer(composer, SizeKt.height(base, padV));
             // transportButtonRow's order is deck, controller, scale. dirty & 0xe passes deck,
             // shifted & 0x70 moves controller (10–12 → 4–6) and shifted & 0x380 moves scale (13–15
@@ -630,7 +630,7 @@ public abstract class TapeDeckScreensKt {
             // Same remap as the other VolumeMeter calls (deck and actions at 1–6, options at 7–9,
             // reelRotation moved from 16–18 to 10–12). 0x6000 is a fixed value in the modifier
             // slot, bits 13–15; the modifier here is always fillMaxSize on the companion.
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, 0x6000 | deckBits | dirty & 0x70 | 0x200 | dirty & 0x380 | shifted & 0x1c00);
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, 0x6000 | deckBits | dirty & 0x70 | 0x200 | dirty & 0x380 | shifted & 0x1c00);
             Modifier overlayModifier = boxScope.matchParentSize();
             // The graphics-layer block captures reelRotation. It is rebuilt only when
             // reelRotation's slot (bits 16–18) reads exactly 131072, the changed value.
@@ -773,7 +773,7 @@ public abstract class TapeDeckScreensKt {
             LabelKt.brandLogo(scaledSize(scale, 8.0F), onLogoClick, null, 0L, composer, dirty >> 15 & 0x70, 12);
             LabelKt.text("FP-87 STEREO", scaledSize(scale, 2.4F), 0.8F, null, composer, 390, 8);
             Updater.spacer(composer, SizeKt.height(base, 14.0F * scale));
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), composer, dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxWidth(ColumnWeights.weight(base, 1.0F), 1.0F), composer, dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             Updater.spacer(composer, SizeKt.height(base, padV));
             RowPolicy statusPolicy = Rows.rowMeasurePolicy(rowStart, DeckColors.centerVertically, composer, 48);
             int statusHash = Long.hashCode(composer.compoundKeyHash);
@@ -1044,7 +1044,7 @@ public abstract class TapeDeckScreensKt {
             Updater.spacer(composer, SizeKt.height(base, gap));
             Modifier meterModifier = SizeKt.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F);
             int shifted = dirty >> 6;
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, dirty & 0x7e | 0x200 | dirty & 0x380 | shifted & 0x1c00);
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, dirty & 0x7e | 0x200 | dirty & 0x380 | shifted & 0x1c00);
             Updater.spacer(composer, SizeKt.height(base, gap));
             volumeSection(deck, controller, scale, 0.0F, composer, dirty & 0xe | 0x40 | shifted & 0x70 | shifted & 0x380, 8);
             Updater.spacer(composer, SizeKt.height(base, scale * 1.0F));
@@ -1155,7 +1155,7 @@ public abstract class TapeDeckScreensKt {
             Updater.set(setModifier, composer, windowNode);
             DeckColors boxScope = DeckColors.boxScope;
             // Same VolumeMeter remap with the fixed modifier-slot bits.
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxSize(base, 1.0F), composer,
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxSize(base, 1.0F), composer,
                     dirty & 0xe | 0x6000 | dirty & 0x70 | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             FontFamily fontFamily = Typography.fontFamily;
             labelText("AUTO REVERSE", Typography.plainStyle(scaledSize(scale, 2.6F), Colors.withAlpha(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14)),
@@ -1420,7 +1420,7 @@ public abstract class TapeDeckScreensKt {
             NodeHelpers.applyKeyHash(tapeHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, tapeNode);
             // Same VolumeMeter remap with the fixed modifier-slot bits.
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxSize(base, 1.0F), composer,
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxSize(base, 1.0F), composer,
                     dirty & 0xe | 0x6000 | dirty & 0x70 | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             // Closes the tape box, then the window box.
             composer.end(true);
@@ -1681,7 +1681,7 @@ public abstract class TapeDeckScreensKt {
             AudioRoutes.audioRouteIcon(AudioRoutes.audioRoute(deck), SizeKt.size(base, padH), composer, 0);
             composer.end(true);
             Updater.spacer(composer, SizeKt.height(base, gap));
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), composer,
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxWidth(new LayoutWeight(1.0F, true), 1.0F), composer,
                     dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             Updater.spacer(composer, SizeKt.height(base, gap));
             RowPolicy volumeRowPolicy = Rows.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -1884,7 +1884,7 @@ public abstract class TapeDeckScreensKt {
             int shifted = dirty >> 6;
             // Same VolumeMeter remap as in fx85MetalPanel, including the fixed 0x6000 in the
             // modifier slot.
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, shifted & 0x1c00 | (0x6000 | deckBits | dirty & 0x70 | 0x200 | dirty & 0x380));
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, meterModifier, composer, shifted & 0x1c00 | (0x6000 | deckBits | dirty & 0x70 | 0x200 | dirty & 0x380));
             Modifier overlayModifier = boxScope.matchParentSize();
             // Same rule as in fx85MetalPanel: the layer block follows reelRotation and is rebuilt
             // only on its changed value.
@@ -1985,7 +1985,7 @@ public abstract class TapeDeckScreensKt {
         // 0x93 is bit 0 plus the unchanged bits of text, style and modifier; 146 (0x92) means all
         // three unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextLayouter measurer = TapeDeckUi2.rememberLocalState(composer);
+            TextLayouter measurer = DeckPanels.rememberLocalState(composer);
             // Uses | so composer.changed(measurer) is evaluated even when style already reports
             // changed. The draw block is rebuilt when either the measurer instance or the style
             // (slot value 32) changes.
@@ -2023,7 +2023,7 @@ public abstract class TapeDeckScreensKt {
                 | (composer.changed(scale) ? 16384 : 8192) | (composer.changed(reelRotation) ? 131072 : 65536) | (composer.changedInstance(onLogoClick) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             ColorScheme colors = (ColorScheme) composer.consume(ThemePresets.defaultShape);
-            TextLayouter measurer = TapeDeckUi2.rememberLocalState(composer);
+            TextLayouter measurer = DeckPanels.rememberLocalState(composer);
             long textColor = colors.text;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier scrolled = Wrap.verticalScroll(composer, SizeKt.fillMaxSize(base, 1.0F));
@@ -2123,7 +2123,7 @@ public abstract class TapeDeckScreensKt {
             ListUtils.canvas(speaker, (Callback) speakerDraw, composer, 0);
             float gap = scale * 2.0F;
             Updater.spacer(composer, SizeKt.width(base, gap));
-            TapeDeckUi2.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxHeight(RowWeights.weight(), 1.0F), composer, dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
+            DeckPanels.VolumeMeter(deck, actions, options, reelRotation, SizeKt.fillMaxHeight(RowWeights.weight(), 1.0F), composer, dirty & 0x7e | 0x200 | dirty & 0x380 | dirty >> 6 & 0x1c00);
             NodeHelpers.endNodeAndSpacer(composer, true, base, padV, composer);
             Modifier keysRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy keysRowPolicy = Rows.rowMeasurePolicy(DeckStyles.spaceBetween, top, composer, 6);

@@ -1,4 +1,4 @@
 package unnamed
 
-/** TapeInfo is the Kotlin-side name of [Message2]. */
-typealias TapeInfo = Message2
+/** TapeInfo is the Kotlin-side name of [LibraryTape]. */
+typealias TapeInfo = LibraryTape

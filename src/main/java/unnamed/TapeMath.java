@@ -9,7 +9,7 @@ public final class TapeMath {
      * Turning a tape over puts the head at the mirror point of the other side: a tape 60 s into a
      * 90 s side A lands 30 s before the end of side B, clamped to side B's length.
      */
-    public static long flippedPosition(Message2 tape, ShapeKind side, long position) {
+    public static long flippedPosition(LibraryTape tape, ShapeKind side, long position) {
         ShapeKind other = side == ShapeKind.A ? ShapeKind.B : ShapeKind.A;
         long length = Math.max(tape.sideLength(side), tape.sideLength(other));
         long mirrored = length - position;

@@ -33,7 +33,7 @@ public class TapePainter {
         return paint;
     }
 
-    public void draw(Canvas canvas, RectF rect, Message2 tape, ShapeKind side, float progress, boolean reels) {
+    public void draw(Canvas canvas, RectF rect, LibraryTape tape, ShapeKind side, float progress, boolean reels) {
         float w = rect.width(), h = rect.height(), corner = w * 0.038f;
         canvas.drawRoundRect(rect, corner, corner, fillPaint(0xFF2B2B30));
         RectF label = new RectF(rect.left + w * 0.06f, rect.top + h * 0.08f, rect.right - w * 0.06f, rect.top + h * 0.68f);

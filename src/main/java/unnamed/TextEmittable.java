@@ -12,7 +12,7 @@ public final class TextEmittable implements EmittableNode
 
 	public TextEmittable()
 	{
-		modifier = IdentityModifier2.INSTANCE;
+		modifier = EmptyGlanceModifier.INSTANCE;
 		text = "";
 		maxLines = Integer.MAX_VALUE;
 	}

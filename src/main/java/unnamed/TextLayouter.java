@@ -21,7 +21,7 @@ public final class TextLayouter implements TextMeasure, TextMeasurer, TextLayout
     static final float DEFAULT_SP = 14.0f;
 
     public final FontResolver fonts;
-    public final Canvas2 density;
+    public final DensityConverter density;
     public final LayoutDirection layoutDirection;
     private final Map cache = new LinkedHashMap(16, 0.75f, true) {
         @Override
@@ -30,7 +30,7 @@ public final class TextLayouter implements TextMeasure, TextMeasurer, TextLayout
         }
     };
 
-    public TextLayouter(FontResolver fonts, Canvas2 density, Direction layoutDirection) {
+    public TextLayouter(FontResolver fonts, DensityConverter density, Direction layoutDirection) {
         this.fonts = fonts == null ? FontResolver.PLATFORM : fonts;
         this.density = density;
         this.layoutDirection = layoutDirection instanceof LayoutDirection ? (LayoutDirection) layoutDirection : LayoutDirection.Ltr;
@@ -101,7 +101,7 @@ public final class TextLayouter implements TextMeasure, TextMeasurer, TextLayout
     }
 
     /** A text paint for the span's colour, size, letter spacing and typeface. */
-    static TextPaint paint(SpanStyleData span, FontResolver fonts, Canvas2 density) {
+    static TextPaint paint(SpanStyleData span, FontResolver fonts, DensityConverter density) {
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.toArgb(span.color == Color.UNSPECIFIED ? Color.BLACK : span.color));
         float defaultPx = DEFAULT_SP * density.getFontScale() * density.getDensity();
@@ -119,7 +119,7 @@ public final class TextLayouter implements TextMeasure, TextMeasurer, TextLayout
     }
 
     /** A text size in pixels: sp scales with density and font scale, em with the font size. */
-    static float px(long unit, float fontSizePx, Canvas2 density) {
+    static float px(long unit, float fontSizePx, DensityConverter density) {
         float value = TextUnits.valueOf(unit);
         return TextUnits.typeOf(unit) == TextUnits.EM ? value * fontSizePx : value * density.getFontScale() * density.getDensity();
     }

@@ -7,7 +7,7 @@ public final class TextSizes {
     public static final String defaultText = "HHHHHHHHHH";
 
     /** Packed ints: width high, height low. */
-    public static long computeSize(TextStyle style, Canvas2 density, FontResolver fonts) {
+    public static long computeSize(TextStyle style, DensityConverter density, FontResolver fonts) {
         TextLayouter layouter = new TextLayouter(fonts, density, LayoutDirection.Ltr);
         return layouter.layout(defaultText, style, 1, true, 1, ConstraintsBits.create(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE)).size;
     }

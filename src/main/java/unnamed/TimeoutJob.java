@@ -26,6 +26,6 @@ public final class TimeoutJob extends CoroutineBase implements Runnable {
     @Override
     protected void afterCompletion(Object state) {
         Object result = state instanceof CompletedExceptionally failed ? ResultKt.createFailure(failed.cause) : state;
-        CollectionUtils2.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), result);
+        KotlinRuntimeHelpers.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), result);
     }
 }

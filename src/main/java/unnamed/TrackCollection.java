@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * A tape: tracks grouped by album or artist and split over sides A and B. Objects are always made
- * as Message2; TrackCollection, Track and Tape are its other names.
+ * as LibraryTape; TrackCollection, Track and Tape are its other names.
  */
 public class TrackCollection {
     public final String id;
@@ -44,8 +44,8 @@ public class TrackCollection {
     }
 
     /** A copy with id, title, artist and album replaced where the mask bit (0, 2, 3, 8) is clear. */
-    public static Message2 copyWith(TrackCollection c, String id, String title, String artist, String album, int mask) {
-        return new Message2((mask & 1) != 0 ? c.id : id, c.kind, (mask & 4) != 0 ? c.title : title,
+    public static LibraryTape copyWith(TrackCollection c, String id, String title, String artist, String album, int mask) {
+        return new LibraryTape((mask & 1) != 0 ? c.id : id, c.kind, (mask & 4) != 0 ? c.title : title,
                 (mask & 8) != 0 ? c.artist : artist, c.sideA, c.sideB, c.identity, c.year,
                 (mask & 256) != 0 ? c.album : album, c.demo, c.altId);
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
  * loaded, its title in the card's text style and its artist, centred, in the pair's content colour.
  */
 public final class TrackContent implements Function3 {
-    private final Message2 message;
+    private final LibraryTape message;
     private final ColorPair pair;
     private final TextSpec style;
     private final FontFamily fontFamily;
     private final MutableState state;
 
-    public TrackContent(Message2 message, ColorPair pair, TextSpec style, FontFamily fontFamily, MutableState state) {
+    public TrackContent(LibraryTape message, ColorPair pair, TextSpec style, FontFamily fontFamily, MutableState state) {
         this.message = message;
         this.pair = pair;
         this.style = style;

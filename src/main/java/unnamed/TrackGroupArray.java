@@ -33,7 +33,7 @@ public final class TrackGroupArray {
                StringBuilder message = new StringBuilder();
                message.append("");
                message.append("Multiple identical TrackGroups added to one TrackGroupArray.");
-               CollectionUtils2.logError("TrackGroupArray", "", new IllegalArgumentException(message.toString()));
+               KotlinRuntimeHelpers.logError("TrackGroupArray", "", new IllegalArgumentException(message.toString()));
             }
          }
       }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** WaveRenderer.drawTrackItem's box content: the cassette painted by ScenePainter2 over the whole box, its dirt on top. */
+/** WaveRenderer.drawTrackItem's box content: the cassette painted by CassettePainter over the whole box, its dirt on top. */
 public final class TrackItemContent implements Function3 {
     final TrackCollection track;
     final SizeInfo condition;
@@ -31,7 +31,7 @@ public final class TrackItemContent implements Function3 {
     @Override
     public Object invoke(Object boxScope, Object composer, Object changed) {
         ColorUtils.drawCanvas(Tags.testTag(Mods.fillMaxSize(IdentityModifier.INSTANCE, 1.0f), "cassette_" + track.id),
-                new ScenePainter2(kind, progress, reels, glow, condition, photo, tint, fit), composer, 0);
+                new CassettePainter(kind, progress, reels, glow, condition, photo, tint, fit), composer, 0);
         // The tape's dirt over it (FontFunction 10): its spots, each as dusty as the condition says.
         ColorUtils.drawCanvas(Mods.fillMaxSize(IdentityModifier.INSTANCE, 1.0f), new FontFunction(condition,
                 DeckScreen.spotsOf(condition.seed), (byte) 10), composer, 0);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class TrackLoadEffect(
     private val holder: SensorListenerHolder,
-    private val message: Message2,
+    private val message: LibraryTape,
     private val completion: Continuation<*>?,
     private val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {

@@ -113,7 +113,7 @@ public final class TrackPlayer {
         config.target = GeometryUtils.coerceIn(volume, 0.0f, 1.0f);
     }
 
-    public final void load(Message2 track, ShapeKind side, long positionMs) {
+    public final void load(LibraryTape track, ShapeKind side, long positionMs) {
         String trackId = track.title;
         List<Segment> segments = track.segmentsFor(side);
 
@@ -258,7 +258,7 @@ public final class TrackPlayer {
         return itemStart + clamped;
     }
 
-    public final byte[] renderThumbnail(Message2 track, ShapeKind side, float progressFraction) {
+    public final byte[] renderThumbnail(LibraryTape track, ShapeKind side, float progressFraction) {
         WaveformRenderer renderer = this.renderer;
         Object result;
         try {
@@ -290,7 +290,7 @@ public final class TrackPlayer {
     }
 
     /** Loads the side at the position and plays on; auto-reverse uses it at the end of a side. */
-    public final void start(Message2 track, ShapeKind side, long positionMs) {
+    public final void start(LibraryTape track, ShapeKind side, long positionMs) {
         load(track, side, positionMs);
         player.setPlayWhenReady(true);
     }

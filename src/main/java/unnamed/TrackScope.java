@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of MixtapeKt.drawTrack: reruns it with the caller's flags and bit 0 set. */
 public final class TrackScope implements Function2 {
-    private final Message2 message;
+    private final LibraryTape message;
     private final SensorListenerHolder holder;
     private final Modifier modifier;
     private final FontFamily fontFamily;
@@ -13,7 +13,7 @@ public final class TrackScope implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public TrackScope(Message2 message, SensorListenerHolder holder, Modifier modifier, FontFamily fontFamily, Color color, int changed,
+    public TrackScope(LibraryTape message, SensorListenerHolder holder, Modifier modifier, FontFamily fontFamily, Color color, int changed,
             int defaults) {
         this.message = message;
         this.holder = holder;

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The transport keys' pictures under the name the key painter (OperationTask kind 9) uses: TapeDeckUi2's. */
+/** The transport keys' pictures under the name the key painter (OperationTask kind 9) uses: DeckPanels's. */
 public final class TransportIcons {
     private TransportIcons() {
     }
 
     public static void drawIcon(DrawScope draw, TransportKey key, long center, float size, float maxWidth, long color) {
-        TapeDeckUi2.drawTransportIcon((DrawSurface) draw, key, center, size, maxWidth, color);
+        DeckPanels.drawTransportIcon((DrawSurface) draw, key, center, size, maxWidth, color);
     }
 }

@@ -100,14 +100,14 @@ public final class TransportPanel
             boolean muteChanged = composer.changedInstance(deck);
             Object toggleMute = composer.rememberedValue();
             if (muteChanged || toggleMute == empty) {
-                toggleMute = new MethodReference2(0, deck, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 16);
+                toggleMute = new NoArgMethodReference(0, deck, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 16);
                 composer.updateRememberedValue(toggleMute);
             }
             Action toggleMuteAction = (Action) (BoundFunction) toggleMute;
             boolean detentChanged = composer.changedInstance(deck);
             Object detent = composer.rememberedValue();
             if (detentChanged || detent == empty) {
-                detent = new MethodReference2(0, deck, Controller.class, "detent", "detent()V", 0, (byte) 17);
+                detent = new NoArgMethodReference(0, deck, Controller.class, "detent", "detent()V", 0, (byte) 17);
                 composer.updateRememberedValue(detent);
             }
             ComposeHelpers.drawVolumeKnob(volume, muted, knobSize, knobRange, setVolumeCallback, toggleMuteAction, (Action) (BoundFunction) detent, null, composer, 0);
@@ -119,7 +119,7 @@ public final class TransportPanel
             if (muteButtonChanged || muteButtonAction == empty) {
                 // The mute button gets its own toggleMute reference in a separate slot from the
                 // knob's.
-                muteButtonAction = new MethodReference2(0, deck, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 18);
+                muteButtonAction = new NoArgMethodReference(0, deck, Controller.class, "toggleMute", "toggleMute()V", 0, (byte) 18);
                 composer.updateRememberedValue(muteButtonAction);
             }
             ComposeHelpers.drawMuteButton(mutedNow, muteSize, (Action) (BoundFunction) muteButtonAction, null, composer, 0, 8);

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Job;
  * side and counts the wound tape from that side's start (what is wound on A is still to come on B).
  */
 public final class TurnOverAction implements Action {
-    private final Message2 tape;
+    private final LibraryTape tape;
     private final DeckOptions sounds;
     private final ValueState flingJob;
     private final ValueState side;
     private final FloatState wind;
     public final byte kind;
 
-    public TurnOverAction(Message2 tape, DeckOptions sounds, ValueState flingJob, ValueState side, FloatState wind, byte kind) {
+    public TurnOverAction(LibraryTape tape, DeckOptions sounds, ValueState flingJob, ValueState side, FloatState wind, byte kind) {
         this.tape = tape;
         this.sounds = sounds;
         this.flingJob = flingJob;

@@ -25,7 +25,7 @@ public final class UiKit {
     /** The side's time (m:ss) in LCD digits. */
     public static void timeDisplay(long positionMs, Modifier modifier, Object composerArg, int changed) {
         Composer composer = (Composer) composerArg;
-        TextLayouter font = TapeDeckUi2.rememberLocalState(composer);
+        TextLayouter font = DeckPanels.rememberLocalState(composer);
         ColorUtils.drawCanvas(modifier, (Callback) s -> {
             DrawContext d = (DrawContext) s;
             float w = Float.intBitsToFloat((int) (d.getSize() >> 32)), h = Float.intBitsToFloat((int) d.getSize());
@@ -71,7 +71,7 @@ public final class UiKit {
     public static void coverThumb(ThemeName cover, String finishLabel, CassetteDeck state, float size, Modifier modifier,
             Function0 onChange, Composer composer, int changed, int defaults) {
         CoverSkin skin = ColorLocals.findTheme(cover, finishLabel).skin;
-        TextLayouter font = TapeDeckUi2.rememberLocalState(composer);
+        TextLayouter font = DeckPanels.rememberLocalState(composer);
         Modifier base = Mods.size((defaults & 16) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier, size);
         Modifier box = Tags.testTag(onChange == null ? base : androidx.compose.foundation.a.b(base, true, cover.label, onChange, 0),
                 "cover_" + cover.name());

@@ -7,5 +7,5 @@ public interface ViewModifier {
     boolean any(Callback predicate);
 
     /** all(predicate) */
-    boolean matchesNode(ModifierNode2 predicate);
+    boolean matchesNode(GlanceElementPredicate predicate);
 }

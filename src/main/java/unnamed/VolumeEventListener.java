@@ -42,7 +42,7 @@ public final class VolumeEventListener implements PlaybackListener {
                 if (progressJob != null) {
                     progressJob.cancel(null);
                 }
-                Message2 message2 = value.tape;
+                LibraryTape message2 = value.tape;
                 if (message2 == null) {
                     return;
                 }

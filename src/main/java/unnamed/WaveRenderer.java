@@ -124,7 +124,7 @@ public abstract class WaveRenderer {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // On recomposition the group reruns with the resolved values and the original flags.
-            scopeUpdateScope.block = new ElementRenderer((Message2) track, shape, radius, offset, elevation, modifier, sizeInfo, image, tint2, params2, changed, defaults);
+            scopeUpdateScope.block = new ElementRenderer((LibraryTape) track, shape, radius, offset, elevation, modifier, sizeInfo, image, tint2, params2, changed, defaults);
         }
     }
 

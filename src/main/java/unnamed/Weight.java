@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Modifier.weight under the name DeckComposable and TapeDeckUi2 use (ui's LayoutWeight does the work). */
+/** Modifier.weight under the name DeckComposable and DeckPanels use (ui's LayoutWeight does the work). */
 public final class Weight extends LayoutWeight {
     public Weight(float weight, boolean fill) {
         super(weight, fill);

@@ -32,8 +32,8 @@ public final class WidgetContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        text(composer, IdentityModifier2.INSTANCE, title, 1);
-        text(composer, IdentityModifier2.INSTANCE, status, 2);
+        text(composer, EmptyGlanceModifier.INSTANCE, title, 1);
+        text(composer, EmptyGlanceModifier.INSTANCE, status, 2);
         text(composer, button("app.dravodor.deck.WIDGET_PLAY"), "PLAY", 1);
         text(composer, button("app.dravodor.deck.WIDGET_STOP"), "STOP", 1);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.io.File
  * the status line, the state name (empty / playing / stopped) and the rendered tape image file.
  */
 class WidgetStateWriter(
-    private val tape: Message2?,
+    private val tape: LibraryTape?,
     private val status: String,
     private val stateName: String,
     private val file: File,

@@ -19,7 +19,7 @@ public final class Widgets {
      * The fridge dialog over the bench: the cassette on the side it lies, a line on what the cold
      * does, and TAKE IT OUT (onReturn).
      */
-    public static void maintenanceDialog(Message2 tape, ShapeKind side, SizeInfo condition, Action onReturn, Object composerArg, int changed) {
+    public static void maintenanceDialog(LibraryTape tape, ShapeKind side, SizeInfo condition, Action onReturn, Object composerArg, int changed) {
         Composer c = (Composer) composerArg;
         IdentityModifier base = IdentityModifier.INSTANCE;
         Modifier scrim = Tags.testTag(Mods.fillMaxSize(Backgrounds.background(base, Colors.withAlpha(Colors.black, 0.6f, 0f, 0f, 0f, 14),
@@ -45,7 +45,7 @@ public final class Widgets {
      * wound (DeckActions.onTapeChanged) and closes; the fridge chills it (chillTape), shown while the tape
      * is worn; the tape's dirt spots lie where its seed puts them, and one rubbed clean is cleanTape(tape, spot).
      */
-    public static void maintenanceBench(Message2 tape, ShapeKind side, long positionMs, SizeInfo condition, DeckActions actions,
+    public static void maintenanceBench(LibraryTape tape, ShapeKind side, long positionMs, SizeInfo condition, DeckActions actions,
             DeckOptions sounds, Action onClose, Object composerArg, int changed) {
         Composer c = (Composer) composerArg;
         c.startReplaceGroup(tape.key.hashCode());

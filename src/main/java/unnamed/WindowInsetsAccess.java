@@ -1,6 +1,6 @@
 package unnamed;
 
-/** WindowInsets.Companion as TapeDeckUi2 names it: the current holder, and Modifier.shadow merged in. */
+/** WindowInsets.Companion as DeckPanels names it: the current holder, and Modifier.shadow merged in. */
 public final class WindowInsetsAccess {
     private WindowInsetsAccess() {
     }

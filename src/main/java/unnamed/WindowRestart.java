@@ -28,9 +28,9 @@ public final class WindowRestart implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = BitUtils.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            TapeDeckUi2.TapeWindow(deck, actions, options, scale, modifier, (Composer) composer, flags);
+            DeckPanels.TapeWindow(deck, actions, options, scale, modifier, (Composer) composer, flags);
         } else {
-            TapeDeckUi2.TapeDeckHeader(deck, actions, options, scale, modifier, (Composer) composer, flags);
+            DeckPanels.TapeDeckHeader(deck, actions, options, scale, modifier, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

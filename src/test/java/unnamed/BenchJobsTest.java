@@ -51,7 +51,7 @@ public class BenchJobsTest {
     ServiceController<DravodorPlayerService> service;
     DravodorActivity activity;
     OwnerImpl view;
-    Message2 tape;
+    LibraryTape tape;
 
     private void start() throws Exception {
         app = (DravodorApp) RuntimeEnvironment.getApplication();

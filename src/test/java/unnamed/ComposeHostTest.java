@@ -106,7 +106,7 @@ public class ComposeHostTest {
     @Test
     public void aCustomAccessibilityActionRunsItsHandler() throws Exception {
         Activity activity = activity();
-        Message2 tape = TestTapes.album(activity, 1000L);
+        LibraryTape tape = TestTapes.album(activity, 1000L);
         boolean[] loaded = {false};
         Action load = () -> {
             loaded[0] = true;

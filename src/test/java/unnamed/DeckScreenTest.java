@@ -38,7 +38,7 @@ public class DeckScreenTest {
     @Test
     public void deckScreenDrawsAndPlayReachesTheCommands() throws Exception {
         ServiceController<DravodorPlayerService> service = bindService();
-        Message2 tape = TestTapes.load(service.get());
+        LibraryTape tape = TestTapes.load(service.get());
         DravodorActivity activity = launch().get();
         frames(60);
 

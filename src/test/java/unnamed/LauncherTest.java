@@ -31,7 +31,7 @@ public class LauncherTest {
     @Test
     public void delayedRefreshRunsOnTheDispatcherAndResumesAfterSuspending() throws Exception {
         Target target = new Target();
-        AppScope scope = new AppScope(CollectionUtils2.combine(JobKt.Job(null), Dispatchers.getDefault()));
+        AppScope scope = new AppScope(KotlinRuntimeHelpers.combine(JobKt.Job(null), Dispatchers.getDefault()));
 
         LaunchedJob job = Launcher.launch(scope, null, new DelayedRefreshAction(target, 7, null), 3);
         job.invokeOnCompletion(cause -> {
@@ -50,7 +50,7 @@ public class LauncherTest {
     @Test
     public void startMaskWithoutTheDefaultStartRunsUndispatchedInTheCaller() {
         Target target = new Target();
-        AppScope scope = new AppScope(CollectionUtils2.combine(JobKt.Job(null), Dispatchers.getDefault()));
+        AppScope scope = new AppScope(KotlinRuntimeHelpers.combine(JobKt.Job(null), Dispatchers.getDefault()));
 
         LaunchedJob job = Launcher.launch(scope, null, new DelayedRefreshAction(target, 2, null), 1);
 

@@ -60,7 +60,7 @@ public class LibraryScanTest {
 
     private static List<String> titles(TapeLibrary library) {
         List<String> titles = new ArrayList<>();
-        for (Object tape : library.tapes) titles.add(((Message2) tape).title);
+        for (Object tape : library.tapes) titles.add(((LibraryTape) tape).title);
         return titles;
     }
 
@@ -83,7 +83,7 @@ public class LibraryScanTest {
 
         // Grouped by album (the default): one tape per album, two tracks split over sides A and B.
         assertEquals(List.of("Band \u2014 Blue", "Band \u2014 Red"), titles(rack()));
-        Message2 blue = (Message2) rack().tapes.get(0);
+        LibraryTape blue = (LibraryTape) rack().tapes.get(0);
         assertEquals(1, blue.sideA.size());
         assertEquals(1, blue.sideB.size());
         assertEquals(4, rack().total);
@@ -91,7 +91,7 @@ public class LibraryScanTest {
         hub.addListener(new SettingUpdate(GroupKind.ARTIST, (byte) 28));
         hub.addListener(new IconPainter((byte) 8, true));
         await(() -> rack().tapes.size() == 1);
-        Message2 band = (Message2) rack().tapes.get(0);
+        LibraryTape band = (LibraryTape) rack().tapes.get(0);
         assertEquals("Band", band.title);
         assertEquals(4, band.sideA.size() + band.sideB.size());
     }

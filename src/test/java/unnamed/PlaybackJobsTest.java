@@ -113,7 +113,7 @@ public class PlaybackJobsTest {
     /** J4: the cassette window's "Turn the tape over" puts the other side at the mirrored point, stopped and saved. */
     @Test
     public void turningTheTapeOverLoadsTheOtherSideAtTheMirroredPoint() throws Exception {
-        Message2 tape = TestTapes.load(service);
+        LibraryTape tape = TestTapes.load(service);
         deck.seekTo(1000L);
         DravodorActivity activity = activity();
         frames(30);
@@ -133,7 +133,7 @@ public class PlaybackJobsTest {
     /** J5: with AUTO REVERSE set, the end of side A plays on side B from 0; set off, side B's end stops there. */
     @Test
     public void autoReverseSettingTurnsOverAtTheEndElseTheDeckStops() throws Exception {
-        Message2 tape = TestTapes.load(service, 1000L, 20000L);
+        LibraryTape tape = TestTapes.load(service, 1000L, 20000L);
         DravodorActivityCommands commands = commands(activity());
         commands.setAutoReverse(true);
         assertTrue(idle(() -> deck().autoReverse, 16));
@@ -152,7 +152,7 @@ public class PlaybackJobsTest {
     /** J6: the session's next/previous move between track starts; picking a track on the card goes to it. */
     @Test
     public void nextPreviousAndPickingATrackMoveToTrackStarts() throws Exception {
-        Message2 tape = TestTapes.load(service, 3000L, 3000L, 3000L, 3000L);
+        LibraryTape tape = TestTapes.load(service, 3000L, 3000L, 3000L, 3000L);
         assertEquals(2, tape.sideA.size());
         ControllerInfo remote = new ControllerInfo("com.example.remote", 10001, false, new InProcessController());
         PlaybackSession session = ((androidx.media3.session.MediaSessionService.ConnectBinder)
@@ -238,7 +238,7 @@ public class PlaybackJobsTest {
     /** J11: a restarted service reloads the last tape at its side and position, stopped. */
     @Test
     public void restartResumesTheLastTapeWhereItWasLeft() throws Exception {
-        Message2 tape = TestTapes.load(service, 3000L, 3000L);
+        LibraryTape tape = TestTapes.load(service, 3000L, 3000L);
         deck.seekTo(1200L);
         // Saved through the settings store (the last playback, then the tape's own position).
         assertTrue(idle(() -> service.playStats != null && service.playStats.positions.containsKey(tape.id), 16));

@@ -97,7 +97,7 @@ public class RackJobsTest {
     }
 
     /** The folder added as ADD FOLDER's result does it; returns the rack's tapes once scanned. */
-    private List<Message2> music() throws Exception {
+    private List<LibraryTape> music() throws Exception {
         activity.lifecycleObserver.handlePath(folder());
         await(() -> rack().source == SourceKind.FOLDERS && rack().tapes.size() == 2);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -106,7 +106,7 @@ public class RackJobsTest {
 
     private List<String> titles() {
         List<String> titles = new ArrayList<>();
-        for (Object tape : rack().tapes) titles.add(((Message2) tape).title);
+        for (Object tape : rack().tapes) titles.add(((LibraryTape) tape).title);
         return titles;
     }
 
@@ -147,7 +147,7 @@ public class RackJobsTest {
 
     @Test
     public void loadIntoDeckLoadsAndTheOutgoingTapeKeepsItsPlace() throws Exception {
-        List<Message2> tapes = music();
+        List<LibraryTape> tapes = music();
         activity.lidController.open();
         load(tapes.get(0));
         assertEquals(tapes.get(0).id, deck(service).tape.id);
@@ -162,7 +162,7 @@ public class RackJobsTest {
     }
 
     /** The rack tape's accessibility action "Load into deck". */
-    private void load(Message2 tape) {
+    private void load(LibraryTape tape) {
         LabeledAction load = (LabeledAction) ((List) node(view, "text", List.of("Tape " + tape.title)).config.get(Labeler.CUSTOM_ACTIONS)).get(0);
         assertEquals("Load into deck", load.label);
         load.perform();
@@ -171,7 +171,7 @@ public class RackJobsTest {
 
     @Test
     public void aHeldTapeDraggedDownArrangesTheRack() throws Exception {
-        List<Message2> tapes = music();
+        List<LibraryTape> tapes = music();
         rackOrder("rack_order_custom");
         // Held on the first tape, then moved onto the second.
         Bounds from = node(view, "text", List.of("Tape " + tapes.get(0).title)).bounds();
@@ -201,11 +201,11 @@ public class RackJobsTest {
     }
 
     /** The tapes' titles as the rack on screen shows them, top to bottom. */
-    private List<String> onScreen(List<Message2> tapes) {
-        List<Message2> shown = new ArrayList<>(tapes);
+    private List<String> onScreen(List<LibraryTape> tapes) {
+        List<LibraryTape> shown = new ArrayList<>(tapes);
         shown.sort(java.util.Comparator.comparing(tape -> node(view, "text", List.of("Tape " + tape.title)).bounds().top));
         List<String> titles = new ArrayList<>();
-        for (Message2 tape : shown) titles.add(tape.title);
+        for (LibraryTape tape : shown) titles.add(tape.title);
         return titles;
     }
 }

@@ -83,7 +83,7 @@ public class SheetsTest {
     }
 
     /** A one-track album tape, grouped by the app's own grouping. */
-    private static Message2 tape(Context context, String album) throws Exception {
+    private static LibraryTape tape(Context context, String album) throws Exception {
         String uri = Uri.fromFile(TestTapes.write(new File(context.getCacheDir(), album), "t.wav", 2000)).toString();
         return MediaGrouping.buildAlbum(Collections.singletonList(new Segment(uri, uri, "Track", TestTapes.ARTIST, album, 2000L,
                 2001, 1, null, null, album, null, 0)));
@@ -92,7 +92,7 @@ public class SheetsTest {
     @Test
     public void rackDrawsTheTapes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        List<Message2> tapes = Arrays.asList(tape(context, "First Album"), tape(context, "Second Album"));
+        List<LibraryTape> tapes = Arrays.asList(tape(context, "First Album"), tape(context, "Second Album"));
         SensorListenerHolder artwork = new SensorListenerHolder(context);
         DragSession session = new DragSession(null);
         Callback none = value -> Unit.INSTANCE;

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ShellJobsTest {
     private ServiceController<DravodorPlayerService> service;
     private DravodorActivity activity;
-    private Message2 tape;
+    private LibraryTape tape;
 
     @Before
     public void start() throws Exception {
@@ -69,6 +69,6 @@ public class ShellJobsTest {
         DeckSettings now = settings(s -> !s.coverFinish.isEmpty());
         tap(view, "cover_picker_done");
         assertEquals(null, tagStarting(view, "cover_picker"));
-        assertEquals(finish, "cover_finish_" + Strings2.normalize(now.coverFinish.toLowerCase()));
+        assertEquals(finish, "cover_finish_" + Strings.normalize(now.coverFinish.toLowerCase()));
     }
 }

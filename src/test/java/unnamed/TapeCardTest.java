@@ -69,7 +69,7 @@ public class TapeCardTest {
     private ServiceController<DravodorPlayerService> service;
     private DravodorActivity activity;
     private OwnerImpl view;
-    private Message2 blue;
+    private LibraryTape blue;
 
     @Before
     public void start() throws Exception {
@@ -96,7 +96,7 @@ public class TapeCardTest {
         }
         activity.lifecycleObserver.handlePath(tree.toString());
         await(() -> rack().source == SourceKind.FOLDERS && rack().tapes.size() == 1);
-        blue = (Message2) rack().tapes.get(0);
+        blue = (LibraryTape) rack().tapes.get(0);
         readCard();
     }
 
@@ -164,7 +164,7 @@ public class TapeCardTest {
         tap("card_hide");
         await(() -> !rack().hidden.isEmpty());
         assertTrue(rack().tapes.isEmpty());
-        assertEquals(blue.id, ((Message2) rack().hidden.get(0)).id);
+        assertEquals(blue.id, ((LibraryTape) rack().hidden.get(0)).id);
         assertNull(node(view, "tag", "tape_card"));
         tap("brand");
         tap("unhide_" + blue.id);
@@ -180,13 +180,13 @@ public class TapeCardTest {
         ((EditText) fields.getChildAt(0)).setText("Other");
         ((EditText) fields.getChildAt(1)).setText("Name");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> ((Message2) rack().tapes.get(0)).title.equals("Other \u2014 Name"));
-        assertEquals("Other \u2014 Name", ((Message2) rack().tapes.get(0)).title);
+        await(() -> ((LibraryTape) rack().tapes.get(0)).title.equals("Other \u2014 Name"));
+        assertEquals("Other \u2014 Name", ((LibraryTape) rack().tapes.get(0)).title);
 
         tap("card_label");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        await(() -> ((Message2) rack().tapes.get(0)).title.equals(blue.title));
-        assertEquals(blue.title, ((Message2) rack().tapes.get(0)).title);
+        await(() -> ((LibraryTape) rack().tapes.get(0)).title.equals(blue.title));
+        assertEquals(blue.title, ((LibraryTape) rack().tapes.get(0)).title);
     }
 
     @Test

@@ -46,7 +46,7 @@ public final class TestTapes {
     }
 
     /** An album of tracks of the given lengths, as the library would group it. */
-    static Message2 album(Context context, long... lengths) throws IOException {
+    static LibraryTape album(Context context, long... lengths) throws IOException {
         File dir = new File(context.getCacheDir(), "tapes");
         List<Segment> tracks = new ArrayList<>();
         for (int i = 0; i < lengths.length; i++) {
@@ -58,12 +58,12 @@ public final class TestTapes {
     }
 
     /** Loads an album (two 3 s tracks unless given) into the service's deck, stopped at side A's start, as loading a tape does. */
-    public static Message2 load(DravodorPlayerService service) throws IOException {
+    public static LibraryTape load(DravodorPlayerService service) throws IOException {
         return load(service, 3000L, 3000L);
     }
 
-    static Message2 load(DravodorPlayerService service, long... lengths) throws IOException {
-        Message2 tape = album(service, lengths);
+    static LibraryTape load(DravodorPlayerService service, long... lengths) throws IOException {
+        LibraryTape tape = album(service, lengths);
         PlaybackController deck = service.getDeck();
         ((TrackPlayer) deck.player).load(tape, ShapeKind.A, 0L);
         StateHolder state = (StateHolder) deck.state;

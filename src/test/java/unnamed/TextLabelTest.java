@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextLabelTest {
-    private static final Canvas2 DENSITY = new Canvas2() {
+    private static final DensityConverter DENSITY = new DensityConverter() {
         @Override
         public float getDensity() {
             return 1.0f;

@@ -81,7 +81,7 @@ public class TrackPlayerTest {
         first = ramp(1, 1);
         second = ramp(-1, -1);
         File dir = service.getFilesDir();
-        Message2 tape = new Message2("tape", GroupType.ALBUM, "Tape", "Artist",
+        LibraryTape tape = new LibraryTape("tape", GroupType.ALBUM, "Tape", "Artist",
                 Arrays.asList(segment(wav(dir, "one.wav", first)), segment(wav(dir, "two.wav", second))),
                 Collections.emptyList(), null, null, "Album", false, null);
         ShadowAudioTrack.addAudioDataListener(recorder);

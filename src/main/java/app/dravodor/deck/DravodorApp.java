@@ -8,7 +8,7 @@ import unnamed.AppScope;
 import unnamed.AppStartupJob;
 import unnamed.BitUtils;
 import unnamed.Callback;
-import unnamed.CollectionUtils2;
+import unnamed.KotlinRuntimeHelpers;
 import unnamed.ContentLayout;
 import unnamed.Counter;
 import unnamed.DelegatingCollector;
@@ -43,7 +43,7 @@ public final class DravodorApp extends Application {
         super();
         var dispatcher = BitUtils.newJob();
         var defaultContext = DispatcherSource.shared;
-        var scopeContext = CollectionUtils2.combine(dispatcher, MainDispatcherSource.dispatcher);
+        var scopeContext = KotlinRuntimeHelpers.combine(dispatcher, MainDispatcherSource.dispatcher);
         // The scope's context joins the job from BitUtils.newJob with
         // MainDispatcherSource.dispatcher, and every startup launch below runs in it.
         this.scope = new AppScope(scopeContext);
@@ -53,7 +53,7 @@ public final class DravodorApp extends Application {
         var result = this.settings;
         if (result == null) {
             // The throw after this call is only reached if throwUninitialized returns normally.
-            CollectionUtils2.throwUninitialized("settings");
+            KotlinRuntimeHelpers.throwUninitialized("settings");
             throw null;
         }
         return result;
@@ -62,7 +62,7 @@ public final class DravodorApp extends Application {
     public final TrackLibrary getLibrary() {
         var result = this.library;
         if (result == null) {
-            CollectionUtils2.throwUninitialized("library");
+            KotlinRuntimeHelpers.throwUninitialized("library");
             throw null;
         }
         return result;

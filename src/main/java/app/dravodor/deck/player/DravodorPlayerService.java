@@ -40,7 +40,7 @@ import unnamed.BlockingCondition;
 import unnamed.CachingArtworkLoader;
 import unnamed.CassetteDeck;
 import unnamed.ChoicePair;
-import unnamed.CollectionUtils2;
+import unnamed.KotlinRuntimeHelpers;
 import unnamed.ComponentHub;
 import unnamed.DeckNotificationProvider;
 import unnamed.DeckOptions;
@@ -57,7 +57,7 @@ import unnamed.LoaderConfig;
 import unnamed.LocalBinder;
 import unnamed.LooperHandler;
 import unnamed.Measurer;
-import unnamed.Modifier2;
+import unnamed.TapePictureKeys;
 import unnamed.ModuleRegistry;
 import unnamed.NalUtil;
 import unnamed.NotificationIdSource;
@@ -105,7 +105,7 @@ public final class DravodorPlayerService extends MediaSessionService {
     public final AudioRouteCallback audioDeviceCallback;
     public TrackPlayer player;
     public PlaybackController deck;
-    public Modifier2 deckState = new Modifier2(0x0FFFFFFF);
+    public TapePictureKeys deckState = new TapePictureKeys(0x0FFFFFFF);
     public DeckOptions mechanismSounds;
     public long listenStart;
     public SystemStateWatcher displayPosture;
@@ -160,7 +160,7 @@ public final class DravodorPlayerService extends MediaSessionService {
     public final PlaybackController getDeck() {
         PlaybackController result = this.deck;
         if (result == null) {
-            CollectionUtils2.throwUninitialized("deck");
+            KotlinRuntimeHelpers.throwUninitialized("deck");
             throw null;
         }
         return result;
@@ -174,7 +174,7 @@ public final class DravodorPlayerService extends MediaSessionService {
     public final TrackPlayer getEngine() {
         TrackPlayer result = this.player;
         if (result == null) {
-            CollectionUtils2.throwUninitialized("engine");
+            KotlinRuntimeHelpers.throwUninitialized("engine");
             throw null;
         }
         return result;
@@ -190,7 +190,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         // Every controller gets the one session built in onCreate.
         PlaybackSession result = this.session;
         if (result == null) {
-            CollectionUtils2.throwUninitialized("session");
+            KotlinRuntimeHelpers.throwUninitialized("session");
             throw null;
         }
         return result;
@@ -201,7 +201,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         String action = intent != null ? intent.getAction() : null;
         // Only the app's own bind action gets the local binder; all other binds go to the media
         // session service.
-        if (CollectionUtils2.areEqual(action, "app.dravodor.deck.LOCAL_BIND")) {
+        if (KotlinRuntimeHelpers.areEqual(action, "app.dravodor.deck.LOCAL_BIND")) {
             return this.binder;
         }
         return super.onBind(intent);
@@ -316,7 +316,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         Util.postOrRun(this.l, notifier);
         var current = this.session;
         if (current == null) {
-            CollectionUtils2.throwUninitialized("session");
+            KotlinRuntimeHelpers.throwUninitialized("session");
             throw null;
         }
         this.a(current);
@@ -357,7 +357,7 @@ public final class DravodorPlayerService extends MediaSessionService {
 
         var posture = this.displayPosture;
         if (posture == null) {
-            CollectionUtils2.throwUninitialized("displayPosture");
+            KotlinRuntimeHelpers.throwUninitialized("displayPosture");
             throw null;
         }
 
@@ -368,7 +368,7 @@ public final class DravodorPlayerService extends MediaSessionService {
 
         var sessionA = this.session;
         if (sessionA == null) {
-            CollectionUtils2.throwUninitialized("session");
+            KotlinRuntimeHelpers.throwUninitialized("session");
             throw null;
         }
         try {
@@ -394,7 +394,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         synchronized (ModuleRegistry.class) {
             tag = ModuleRegistry.registeredModules;
         }
-        CollectionUtils2.logInfo("ExoPlayerImpl", sb.append(tag).append("]").toString());
+        KotlinRuntimeHelpers.logInfo("ExoPlayerImpl", sb.append(tag).append("]").toString());
         inner.verifyApplicationThread();
         inner.noisyWatcher.setEnabled(false);
 
@@ -503,7 +503,7 @@ public final class DravodorPlayerService extends MediaSessionService {
         }
         var sounds = this.mechanismSounds;
         if (sounds == null) {
-            CollectionUtils2.throwUninitialized("mechanismSounds");
+            KotlinRuntimeHelpers.throwUninitialized("mechanismSounds");
             throw null;
         }
         // The sound pool is released last, just before the superclass teardown.
@@ -568,7 +568,7 @@ public final class DravodorPlayerService extends MediaSessionService {
             var deck = this.getDeck();
             var status = this.displayPosture;
             if (status == null) {
-                CollectionUtils2.throwUninitialized("displayPosture");
+                KotlinRuntimeHelpers.throwUninitialized("displayPosture");
                 throw null;
             }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A predicate over widget (Glance) modifier elements. */
-public interface ModifierNode2 extends Callback {
+public interface GlanceElementPredicate extends Callback {
 }

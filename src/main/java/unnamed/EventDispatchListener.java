@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives events one at a time through dispatch.
  */
-public interface EventSink2 extends Listener {
+public interface EventDispatchListener extends Listener {
     void dispatch(final Event event);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where a Processor hands its results. */
-public interface Target2 {
+public interface ProcessorTarget {
 }

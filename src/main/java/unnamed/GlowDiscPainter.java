@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Draws a round icon: black disc, dark inner disc, a tinted glow and an offset tinted highlight. */
-public final class IconPainter2 implements Callback {
+public final class GlowDiscPainter implements Callback {
     public final long color;
     public final float size;
 
-    public IconPainter2(float size, long color) {
+    public GlowDiscPainter(float size, long color) {
         this.color = color;
         this.size = size;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class ContextLoadContinuation extends ContinuationBase {
     public final ContextLoader owner;
     public int label;
     public Object result;
     public Context context;
 
-    public SuspendContinuation2(ContextLoader owner, ContinuationBase completion) {
+    public ContextLoadContinuation(ContextLoader owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

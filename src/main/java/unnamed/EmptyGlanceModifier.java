@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
  * Neutral element. Folding returns the initial value unchanged, any() is always false, and then()
  * returns the other element.
  */
-public final class IdentityModifier2 implements ModifierElement {
+public final class EmptyGlanceModifier implements ModifierElement {
 
-        public static final IdentityModifier2 INSTANCE = new IdentityModifier2();
+        public static final EmptyGlanceModifier INSTANCE = new EmptyGlanceModifier();
 
         @Override
         public final Object foldIn(Function2 operation, Object initial) {
@@ -21,7 +21,7 @@ public final class IdentityModifier2 implements ModifierElement {
         }
 
         @Override
-        public final boolean matchesNode(ModifierNode2 node) {
+        public final boolean matchesNode(GlanceElementPredicate node) {
             return true;
         }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class EmitStepContinuation extends ContinuationBase {
     public Object result;
     public final SuspendingStep owner;
     public int state;
 
-    public ResumableContinuation2(SuspendingStep owner, Continuation continuation) {
+    public EmitStepContinuation(SuspendingStep owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Density: how many pixels a dp is (density) and a sp is (density * fontScale). Converters round
  * like Compose: roundToPx of an infinite value is Integer.MAX_VALUE.
  */
-public interface Canvas2 {
+public interface DensityConverter {
     float getDensity();
 
     float getFontScale();

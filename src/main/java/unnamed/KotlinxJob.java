@@ -3,5 +3,5 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /** Another name of a kotlinx Job; the jobs Launcher starts (LaunchedJob) are one. */
-public interface Job2 extends Job {
+public interface KotlinxJob extends Job {
 }

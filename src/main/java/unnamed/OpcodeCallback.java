@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * argument to its own types, so a payload that does not match its opcode fails with
  * ClassCastException when invoked.
  */
-public final class DispatchFunction2 implements Callback {
+public final class OpcodeCallback implements Callback {
     public final byte opcode;
     public final Object payload;
 
-    public DispatchFunction2(Object obj, byte b) {
+    public OpcodeCallback(Object obj, byte b) {
         this.opcode = b;
         this.payload = obj;
     }
@@ -154,7 +154,7 @@ public final class DispatchFunction2 implements Callback {
                     nodeSemantics2.compositingMode = compositingMode;
                 }
                 LayerEffect layerEffect = layerSpec.layerEffect;
-                if (!CollectionUtils2.areEqual(nodeSemantics2.layerEffect, layerEffect)) {
+                if (!KotlinRuntimeHelpers.areEqual(nodeSemantics2.layerEffect, layerEffect)) {
                     nodeSemantics2.dirtyFlags |= 0x100000;
                     nodeSemantics2.layerEffect = layerEffect;
                 }
@@ -163,8 +163,8 @@ public final class DispatchFunction2 implements Callback {
                 SingleSubscriptionSnapshotManager snapshotFlowManager = (SingleSubscriptionSnapshotManager) this.payload;
                 Subscription theOnlySubscription = snapshotFlowManager.subscription;
                 theOnlySubscription.getClass();
-                if (!CollectionUtils2.areEqual(snapshotFlowManager.subscription, theOnlySubscription)) {
-                    Logger2.report("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!KotlinRuntimeHelpers.areEqual(snapshotFlowManager.subscription, theOnlySubscription)) {
+                    SnapshotFlowLog.report("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // The first object is kept alone in pendingSnapshot. The second moves both into a
                 // new map in spare and clears pendingSnapshot. Later objects go straight into the
@@ -184,7 +184,7 @@ public final class DispatchFunction2 implements Callback {
                     }
                 } else {
                     if (snapshotFlowManager.pendingSnapshot != null) {
-                        Logger2.report("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        SnapshotFlowLog.report("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     snapshotStateMap.add(obj);
                 }
@@ -250,7 +250,7 @@ public final class DispatchFunction2 implements Callback {
                 ((Callback) obj).invoke(textLayout);
                 return Unit.INSTANCE;
             case 12:
-                DispatchFunction2 dispatchFunction2 = (DispatchFunction2) this.payload;
+                OpcodeCallback dispatchFunction2 = (OpcodeCallback) this.payload;
                 TraversableNode node = (TraversableNode) obj;
                 Boolean handled = null;
                 // Only TextContextMenuDataNode is handled. Any other node goes to
@@ -282,7 +282,7 @@ public final class DispatchFunction2 implements Callback {
         }
     }
 
-    public DispatchFunction2(Object obj, Object extra, byte b) {
+    public OpcodeCallback(Object obj, Object extra, byte b) {
         this.opcode = b;
         this.payload = obj;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
  * Small kotlin-runtime helpers the decompiled code calls under one name: equality, lateinit checks,
  * comparisons, context arithmetic, cancellable resumption and logging.
  */
-public final class CollectionUtils2 {
+public final class KotlinRuntimeHelpers {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -80,7 +80,7 @@ public final class CollectionUtils2 {
         Log.e(tag, message, error);
     }
 
-    private CollectionUtils2() {
+    private KotlinRuntimeHelpers() {
     }
 
     /** The keys of group and its ancestors, innermost first: where a value sits in the slot table (kind 10 of ActionThunk). */

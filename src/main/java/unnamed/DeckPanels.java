@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * parsing helpers. Its only instance behaviour is decode, which checks the buffer before passing
  * it to a subclass's decodeImpl.
  */
-public abstract class TapeDeckUi2 {
+public abstract class DeckPanels {
     /**
      * Full-screen panel with the reels drawn behind a body row. The row holds the main column
      * (brand row, tape window, status row, four transport keys) and a bevelled controls column

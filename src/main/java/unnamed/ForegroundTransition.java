@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Transition2 {
+public final class ForegroundTransition {
 
    public final long timestamp;
    public final boolean foreground;
 
-   public Transition2(long timestamp, boolean foreground) {
+   public ForegroundTransition(long timestamp, boolean foreground) {
       this.timestamp = timestamp;
       this.foreground = foreground;
    }
@@ -17,8 +17,8 @@ public final class Transition2 {
    public final boolean equals(Object other) {
       boolean equal = false;
       if(this != other) {
-         if(other instanceof Transition2) {
-            Transition2 transition = (Transition2)other;
+         if(other instanceof ForegroundTransition) {
+            ForegroundTransition transition = (ForegroundTransition)other;
             long ownTimestamp = this.timestamp;
             long otherTimestamp = transition.timestamp;
             if(ownTimestamp == otherTimestamp) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.List;
 
-public final class DrawAction2
+public final class TimedDrawAction
         implements Function2 {
     public final byte mode;
     public final Object target;
@@ -15,7 +15,7 @@ public final class DrawAction2
      * This constructor always uses mode 1, so target must be an Action and modifier a Modifier.
      * The flags argument is not stored.
      */
-    public DrawAction2(Action action, long l, Modifier modifier, int flags) {
+    public TimedDrawAction(Action action, long l, Modifier modifier, int flags) {
         this.mode = 1;
         this.target = action;
         this.time = l;
@@ -61,7 +61,7 @@ public final class DrawAction2
      * The mode decides which casts invoke applies to target and modifier. flags is ignored here
      * too.
      */
-    public DrawAction2(Object target, Object modifier, long time, int flags, byte mode) {
+    public TimedDrawAction(Object target, Object modifier, long time, int flags, byte mode) {
         this.mode = mode;
         this.target = target;
         this.modifier = modifier;

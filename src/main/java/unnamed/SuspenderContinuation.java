@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspenderContinuation extends ContinuationBase {
 
    public Object result;
    public int label;
    public final Suspender owner;
 
-   public SuspendContinuation3(Suspender owner, Continuation completion) {
+   public SuspenderContinuation(Suspender owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

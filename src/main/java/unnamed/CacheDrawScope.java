@@ -5,7 +5,7 @@ package unnamed;
  * onDrawBehind / onDrawWithContent, which set drawResult, the block the node then draws with on
  * each frame until the cache is invalidated.
  */
-public final class Listener2 {
+public final class CacheDrawScope {
     public RecorderState drawResult;
     public DrawNode drawNode;
 

@@ -11,7 +11,7 @@ import java.util.Random;
  * gloss, scratches, glows, base, feet, sparkles. Each call paints over earlier ones, so reordering
  * changes the result.
  */
-public final class ScenePainter2 implements Callback {
+public final class CassettePainter implements Callback {
     public final Color tint;
     public final LayoutParams layout;
     public final ShapeKind shape;
@@ -21,7 +21,7 @@ public final class ScenePainter2 implements Callback {
     public final SizeInfo bounds;
     public final ImageHolder image;
 
-    public ScenePainter2(ShapeKind shapeKind, float scale, OffsetPair offsetPair, float intensity, SizeInfo sizeInfo, ImageHolder imgHolder, Color tint, LayoutParams layout) {
+    public CassettePainter(ShapeKind shapeKind, float scale, OffsetPair offsetPair, float intensity, SizeInfo sizeInfo, ImageHolder imgHolder, Color tint, LayoutParams layout) {
         this.shape = shapeKind;
         this.scale = scale;
         this.offsets = offsetPair;

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** Reports misuse of the snapshot flow managers; the caller carries on. */
-public final class Logger2 {
+public final class SnapshotFlowLog {
     public static void report(String message) {
         Log.e("SnapshotFlowManager", message);
     }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
  * A popup's own view: it is laid out where its position provider puts it relative to the anchor,
  * in the parent's layout direction.
  */
-public class LayoutNode2 extends FrameLayout {
+public class PopupLayout extends FrameLayout {
     public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
     public OffsetAdjuster positionProvider;
 
-    public LayoutNode2(Context context) {
+    public PopupLayout(Context context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Constants2 {
+public abstract class DefaultSharedState {
     /**
      * One SharedState is created at class load and shared by every user of DEFAULT.
      */

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A press interaction that was cancelled: press is the press it ends. */
-public final class PendingRemoval2 implements InputEvent {
+public final class PressCancel implements InputEvent {
     public final EmptyCallback press;
 
-    public PendingRemoval2(EmptyCallback press) {
+    public PressCancel(EmptyCallback press) {
         this.press = press;
     }
 }

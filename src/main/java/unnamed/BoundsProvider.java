@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Measures the size of something placed in the given coordinates. */
-public interface Measurer2 {
+public interface BoundsProvider {
     Object measure(Dimension coordinates);
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** A bound method reference under the name its call sites use (see FunctionRef). */
-public final class MethodReference2 extends FunctionRef {
-
-    public MethodReference2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags, kind);
-    }
-}
