@@ -733,7 +733,7 @@ class ComponentHub : ChainedCallable,
         }
         secondary as SpanFactory
         val span = GlyphSpan(info)
-        (primary as SpanWrapper).setSpan(span, start, end, 33)
+        (primary as SpanWrapper).setSpan(span, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 

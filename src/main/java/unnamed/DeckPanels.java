@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -1869,18 +1870,18 @@ public abstract class DeckPanels {
     }
 
     /**
-     * Sets span over start..end with flags 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A span of the
+     * Sets span over start..end with Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A span of the
      * same class with exactly this range and those flags is removed first, so repeated calls do
      * not stack duplicates. Overlapping spans with other ranges or flags stay.
      */
     public static void append(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
         for (Object obj : spannableStringBuilder.getSpans(start, end, span.getClass())) {
             if (spannableStringBuilder.getSpanStart(obj) == start && spannableStringBuilder.getSpanEnd(obj) == end
-                    && spannableStringBuilder.getSpanFlags(obj) == 33) {
+                    && spannableStringBuilder.getSpanFlags(obj) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(obj);
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -991,7 +991,7 @@ public final class PlayerImpl extends TasksService implements PlayerEventListene
             MediaFormat out = codec.getOutputFormat();
             int encoding = out.containsKey(MediaFormat.KEY_PCM_ENCODING) ? out.getInteger(MediaFormat.KEY_PCM_ENCODING) : AudioFormat.ENCODING_PCM_16BIT;
             codecEncoding = encoding;
-            int trackEncoding = encoding == 21 || encoding == 22 ? AudioFormat.ENCODING_PCM_16BIT : encoding;
+            int trackEncoding = encoding == AudioFormat.ENCODING_PCM_24BIT_PACKED || encoding == AudioFormat.ENCODING_PCM_32BIT ? AudioFormat.ENCODING_PCM_16BIT : encoding;
             configureAudioTrack(out.getInteger(MediaFormat.KEY_SAMPLE_RATE), out.getInteger(MediaFormat.KEY_CHANNEL_COUNT), trackEncoding);
             return true;
         }

@@ -524,8 +524,7 @@ public final class DravodorPlayerService extends MediaSessionService {
                         // If the widget couldn't start playback and isn't blocked, playback is
                         // flagged to resume later.
                         if (notStarted && !this.widgetBlocked) {
-                            boolean dis = true;
-                            this.resumeOnWidget = dis;
+                            this.resumeOnWidget = true;
                         }
                     }
                     break;
@@ -540,9 +539,8 @@ public final class DravodorPlayerService extends MediaSessionService {
         }
 
         super.onStartCommand(intent, flags, startId);
-        // 1 is START_STICKY: the system may restart the service with a null intent, which the null
-        // check above covers.
-        return 1;
+        // The system may restart the service with a null intent, which the null check above covers.
+        return START_STICKY;
     }
 
     @Override
