@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 23, 24, 26, 30, 31 from the program's start (the app, the bound player service with a tape
+ * From the program's start (the app, the bound player service with a tape
  * loaded, the activity's deck screen), each through the screen's own controls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,7 @@ public class BenchJobsTest {
         return false;
     }
 
-    /** J24: TAPE WEAR and TAPE CHARACTER from the hatch reach the audio path; play time stretches the tape. */
+    /** TAPE WEAR and TAPE CHARACTER from the hatch reach the audio path; play time stretches the tape. */
     @Test
     public void wearAndCharacterReachTheAudioPath() throws Exception {
         start();
@@ -130,7 +130,7 @@ public class BenchJobsTest {
         assertEquals(1f, ((TrackPlayer) svc.getDeck().player).effectConfig.mix, 0.001f);
     }
 
-    /** J23: the bench for the loaded tape: the fridge undoes the stretch; TURN OVER and DONE leave the tape on side B. */
+    /** The bench for the loaded tape: the fridge undoes the stretch; TURN OVER and DONE leave the tape on side B. */
     @Test
     public void benchChillsTurnsOverAndHandsTheTapeBack() throws Exception {
         start();
@@ -155,7 +155,7 @@ public class BenchJobsTest {
         assertNull("the bench closed", node("bench_cassette"));
     }
 
-    /** J23 on a screen wider than tall: the bench's cassette keeps its shape, wider than tall. */
+    /** On a screen wider than tall: the bench's cassette keeps its shape, wider than tall. */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     public void inLandscapeTheBenchCassetteKeepsItsShape() throws Exception {
@@ -165,7 +165,7 @@ public class BenchJobsTest {
         assertEquals(1.5674f, (b.right - b.left) / (b.bottom - b.top), 0.01f);
     }
 
-    /** J23: a finger turning the right hub winds the tape (a quarter turn is 2.5 s); a flick back spins on to the start. */
+    /** A finger turning the right hub winds the tape (a quarter turn is 2.5 s); a flick back spins on to the start. */
     @Test
     public void benchWindsByHandAndAFlickSpinsOn() throws Exception {
         start();
@@ -184,7 +184,7 @@ public class BenchJobsTest {
         assertEquals(0, deck(service).position);
     }
 
-    /** J23: a worn tape's dirt shows on the bench; rubbed off spot by spot, each clean is stored and stays on reopening. */
+    /** A worn tape's dirt shows on the bench; rubbed off spot by spot, each clean is stored and stays on reopening. */
     @Test
     public void benchRubsTheDirtOff() throws Exception {
         start();
@@ -213,7 +213,7 @@ public class BenchJobsTest {
         assertFalse("clean until more play", shows(view.root, "RUB THE DIRT OFF"));
     }
 
-    /** J26: a deck key clicks while KEY SOUNDS is on and stays silent once the hatch turns it off. */
+    /** A deck key clicks while KEY SOUNDS is on and stays silent once the hatch turns it off. */
     @Test
     public void keySoundsFollowTheSetting() throws Exception {
         start();
@@ -229,7 +229,7 @@ public class BenchJobsTest {
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.key_down));
     }
 
-    /** J30: HOME WIDGET in the hatch asks the launcher to pin the deck widget. */
+    /** HOME WIDGET in the hatch asks the launcher to pin the deck widget. */
     @Test
     public void homeWidgetPinsTheDeckWidget() throws Exception {
         start();
@@ -244,7 +244,7 @@ public class BenchJobsTest {
         }
     }
 
-    /** J31: the first-run prompt opens the display settings, and DONE stores that the first run is over. */
+    /** The first-run prompt opens the display settings, and DONE stores that the first run is over. */
     @Test
     public void firstRunPromptOpensDisplaySettingsThenGoes() throws Exception {
         start();

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 22 with a tape playing: every body the COVER picker offers, chosen by touch (SERVICE HATCH,
+ * With a tape playing: every body the COVER picker offers, chosen by touch (SERVICE HATCH,
  * CHANGE, the body's SELECT, DONE, CLOSE HATCH), is drawn captioned as that body; on CLEAR · FC-8
  * the volume wheel and TALK work by touch (job 7).
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 1-5: the transport keys change the deck as the deck's rules say. */
+/** The transport keys change the deck as the deck's rules say. */
 @RunWith(RobolectricTestRunner.class)
 public class DeckTransportTest {
     private ServiceController<DravodorPlayerService> controller;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * Job 10 from the start on a foldable: the phone has a hinge-angle sensor before the app starts
+ * From the start on a foldable: the phone has a hinge-angle sensor before the app starts
  * (the app is made lazily), and the window-extensions stand-in reports its fold.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 13/14: a music folder of WAV files becomes the rack's tapes, grouped as the settings say. */
+/** A music folder of WAV files becomes the rack's tapes, grouped as the settings say. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScanTest {
     private DravodorApp app;

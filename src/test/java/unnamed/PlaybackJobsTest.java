@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 4-7, 9 and 11 from the program's start: the bound player service and the activity, the user's action
+ * From the program's start: the bound player service and the activity, the user's action
  * through the commands the deck screen calls, the media session, the settings, or a system broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class PlaybackJobsTest {
         return null;
     }
 
-    /** J4: the cassette window's "Turn the tape over" puts the other side at the mirrored point, stopped and saved. */
+    /** The cassette window's "Turn the tape over" puts the other side at the mirrored point, stopped and saved. */
     @Test
     public void turningTheTapeOverLoadsTheOtherSideAtTheMirroredPoint() throws Exception {
         LibraryTape tape = TestTapes.load(service);
@@ -130,7 +130,7 @@ public class PlaybackJobsTest {
         assertEquals(2000L, saved.offset);
     }
 
-    /** J5: with AUTO REVERSE set, the end of side A plays on side B from 0; set off, side B's end stops there. */
+    /** With AUTO REVERSE set, the end of side A plays on side B from 0; set off, side B's end stops there. */
     @Test
     public void autoReverseSettingTurnsOverAtTheEndElseTheDeckStops() throws Exception {
         LibraryTape tape = TestTapes.load(service, 1000L, 20000L);
@@ -149,7 +149,7 @@ public class PlaybackJobsTest {
         assertEquals(tape.sideLength(ShapeKind.B), deck().position);
     }
 
-    /** J6: the session's next/previous move between track starts; picking a track on the card goes to it. */
+    /** The session's next/previous move between track starts; picking a track on the card goes to it. */
     @Test
     public void nextPreviousAndPickingATrackMoveToTrackStarts() throws Exception {
         LibraryTape tape = TestTapes.load(service, 3000L, 3000L, 3000L, 3000L);
@@ -175,7 +175,7 @@ public class PlaybackJobsTest {
         assertEquals(3000L, ((TrackPlayer) deck.player).getPosition());
     }
 
-    /** J7: the knob sets the music stream and the deck, TALK mutes, turning the knob un-mutes; keys come back. */
+    /** The knob sets the music stream and the deck, TALK mutes, turning the knob un-mutes; keys come back. */
     @Test
     public void volumeKnobMuteAndHardwareVolume() throws Exception {
         TrackPlayer player = (TrackPlayer) deck.player;
@@ -198,7 +198,7 @@ public class PlaybackJobsTest {
         assertEquals(0, deck().volume);
     }
 
-    /** J9: pulling the headphones out pauses a playing deck; the PHONES lamp follows the plugged device. */
+    /** Pulling the headphones out pauses a playing deck; the PHONES lamp follows the plugged device. */
     @Test
     public void unpluggingHeadphonesPausesTheDeck() throws Exception {
         ShadowAudioManager audio = shadowOf(service.getSystemService(AudioManager.class));
@@ -218,7 +218,7 @@ public class PlaybackJobsTest {
         assertFalse(((TrackPlayer) deck.player).player.getPlayWhenReady());
     }
 
-    /** J1, J2: a call that takes the sound for a while silences the deck; stopped and played again, it sounds. */
+    /** A call that takes the sound for a while silences the deck; stopped and played again, it sounds. */
     @Test
     public void stopAndPlayAfterAPassingFocusLossSoundAgain() throws Exception {
         TestTapes.load(service);
@@ -235,7 +235,7 @@ public class PlaybackJobsTest {
         assertTrue(idle(player::isPlaying, 16));
     }
 
-    /** J11: a restarted service reloads the last tape at its side and position, stopped. */
+    /** A restarted service reloads the last tape at its side and position, stopped. */
     @Test
     public void restartResumesTheLastTapeWhereItWasLeft() throws Exception {
         LibraryTape tape = TestTapes.load(service, 3000L, 3000L);

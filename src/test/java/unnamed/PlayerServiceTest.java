@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 8: the player service's media session and notification. */
+/** The player service's media session and notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
     private ServiceController<DravodorPlayerService> controller;

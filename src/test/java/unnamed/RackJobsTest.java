@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 12, 13, 15 and 16 from the started app: music access, music folders, loading and arranging the rack (the card: TapeCardTest). */
+/** From the started app: music access, music folders, loading and arranging the rack (the card: TapeCardTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

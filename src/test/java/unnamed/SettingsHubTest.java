@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 25: a setting written through the hub is read back by the app created again. */
+/** A setting written through the hub is read back by the app created again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
     /** The next settings the hub's flow gives that pass the check. */

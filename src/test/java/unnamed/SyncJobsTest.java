@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 25 and 28 from the program's start: a hatch setting, and KEEP WITH MY MUSIC (Dravodor.json, shell photos). */
+/** From the program's start: a hatch setting, and KEEP WITH MY MUSIC (Dravodor.json, shell photos). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.AnalyticsUploadServer;
 
 /**
- * Job 27 from the program's start: user actions on the deck screen reach the upload stand-in through
+ * From the program's start: user actions on the deck screen reach the upload stand-in through
  * the app's own flush triggers (the interval timer, backgrounding); the hatch's USAGE STATS OFF stops both.
  * Then how the client takes the server's error answers.
  */

@@ -44,7 +44,7 @@ import unnamed.TestTapes;
 import unnamed.TransportMode;
 
 /**
- * Job 29 (and 1, 2 from the widget): the service's deck is drawn into the placed widget, whose PLAY and STOP drive it.
+ * The service's deck is drawn into the placed widget, whose PLAY and STOP drive it.
  * The widget's view sits in a launcher at the declared minimum size, and each update is reapplied onto it, as a launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
