@@ -27,7 +27,7 @@ class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
     }
 
     override fun h(value: Any?, continuation: Any?): Any? {
-        val unit = UnitHolder.a
+        val unit = UnitHolder.unit
         when (kind.toInt()) {
             0 -> {
                 val producer = value as ProducerScopeAdapter
@@ -80,7 +80,7 @@ class ActivityAwaitJob : SuspendLambdaBase, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitHolder.a
+                return UnitHolder.unit
             }
             else -> {
                 val reference: AtomicReference<*>

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Minified file facade: q = the flow NULL sentinel (kotlinx), delay(millis) with the
- * continuation passed by hand, background(color, shape), t = RectangleShape.
+ * Minified file facade: nullSurrogate = the flow NULL sentinel (kotlinx), delay(millis) with the
+ * continuation passed by hand, background(color, shape), rectangleShape = RectangleShape.
  */
 public final class BackgroundDelayHelpers {
-    public static final Object q = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
-    public static final AreaShape t = Backgrounds.RECT;
+    public static final Object nullSurrogate = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+    public static final AreaShape rectangleShape = Backgrounds.RECT;
 
     private BackgroundDelayHelpers() {
     }

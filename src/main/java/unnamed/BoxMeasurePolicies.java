@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Minified BoxKt: c = the box measure policy (alignment, propagateMinConstraints). */
+/** BoxKt: boxMeasurePolicy = the box measure policy (alignment, propagateMinConstraints). */
 public final class BoxMeasurePolicies {
     private BoxMeasurePolicies() {
     }
 
-    public static Layouts.BoxMeasure c(Object alignment, boolean propagateMinConstraints) {
+    public static Layouts.BoxMeasure boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new Layouts.BoxMeasure(alignment, propagateMinConstraints);
     }
 }

@@ -21,7 +21,7 @@ public final class ByteArraySlice extends ArrayBackedBytes {
         // 4, 4 - 5 = -1.
         if (((length - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(HashStepHelpers.f("Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException(HashStepHelpers.concat("Index < 0: ", index));
             }
             throw new ArrayIndexOutOfBoundsException(Interpolator.joinRange(index, length, "Index > length: ", ", "));
         }

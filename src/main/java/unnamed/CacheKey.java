@@ -43,7 +43,7 @@ public final class CacheKey {
                return false;
             } else {
                long otherModified = that.lastModified;
-               int var4 = Color.ID;
+               int var4 = Color.STABLE;
                return Colors.equal(this.lastModified, otherModified) && this.config.equals(that.config);
             }
          }
@@ -57,7 +57,7 @@ public final class CacheKey {
       int hash = this.context.hashCode();
       int var2 = this.cache.hashCode();
       int var4 = (var2 + hash * var1) * var1;
-      int var5 = Color.ID;
+      int var5 = Color.STABLE;
       return this.config.hashCode() + TextFormat.mixLong(var4, var1, this.lastModified);
    }
 }

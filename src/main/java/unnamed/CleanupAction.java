@@ -19,16 +19,16 @@ public final class CleanupAction implements Action {
                 if (deckOptions != null) {
                     deckOptions.release();
                 }
-                return UnitHolder.a;
+                return UnitHolder.unit;
             case 1:
                 this.target.release();
-                return UnitHolder.a;
+                return UnitHolder.unit;
             case 2:
                 this.target.release();
-                return UnitHolder.a;
+                return UnitHolder.unit;
             default:
                 this.target.release();
-                return UnitHolder.a;
+                return UnitHolder.unit;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
   @Override
   public final Object b(Object obj) {
     byte mode = this.mode;
-    Unit unit = UnitHolder.a;
+    Unit unit = UnitHolder.unit;
     GettableState readableState = this.progress;
     TextLayoutMeasurer textLayouter = this.labelMeasurer;
     switch (mode) {
@@ -37,7 +37,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         long background = ComposeFlowHelpers.fromArgb(4278979597L);
         long size = drawScope.d();
         float corner = 0.14f * height;
-        DrawScopeDefaults.o0(drawScope, background, 0L, size,
+        DrawScopeDefaults.drawRoundRect(drawScope, background, 0L, size,
             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 242);
         // value clamped to zero
         float seconds = ((Number) readableState.getValue()).floatValue();
@@ -70,7 +70,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         // / 4 = 83.
         float cellW = (width - verticalInset - colonGap - 3.0f * height * 0.04f) / 4.0f;
         float cellH = height - verticalInset;
-        FontFamilyMarker fontFamily = FontFamilyDefaults.a;
+        FontFamilyMarker fontFamily = FontFamilyDefaults.defaultFamily;
         FontWeight fontWeight = FontWeight.p;
         // The glyph size is 72% of the cell height, divided by drawScope.b().
         long fontSize = TextUnitHelpers.pack(0.72f * cellH / drawScope.b(), 4294967296L);
@@ -97,10 +97,10 @@ public final class ClockFaceDrawer implements OneArgFunction {
             // next.
             float dotX = colonGap / 2.0f + xCursor - 0.02f * height;
             // The two dots sit at 38% and 62% of the height.
-            DrawScopeDefaults.R(drawScope, dotColor, dotRadius,
+            DrawScopeDefaults.drawCircle(drawScope, dotColor, dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(0.38f * height) & 0xffffffffL, null, 120);
-            DrawScopeDefaults.R(drawScope, ComposeFlowHelpers.fromArgb(4294045414L), dotRadius,
+            DrawScopeDefaults.drawCircle(drawScope, ComposeFlowHelpers.fromArgb(4294045414L), dotRadius,
                 (long) Float.floatToRawIntBits(dotX) << 32
                 | Float.floatToRawIntBits(height * 0.62f) & 0xffffffffL, null, 120);
             xCursor += colonGap;
@@ -110,7 +110,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
           long cellOrigin = (long) Float.floatToRawIntBits(xCursor) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL;
           long cellSize = (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL;
           float cellCorner = height * 0.05f;
-          DrawScopeDefaults.o0(drawScope, cellColor, cellOrigin, cellSize,
+          DrawScopeDefaults.drawRoundRect(drawScope, cellColor, cellOrigin, cellSize,
               (long) Float.floatToRawIntBits(cellCorner) << 32 | Float.floatToRawIntBits(cellCorner) & 0xffffffffL,
               null, 240);
 
@@ -124,10 +124,10 @@ public final class ClockFaceDrawer implements OneArgFunction {
           drawContext.q().m();
           try {
             ((ScopeTransform) drawContext.j).e(xCursor, topY, rightX, bottomY, 1);
-            MeasuredText textLayoutResult = TextLayoutMeasurer.a(textLayouter, String.valueOf(showCard.digit), textStyle2);
+            MeasuredText textLayoutResult = TextLayoutMeasurer.measure(textLayouter, String.valueOf(showCard.digit), textStyle2);
             // The next digit wraps within its base, so 9 becomes 0 in base 10 and 5 becomes 0 in
             // base 6.
-            MeasuredText textLayoutResult2 = TextLayoutMeasurer.a(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
+            MeasuredText textLayoutResult2 = TextLayoutMeasurer.measure(textLayouter, String.valueOf((showCard.digit + 1) % showCard.base), textStyle2);
             float textOriginX = cellW / 2.0f + xCursor;
             float textOriginY = cellH / 2.0f + topY;
             // The roll offset runs from 0 to 1 and is scaled to cell heights. At 0.5 with cellH
@@ -153,18 +153,18 @@ public final class ClockFaceDrawer implements OneArgFunction {
             // clear.
             GradientStopPair[] stops = new GradientStopPair[4];
             long black = ColorCompanion.b;
-            GradientStopPair b4 = new GradientStopPair(0.0f, new Color(ColorCompanion.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            GradientStopPair b4 = new GradientStopPair(0.0f, new Color(ColorCompanion.copy(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[0] = b4;
             long transparent = ColorCompanion.f;
             GradientStopPair b5 = new GradientStopPair(0.3f, new Color(transparent));
             stops[1] = b5;
             GradientStopPair b6 = new GradientStopPair(0.7f, new Color(transparent));
             stops[2] = b6;
-            GradientStopPair b7 = new GradientStopPair(1.0f, new Color(ColorCompanion.b(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
+            GradientStopPair b7 = new GradientStopPair(1.0f, new Color(ColorCompanion.copy(black, 0.75f, 0.0f, 0.0f, 0.0f, 14)));
             stops[3] = b7;
 
-            VerticalGradientBrush shade = VerticalGradients.E(stops, topY, bottomY, 8);
-            DrawScopeDefaults.A0(drawScope, shade,
+            VerticalGradientBrush shade = VerticalGradients.vertical(stops, topY, bottomY, 8);
+            DrawScopeDefaults.drawRect(drawScope, shade,
                 (long) Float.floatToRawIntBits(xCursor) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
                 0.0f, null, 120);
@@ -182,11 +182,11 @@ public final class ClockFaceDrawer implements OneArgFunction {
         }
 
         ColorCompanion[] vignetteColors = new ColorCompanion[2];
-        vignetteColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
+        vignetteColors[0] = new Color(ColorCompanion.copy(ColorCompanion.c, 0.12f, 0.0f, 0.0f, 0.0f, 14));
         vignetteColors[1] = new Color(ColorCompanion.f);
         // The vignette fades from the top edge to half the height.
         VerticalGradientBrush vignette = VerticalGradients.vertical(0.0f, height * 0.5f, 8, CollectionHelpers.listOf(vignetteColors));
-        DrawScopeDefaults.C0(drawScope, vignette, 0L, drawScope.d(),
+        DrawScopeDefaults.drawRoundRect(drawScope, vignette, 0L, drawScope.d(),
             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null, 242);
         return unit;
       }
@@ -199,7 +199,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         long animatedLike = ComposeFlowHelpers.fromArgb(4279111440L);
         long zeroO = scope.d();
         float outerCorner = height * 0.08f;
-        DrawScopeDefaults.o0(scope, animatedLike, 0L, zeroO,
+        DrawScopeDefaults.drawRoundRect(scope, animatedLike, 0L, zeroO,
             (long) Float.floatToRawIntBits(outerCorner) << 32 | Float.floatToRawIntBits(outerCorner) & 0xffffffffL,
             null, 242);
 
@@ -218,12 +218,12 @@ public final class ClockFaceDrawer implements OneArgFunction {
         long innerOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32
             | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL;
         float innerCorner = height * 0.05f;
-        DrawScopeDefaults.C0(scope, cardGrad, innerOrigin, innerSize,
+        DrawScopeDefaults.drawRoundRect(scope, cardGrad, innerOrigin, innerSize,
             (long) Float.floatToRawIntBits(innerCorner) << 32 | Float.floatToRawIntBits(innerCorner) & 0xffffffffL,
             null, 240);
 
         float centerOffX = width / 2.0f;
-        float pivotY = OutlinedHelpers.c(innerHeightBits, 1.08f, gradientOffset);
+        float pivotY = OutlinedHelpers.scaleAndOffset(innerHeightBits, 1.08f, gradientOffset);
         long centerM = (long) Float.floatToRawIntBits(centerOffX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
         // The dial radius is 86% of the inner face height. Ticks, labels, the arc and the needle
         // are all scaled from it.
@@ -248,7 +248,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
           long v73 = LineDrawer.direction(fi);
           float len = i % 5 == 0 ? 0.88f : 0.93f;
           long end = Offset.plus(centerM, Offset.times(len * arcLen, v73));
-          DrawScopeDefaults.F(scope, col, start, end, 1.4f, 496);
+          DrawScopeDefaults.drawLine(scope, col, start, end, 1.4f, 496);
         }
 
         long arcColor = Palette.redZone;
@@ -256,7 +256,7 @@ public final class ClockFaceDrawer implements OneArgFunction {
         long arcTopLeft = Offset.minus(centerM,
             (long) Float.floatToRawIntBits(arcLen) << 32 | Float.floatToRawIntBits(arcLen) & 0xffffffffL);
         float arcDiameter = arcLen * 2.0f;
-        DrawScopeDefaults.Z(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
+        DrawScopeDefaults.drawArc(scope, arcColor, -65.0f, 25.0f, false, arcTopLeft,
             (long) Float.floatToRawIntBits(arcDiameter) << 32 | Float.floatToRawIntBits(arcDiameter) & 0xffffffffL,
             new StrokeStyle(Float.intBitsToFloat(innerHeightBits) * 0.04f, 0.0f, 0, 0, null, 30), 832);
 
@@ -265,11 +265,11 @@ public final class ClockFaceDrawer implements OneArgFunction {
           GradientStopPair btn = (GradientStopPair) lblHandler.next();
           float fProg = ((Number) btn.first).floatValue();
           String text = (String) btn.second;
-          FontFamilyMarker fontFamily = FontFamilyDefaults.a;
+          FontFamilyMarker fontFamily = FontFamilyDefaults.defaultFamily;
           FontWeight fontWeight = FontWeight.p;
           long fontSize = TextUnitHelpers.pack(Float.intBitsToFloat(innerHeightBits) * 0.12f / scope.b(), 4294967296L);
           long labelColor = fProg > 0.75f ? Palette.redZone : Palette.scale;
-          MeasuredText labelLayout = TextLayoutMeasurer.a(textLayouter, text,
+          MeasuredText labelLayout = TextLayoutMeasurer.measure(textLayouter, text,
               new TextStyle(labelColor, fontSize, fontWeight, null, fontFamily, 0L, null, 0, 0L, 16777176));
           long labelSize = labelLayout.c;
           // Labels sit at 76% of the radius and are centred on their measured size.
@@ -279,37 +279,37 @@ public final class ClockFaceDrawer implements OneArgFunction {
           MeasuredTextDrawer.drawText(scope, labelLayout, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
         }
 
-        FontFamilyMarker vuFontFamily = FontFamilyDefaults.a;
+        FontFamilyMarker vuFontFamily = FontFamilyDefaults.defaultFamily;
         FontWeight vuFontWeight = FontWeight.p;
         long vuFontSize = TextUnitHelpers.pack(Float.intBitsToFloat(innerHeightBits) * 0.16f / scope.b(), 4294967296L);
         long vuColor = Palette.scale;
-        MeasuredText t2Layout = TextLayoutMeasurer.a(textLayouter, "VU",
+        MeasuredText t2Layout = TextLayoutMeasurer.measure(textLayouter, "VU",
             new TextStyle(vuColor, vuFontSize, vuFontWeight, null, vuFontFamily, 0L, null, 0, 0L, 16777176));
         float vuX = centerOffX - (int) (t2Layout.c >> 32) / 2.0f;
-        float vuY = OutlinedHelpers.c(innerHeightBits, 0.55f, gradientOffset);
+        float vuY = OutlinedHelpers.scaleAndOffset(innerHeightBits, 0.55f, gradientOffset);
         MeasuredTextDrawer.drawText(scope, t2Layout, (long) Float.floatToRawIntBits(vuX) << 32 | Float.floatToRawIntBits(vuY) & 0xffffffffL);
 
         // needle
         long needleEnd = Offset.plus(centerM,
             Offset.times(arcLen * 1.02f, LineDrawer.direction(ClampUtils.coerceIn(((Number) readableState.getValue()).floatValue(), 0.0f, 1.02f))));
-        DrawScopeDefaults.F(scope, ComposeFlowHelpers.fromArgb(4279900698L), centerM, needleEnd, 1.8f, 496);
+        DrawScopeDefaults.drawLine(scope, ComposeFlowHelpers.fromArgb(4279900698L), centerM, needleEnd, 1.8f, 496);
 
         // strip covering the needle pivot
         long momCol = ComposeFlowHelpers.fromArgb(4279111440L);
-        float cy2 = OutlinedHelpers.c(innerHeightBits, 0.9f, gradientOffset);
+        float cy2 = OutlinedHelpers.scaleAndOffset(innerHeightBits, 0.9f, gradientOffset);
         long coverOrigin = (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(cy2) & 0xffffffffL;
         float innerWidth = Float.intBitsToFloat((int) (innerSize >> 32));
         float coverHeight = Float.intBitsToFloat(innerHeightBits) * 0.1f;
-        DrawScopeDefaults.u(scope, momCol, coverOrigin,
+        DrawScopeDefaults.drawRect(scope, momCol, coverOrigin,
             (long) Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(coverHeight) & 0xffffffffL,
             null, 120);
 
         ColorCompanion[] glossColors = new ColorCompanion[2];
-        glossColors[0] = new Color(ColorCompanion.b(ColorCompanion.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
+        glossColors[0] = new Color(ColorCompanion.copy(ColorCompanion.c, 0.25f, 0.0f, 0.0f, 0.0f, 14));
         glossColors[1] = new Color(ColorCompanion.f);
         List glossList = CollectionHelpers.listOf(glossColors);
-        VerticalGradientBrush gradUp = VerticalGradients.vertical(gradientOffset, OutlinedHelpers.c(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
-        DrawScopeDefaults.C0(scope, gradUp,
+        VerticalGradientBrush gradUp = VerticalGradients.vertical(gradientOffset, OutlinedHelpers.scaleAndOffset(innerHeightBits, 0.5f, gradientOffset), 8, glossList);
+        DrawScopeDefaults.drawRoundRect(scope, gradUp,
             (long) Float.floatToRawIntBits(gradientOffset) << 32 | Float.floatToRawIntBits(gradientOffset) & 0xffffffffL,
             innerSize,
             (long) Float.floatToRawIntBits(innerCorner) << 32 | Float.floatToRawIntBits(innerCorner) & 0xffffffffL,

@@ -2,12 +2,12 @@ package unnamed;
 
 /** kotlin.collections (listOf, mutableListOf) under another name, and five settings keys. */
 public final class CollectionHelpers {
-    public static final JsonKey B = SettingKeys.POSITIONS;
-    public static final JsonKey P = SettingKeys.LAST_TAPE;
-    public static final JsonKey Q = SettingKeys.LAST_SIDE;
-    public static final JsonKey R = SettingKeys.LAST_MS;
-    public static final JsonKey L = SettingKeys.COVER_SEARCH;
-    public static final JsonKey t = SettingKeys.FIRST_RUN_DONE;
+    public static final JsonKey positionsKey = SettingKeys.POSITIONS;
+    public static final JsonKey lastTapeKey = SettingKeys.LAST_TAPE;
+    public static final JsonKey lastSideKey = SettingKeys.LAST_SIDE;
+    public static final JsonKey lastMsKey = SettingKeys.LAST_MS;
+    public static final JsonKey coverSearchKey = SettingKeys.COVER_SEARCH;
+    public static final JsonKey firstRunDoneKey = SettingKeys.FIRST_RUN_DONE;
 
     private CollectionHelpers() {
     }
@@ -17,7 +17,7 @@ public final class CollectionHelpers {
     }
 
     // mutableListOf(vararg): a growable copy.
-    public static java.util.List F(Object[] items) {
+    public static java.util.List mutableListOf(Object[] items) {
         return new java.util.ArrayList(java.util.Arrays.asList(items));
     }
 

@@ -12,13 +12,11 @@ public final class Color implements ColorValue, ColorCompanion {
     public static final long GRAY = 0xFF888888L << 32;
     public static final long TRANSPARENT = 0L;
     public static final long UNSPECIFIED = 16L;
-    // Renamed uses of Compose's Black, White and Transparent, kept under the names the callers read.
-    public static final long b = BLACK, c = WHITE, f = TRANSPARENT;
     public static final long NONE = BLACK, SHADOW = BLACK, BASE = BLACK, baseColor = BLACK, DARK = BLACK, SHADE = BLACK;
     public static final long HIGHLIGHT = WHITE, highlightColor = WHITE, LIGHT = WHITE, SHINE = WHITE, ACCENT = WHITE;
     public static final long TRACK_BASE = WHITE, TRACK_LIGHT = TRANSPARENT, CLEAR = TRANSPARENT;
     // Stability markers the decompiled equals/hashCode read; they carry no colour.
-    public static final int ID = 0, KIND = 0;
+    public static final int STABLE = 0, KIND = 0;
 
     public final long value;
     public final long a;

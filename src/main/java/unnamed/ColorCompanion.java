@@ -6,23 +6,23 @@ public interface ColorCompanion {
     long c = Color.WHITE;
     long f = Color.TRANSPARENT;
 
-    static long b(long color, float alpha, float red, float green, float blue, int mask) {
+    static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return Color.copy(color, alpha, red, green, blue, mask);
     }
 
-    static long a(long color, ColorSpace space) {
+    static long convert(long color, ColorSpace space) {
         return ColorSpace.convert(color, space);
     }
 
-    static float f(long color) {
+    static float red(long color) {
         return Color.red(color);
     }
 
-    static float e(long color) {
+    static float green(long color) {
         return Color.green(color);
     }
 
-    static float d(long color) {
+    static float blue(long color) {
         return Color.blue(color);
     }
 }

@@ -39,7 +39,7 @@ public abstract class ColorLocals {
         // The first tone moves each component 35% of the way toward 1. For example, 0.2 becomes
         // 0.2 + 0.8 * 0.35 = 0.48, and a component already at 1 stays at 1.
         return new ColorPalette(
-                ColorUtils.fromRgb(ColorCompanion.f(baseColor) + (1f - ColorCompanion.f(baseColor)) * 0.35f, ColorCompanion.e(baseColor) + (1f - ColorCompanion.e(baseColor)) * 0.35f, ColorCompanion.d(baseColor) + (1f - ColorCompanion.d(baseColor)) * 0.35f), baseColor,
+                ColorUtils.fromRgb(ColorCompanion.red(baseColor) + (1f - ColorCompanion.red(baseColor)) * 0.35f, ColorCompanion.green(baseColor) + (1f - ColorCompanion.green(baseColor)) * 0.35f, ColorCompanion.blue(baseColor) + (1f - ColorCompanion.blue(baseColor)) * 0.35f), baseColor,
                 scaleColor(0.75f, baseColor),
                 scaleColor(0.5f, baseColor),
                 lcd
@@ -147,7 +147,7 @@ public abstract class ColorLocals {
      * scale 1.5 gives 1.2, clamped to 1.
      */
     public static final long scaleColor(float scale, long base) {
-        return ColorUtils.fromRgb(GeometryUtils.coerceIn(ColorCompanion.f(base) * scale, 0f, 1f), GeometryUtils.coerceIn(ColorCompanion.e(base) * scale, 0f, 1f), GeometryUtils.coerceIn(ColorCompanion.d(base) * scale, 0f, 1f));
+        return ColorUtils.fromRgb(GeometryUtils.coerceIn(ColorCompanion.red(base) * scale, 0f, 1f), GeometryUtils.coerceIn(ColorCompanion.green(base) * scale, 0f, 1f), GeometryUtils.coerceIn(ColorCompanion.blue(base) * scale, 0f, 1f));
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class ColorTheme {
     /** The value a channel carries for a null item (kotlinx's NULL symbol). */
-    public static final Object NULL_VALUE = BackgroundDelayHelpers.q;
+    public static final Object NULL_VALUE = BackgroundDelayHelpers.nullSurrogate;
     /** RectangleShape. */
     public static final Shape DEFAULT_SHAPE = Backgrounds.RECT;
 

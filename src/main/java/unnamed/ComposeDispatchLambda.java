@@ -46,7 +46,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
                UiHelpers.CoverBodiesSection(theme, title, deck, onChange, modifier, composer, ComposeRuntimeHelpers.update(1));
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
             case 1: {
                CassetteDeck deck = (CassetteDeck) this.first;
@@ -57,7 +57,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
                DeckWidgets.tapeHeader(deck, actions, options, onChange, modifier, composer, ComposeRuntimeHelpers.update(3585));
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
             case 2: {
                PanelState closed = PanelState.Closed;
@@ -72,7 +72,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ComposerImpl composer = (ComposerImpl) p1;
                int changed = (Integer) p2;
                Uri musicUri = DravodorActivity.musicUri;
-               Unit unit = UnitHolder.a;
+               Unit unit = UnitHolder.unit;
                // The whole body runs only when composer.shouldExecute returns true. Otherwise composer.skipToGroupEnd is
                // called and nothing below is evaluated.
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -84,24 +84,24 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   // The layout and configuration flow is built only when the slot reads back as
                   // empty. It is then stored with g0, so later passes reuse the same flow.
                   Object remembered = composer.rememberedValue();
-                  Object empty = ComposerEmptyHolder.a;
+                  Object empty = ComposerEmptyHolder.empty;
                   if (remembered == empty) {
                      WindowInfoTrackerCompanion trackerCompanion = WindowInfoTracker.i;
                      DravodorActivity holderActivity = (DravodorActivity) holder.activity;
                      trackerCompanion.getClass();
-                     WindowBackend backend = (WindowBackend) WindowInfoTrackerCompanion.b.getValue();
+                     WindowBackend backend = (WindowBackend) WindowInfoTrackerCompanion.lazyExtensionBackend.getValue();
                      if (backend == null) {
-                        SidecarWindowBackend existing = SidecarWindowBackend.c;
+                        SidecarWindowBackend existing = SidecarWindowBackend.globalInstance;
                         // The shared window backend is created once, under its lock.
-                        if (SidecarWindowBackend.c == null) {
-                           ReentrantLock lock = SidecarWindowBackend.d;
+                        if (SidecarWindowBackend.globalInstance == null) {
+                           ReentrantLock lock = SidecarWindowBackend.globalLock;
                            lock.lock();
                            SidecarWindowBackend instance;
                            try {
                               // The instance is read again under the lock because another thread
                               // may have created it after the unlocked check. Each failing step
                               // releases the lock before rethrowing.
-                              instance = SidecarWindowBackend.c;
+                              instance = SidecarWindowBackend.globalInstance;
                            } catch (Throwable e) {
                               lock.unlock();
                               throw e;
@@ -112,7 +112,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                                  fallback: {
                                     SidecarVersion version;
                                     try {
-                                       version = SidecarVersionLookup.b();
+                                       version = SidecarVersionLookup.getSidecarVersion();
                                        if (version == null) {
                                           break fallback;
                                        }
@@ -120,15 +120,15 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                                        break fallback;
                                     }
                                     try {
-                                       SidecarVersion minimum = SidecarVersion.o;
+                                       SidecarVersion minimum = SidecarVersion.VERSION_0_1;
                                        minimum.getClass();
                                        Object actual = version.n.getValue();
                                        actual.getClass();
                                        BigInteger actualValue = (BigInteger) actual;
                                        Object required = minimum.n.getValue();
                                        required.getClass();
-                                       // A compat object is kept only if SidecarVersionLookup.b() returns a version
-                                       // at or above SidecarVersion.o and compat.e() is true. A null version,
+                                       // A compat object is kept only if SidecarVersionLookup.getSidecarVersion() returns a version
+                                       // at or above SidecarVersion.VERSION_0_1 and compat.e() is true. A null version,
                                        // a lower version, a false e() or any throw all leave
                                        // compat null, and SidecarWindowBackend is built with null.
                                        if (actualValue.compareTo((BigInteger) required) >= 0) {
@@ -142,7 +142,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                                  compat = null;
                               }
                               try {
-                                 SidecarWindowBackend.c = new SidecarWindowBackend(compat);
+                                 SidecarWindowBackend.globalInstance = new SidecarWindowBackend(compat);
                               } catch (Throwable e) {
                                  lock.unlock();
                                  throw e;
@@ -152,22 +152,22 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                            // throwing paths.
                            lock.unlock();
                         }
-                        backend = SidecarWindowBackend.c;
+                        backend = SidecarWindowBackend.globalInstance;
                         backend.getClass();
                      }
                      WindowMetricsCalculatorCompat source = new WindowMetricsCalculatorCompat();
                      WindowTrackerSetting decorator = new WindowTrackerSetting((byte) 2);
-                     WindowTrackerSingleton.a();
+                     WindowTrackerSingleton.getInstance();
                      WindowInfoTrackerImpl tracker = new WindowInfoTrackerImpl(source, backend, decorator);
-                     WindowInfoTrackerCompanion.c.getClass();
+                     WindowInfoTrackerCompanion.decorator.getClass();
                      ActivityAwaitJob layoutProducer = new ActivityAwaitJob(tracker, holderActivity, null, (byte) 0);
                      CallbackFlowBuilder layoutFlow = new CallbackFlowBuilder(layoutProducer, emptyContext, -2, suspend);
                      TreeFlow flow = layoutFlow;
                      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                      MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                     // A dispatcher context that holds an ComposeConstants.i0 element is rejected with
+                     // A dispatcher context that holds an ComposeConstants.jobKey element is rejected with
                      // IllegalArgumentException.
-                     if (dispatcher.get(ComposeConstants.i0) != null) {
+                     if (dispatcher.get(ComposeConstants.jobKey) != null) {
                         String message = ("Flow context cannot contain job in it. Had " + dispatcher).toString();
                         throw new IllegalArgumentException(message);
                      }
@@ -338,7 +338,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   if (previousState == empty) {
                      // Seeded once with the first transition state. Later passes reuse the same
                      // holder.
-                     previousState = ComposeRuntimeHelpers.q(transitionState);
+                     previousState = ComposeRuntimeHelpers.mutableStateOf(transitionState);
                      composer.updateRememberedValue(previousState);
                   }
 
@@ -470,18 +470,18 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                int changed = (Integer) p2;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   Object keyHandler = composer.rememberedValue();
-                  if (keyHandler == ComposerEmptyHolder.a) {
+                  if (keyHandler == ComposerEmptyHolder.empty) {
                      keyHandler = new CallbackLambda(state, (byte) 15);
                      composer.updateRememberedValue(keyHandler);
                   }
 
                   ModifierBridge keyModifier = UiHelpers.withKeyInput((UiModifier) modifier, (Action1) keyHandler);
-                  BoxLayoutPolicy measurePolicy = BoxMeasurePolicies.c(ComposeConstants.l, true);
+                  BoxLayoutPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(ComposeConstants.centerAlignment, true);
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
                   PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
                   ModifierBridge materialized = Lists.composed(composer, keyModifier);
-                  UiNodeCompanionHolder.c.getClass();
-                  LayoutNodeConstructor factory = LayoutNodeCompanion.Y;
+                  UiNodeCompanionHolder.uiNodeCompanion.getClass();
+                  LayoutNodeConstructor factory = LayoutNodeCompanion.nodeConstructor;
                   composer.startReusableNode();
                   // While composer.inserting is true the node is created through factory. Otherwise the
                   // existing node is reused via j0().
@@ -491,12 +491,12 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                      composer.useNode();
                   }
 
-                  NodeUpdaters.set(ComposeConstants.L, composer, measurePolicy);
-                  NodeUpdaters.set(ComposeConstants.K, composer, locals);
+                  NodeUpdaters.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
+                  NodeUpdaters.set(ComposeConstants.setLocals, composer, locals);
                   Integer hash = hashCode;
-                  NodeUpdaters.set(ComposeConstants.M, composer, hash);
+                  NodeUpdaters.set(ComposeConstants.setKeyHash, composer, hash);
                   NodeUpdaters.finishKeyHash(composer);
-                  NodeUpdaters.set(ComposeConstants.J, composer, materialized);
+                  NodeUpdaters.set(ComposeConstants.setModifier, composer, materialized);
                   // The content is emitted before the slot, inside the same node. The node is then
                   // closed with p(true).
                   content.h(composer, 0);
@@ -506,7 +506,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   composer.skipToGroupEnd();
                }
 
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
             case 4: {
                AwaitPointerEventScope scope = (AwaitPointerEventScope) this.second;
@@ -544,7 +544,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                   }
                }
 
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
             case 5: {
                LibraryTape message = (LibraryTape) this.second;
@@ -555,7 +555,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
                DeckPanels.TapeColorsDialog(message, colors, client, onColorChange, onDismiss, composer, ComposeRuntimeHelpers.update(25089));
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
             default: {
                String title = (String) this.third;
@@ -566,7 +566,7 @@ public final class ComposeDispatchLambda implements TwoArgLambda {
                ComposerImpl composer = (ComposerImpl) p1;
                ((Number) p2).intValue();
                DeckPanels.ColorSelectorRow(title, options, value, fontFamily, onFontChange, composer, ComposeRuntimeHelpers.update(3079));
-               return UnitHolder.a;
+               return UnitHolder.unit;
             }
          }
       } catch (Throwable thrown) {

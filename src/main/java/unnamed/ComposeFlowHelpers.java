@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ComposeFlowHelpers {
     /** The empty-slot marker of a shared flow's buffer. */
-    public static final Object w = new Object();
+    public static final Object noValue = new Object();
 
     public static long fromArgb(long argb) {
         return Color.fromArgb(argb);
@@ -24,7 +24,7 @@ public final class ComposeFlowHelpers {
     }
 
     /** MutableSharedFlow(extraBufferCapacity, overflow); bit 0 of the mask: replay defaulted (0). */
-    public static SharedFlowBridge o(int extraBufferCapacity, int defaults, kotlinx.coroutines.channels.BufferOverflow overflow) {
+    public static SharedFlowBridge mutableSharedFlow(int extraBufferCapacity, int defaults, kotlinx.coroutines.channels.BufferOverflow overflow) {
         return new SharedFlowBridge(0, extraBufferCapacity, overflow);
     }
 
@@ -34,7 +34,7 @@ public final class ComposeFlowHelpers {
     }
 
     /** Stores value at index in a power-of-two ring buffer. */
-    public static void X(Object[] buffer, long index, Object value) {
+    public static void setBufferAt(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
 

@@ -22,8 +22,8 @@ public final class ComposeRunner implements TwoArgLambda {
         // The Integer argument is only type-checked. flags | 1 always sets the low bit, so 6
         // becomes 7 before ComposeRuntimeHelpers.A.
         int changedBits = ComposeRuntimeHelpers.update(this.flags | 1);
-        InsetsAndScrim.f(this.content, this.spec, this.visible, composer, changedBits);
+        InsetsAndScrim.scrim(this.content, this.spec, this.visible, composer, changedBits);
 
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

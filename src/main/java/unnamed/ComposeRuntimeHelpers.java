@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runtime helpers (minified name): update = updateChangedFlags, q = mutableStateOf. */
+/** Runtime helpers (minified name): update = updateChangedFlags, mutableStateOf. */
 public final class ComposeRuntimeHelpers {
     private ComposeRuntimeHelpers() {
     }
@@ -9,7 +9,7 @@ public final class ComposeRuntimeHelpers {
         return ChangedFlags.update(flags);
     }
 
-    public static MutableValueState q(Object value) {
+    public static MutableValueState mutableStateOf(Object value) {
         return new MutableValueState(value);
     }
 }

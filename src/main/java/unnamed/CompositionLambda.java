@@ -26,7 +26,7 @@ public final class CompositionLambda implements Invocable3 {
         byte id = this.$id;
         SlotMarker empty = SlotMarkers.EMPTY;
         boolean z = true;
-        Unit unit = UnitHolder.a;
+        Unit unit = UnitHolder.unit;
         Object receiver = this.$receiver;
         // The default branch handles every id outside 0..6.
         switch (id) {

@@ -20,7 +20,7 @@ abstract class CoverArtUtils : jv3 {
                 // The candidate's slot reads exactly 4 only when candidate was reported changed.
                 val candidateChanged = (dirty and 0xe) == 4
                 var loader = composer.rememberedValue()
-                val empty = ComposerEmptyHolder.a
+                val empty = ComposerEmptyHolder.empty
                 // Cached values are rebuilt when their key changed or the slot still holds the
                 // empty marker from first composition.
                 if (candidateChanged || loader === empty) {
@@ -31,7 +31,7 @@ abstract class CoverArtUtils : jv3 {
                 var bitmapHolder = composer.rememberedValue()
                 // The bitmap holder is created once and kept when the candidate changes.
                 if (bitmapHolder === empty) {
-                    bitmapHolder = ComposeRuntimeHelpers.q(null)
+                    bitmapHolder = ComposeRuntimeHelpers.mutableStateOf(null)
                     composer.updateRememberedValue(bitmapHolder)
                 }
                 val bitmapState = bitmapHolder as SettableState
@@ -52,30 +52,30 @@ abstract class CoverArtUtils : jv3 {
                 }
                 val semanticsBlock = semantics as OneArgFunction
                 val clickable = androidx.compose.foundation.a.b(tagged.c(AppendedSemanticsElement(semanticsBlock, true)), false, null, onClick, 15)
-                val column = ColumnPolicyFactory.columnMeasurePolicy(EffectShortcuts.c, ComposeConstants.x, composer, 0)
+                val column = ColumnPolicyFactory.columnMeasurePolicy(EffectShortcuts.arrangementTop, ComposeConstants.x, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentCompositionLocalMap()
                 val columnModifier = CollectionHelpers.materialize(composer, clickable)
                 composer.startReusableNode()
-                val nodeFactory = LayoutNodeCompanion.Y
+                val nodeFactory = LayoutNodeCompanion.nodeConstructor
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeConstants.L
+                val setMeasurePolicy = ComposeConstants.setMeasurePolicy
                 NodeUpdaters.set(setMeasurePolicy, composer, column)
-                val setLocalMap = ComposeConstants.K
+                val setLocalMap = ComposeConstants.setLocals
                 NodeUpdaters.set(setLocalMap, composer, localMap)
-                val setKeyHash = ComposeConstants.M
+                val setKeyHash = ComposeConstants.setKeyHash
                 NodeUpdaters.set(setKeyHash, composer, keyHash)
                 NodeUpdaters.finishKeyHash(composer)
-                val setModifier = ComposeConstants.J
+                val setModifier = ComposeConstants.setModifier
                 NodeUpdaters.set(setModifier, composer, columnModifier)
-                val frame = BackgroundDelayHelpers.background(MiscShortcuts.clip(SizeModifierHelpers.size(modifierCompanion, 120.0f), RoundedShapeFactory.a(2.0f)), ComposeFlowHelpers.fromArgb(4292399292L), BackgroundDelayHelpers.t)
-                val white = CoverDialogColors.h
-                val bordered = DistinctAndBorderOps.o(frame, 1.0f, ColorCompanion.b(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), RoundedShapeFactory.a(2.0f))
-                val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
+                val frame = BackgroundDelayHelpers.background(MiscShortcuts.clip(SizeModifierHelpers.size(modifierCompanion, 120.0f), RoundedShapeFactory.roundedCornerShape(2.0f)), ComposeFlowHelpers.fromArgb(4292399292L), BackgroundDelayHelpers.rectangleShape)
+                val white = CoverDialogColors.white
+                val bordered = DistinctAndBorderOps.o(frame, 1.0f, ColorCompanion.copy(white, 0.25f, 0.0f, 0.0f, 0.0f, 14), RoundedShapeFactory.roundedCornerShape(2.0f))
+                val box = BoxMeasurePolicies.boxMeasurePolicy(ComposeConstants.center, false)
                 val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val boxLocalMap = composer.currentCompositionLocalMap()
                 val boxModifier = CollectionHelpers.materialize(composer, bordered)
@@ -97,18 +97,18 @@ abstract class CoverArtUtils : jv3 {
                 } else {
                     // placeholder while the thumbnail is loading
                     composer.startReplaceGroup(1952448493)
-                    val placeholderFont = FontFamilyDefaults.b
+                    val placeholderFont = FontFamilyDefaults.sansSerif
                     val placeholderSize = TextUnitHelpers.sp(18)
-                    val placeholderColor = ColorCompanion.b(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
+                    val placeholderColor = ColorCompanion.copy(white, 0.4f, 0.0f, 0.0f, 0.0f, 14)
                     ComposeFlowHelpers.text("\u2026", null, TextStyle(placeholderColor, placeholderSize, null, null, placeholderFont, 0L, null, 0, 0L, 16777180),
                             0, false, 0, 0, null, composer, 6, 1018)
                     composer.end(false)
                 }
                 OutlinedHelpers.endWithSpacer(composer, true, modifierCompanion, 4.0f, composer)
                 val title = candidate.title
-                val captionFont = FontFamilyDefaults.b
+                val captionFont = FontFamilyDefaults.sansSerif
                 val titleSize = TextUnitHelpers.sp(10)
-                val titleColor = ColorCompanion.b(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
+                val titleColor = ColorCompanion.copy(white, 0.85f, 0.0f, 0.0f, 0.0f, 14)
                 val titleStyle = TextStyle(titleColor, titleSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
                 ComposeFlowHelpers.text(title, LayoutShortcuts.paddingMasked(modifierCompanion, 2.0f, 0.0f, 2), titleStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                 val artist = candidate.artist
@@ -118,7 +118,7 @@ abstract class CoverArtUtils : jv3 {
                 } else {
                     composer.startReplaceGroup(1442590733)
                     val artistSize = TextUnitHelpers.sp(9)
-                    val artistColor = ColorCompanion.b(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
+                    val artistColor = ColorCompanion.copy(white, 0.55f, 0.0f, 0.0f, 0.0f, 14)
                     val artistStyle = TextStyle(artistColor, artistSize, null, null, captionFont, 0L, null, 0, 0L, 16777180)
                     ComposeFlowHelpers.text(artist, LayoutShortcuts.paddingMasked(modifierCompanion, 2.0f, 0.0f, 2), artistStyle, 2, false, 1, 0, null, composer, 1597488, 936)
                     composer.end(false)
@@ -158,10 +158,10 @@ abstract class CoverArtUtils : jv3 {
                 val idChanged = composer.changed(trackId)
                 var stateHolder = composer.rememberedValue()
                 val idle = SearchState.Idle
-                val empty = ComposerEmptyHolder.a
+                val empty = ComposerEmptyHolder.empty
                 // Keyed on the track id, so a new track starts again from Idle.
                 if (idChanged || stateHolder === empty) {
-                    stateHolder = ComposeRuntimeHelpers.q(idle)
+                    stateHolder = ComposeRuntimeHelpers.mutableStateOf(idle)
                     composer.updateRememberedValue(stateHolder)
                 }
                 val searchState = stateHolder as SettableState
@@ -186,32 +186,32 @@ abstract class CoverArtUtils : jv3 {
                 // restarts the lookup when the track or the searching flag changes
                 EffectShortcuts.launchedEffect(trackId, isSearching, effect as TwoArgLambda, composer)
                 val modifierCompanion = EmptyModifierHolder.a
-                val scrim = BackgroundDelayHelpers.background(SizeModifierHelpers.fillMaxSize(modifierCompanion, 1.0f), ColorCompanion.b(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.t)
+                val scrim = BackgroundDelayHelpers.background(SizeModifierHelpers.fillMaxSize(modifierCompanion, 1.0f), ColorCompanion.copy(ColorCompanion.b, 0.72f, 0.0f, 0.0f, 0.0f, 14), BackgroundDelayHelpers.rectangleShape)
                 val scrimSource = composer.rememberedValue()
                 val scrimClickable = androidx.compose.foundation.a.a(scrim,
                         (if (scrimSource === empty) OutlinedHelpers.newInteractionSource(composer) else scrimSource) as MutableInteractionSource, onDismiss)
                 val root = TestTagHelper.testTag(InsetsAndScrim.apply(scrimClickable, WindowInsetsHolder.current(composer).l), "shell_photo_chooser")
-                val box = BoxMeasurePolicies.c(ComposeConstants.p, false)
+                val box = BoxMeasurePolicies.boxMeasurePolicy(ComposeConstants.center, false)
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentCompositionLocalMap()
                 val rootModifier = CollectionHelpers.materialize(composer, root)
                 composer.startReusableNode()
-                val nodeFactory = LayoutNodeCompanion.Y
+                val nodeFactory = LayoutNodeCompanion.nodeConstructor
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeConstants.L
+                val setMeasurePolicy = ComposeConstants.setMeasurePolicy
                 NodeUpdaters.set(setMeasurePolicy, composer, box)
-                val setLocalMap = ComposeConstants.K
+                val setLocalMap = ComposeConstants.setLocals
                 NodeUpdaters.set(setLocalMap, composer, localMap)
-                val setKeyHash = ComposeConstants.M
+                val setKeyHash = ComposeConstants.setKeyHash
                 NodeUpdaters.set(setKeyHash, composer, keyHash)
                 NodeUpdaters.finishKeyHash(composer)
-                val setModifier = ComposeConstants.J
+                val setModifier = ComposeConstants.setModifier
                 NodeUpdaters.set(setModifier, composer, rootModifier)
-                val panel = BackgroundDelayHelpers.background(WindowInsetsHolder.shadow(SizeModifierHelpers.fillMaxWidth(SizeModifierHelpers.maxWidth(560.0f), 0.9f), 24.0f, RoundedShapeFactory.a(3.0f)), CoverDialogColors.g, RoundedShapeFactory.a(3.0f))
+                val panel = BackgroundDelayHelpers.background(WindowInsetsHolder.shadow(SizeModifierHelpers.fillMaxWidth(SizeModifierHelpers.maxWidth(560.0f), 0.9f), 24.0f, RoundedShapeFactory.roundedCornerShape(3.0f)), CoverDialogColors.g, RoundedShapeFactory.roundedCornerShape(3.0f))
                 val panelSource = composer.rememberedValue()
                 val panelInteraction = (if (panelSource === empty) OutlinedHelpers.newInteractionSource(composer) else panelSource) as MutableInteractionSource
                 var swallowClick = composer.rememberedValue()
@@ -235,15 +235,15 @@ abstract class CoverArtUtils : jv3 {
                 NodeUpdaters.set(setLocalMap, composer, columnLocalMap)
                 OutlinedHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
                 NodeUpdaters.set(setModifier, composer, columnModifier)
-                val headerFont = FontFamilyDefaults.a
+                val headerFont = FontFamilyDefaults.defaultFamily
                 val headerSize = TextUnitHelpers.sp(18)
-                val accent = CoverDialogColors.i
+                val accent = CoverDialogColors.accent
                 val headerSpacing = TextUnitHelpers.sp(2)
                 ComposeFlowHelpers.text("SHELL PHOTO", null, TextStyle(accent, headerSize, null, null, headerFont, headerSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                         composer, 6, 1018)
-                val bodyFont = FontFamilyDefaults.b
+                val bodyFont = FontFamilyDefaults.sansSerif
                 val bodySize = TextUnitHelpers.sp(12)
-                val bodyColor = ColorCompanion.b(CoverDialogColors.h, 0.65f, 0.0f, 0.0f, 0.0f, 14)
+                val bodyColor = ColorCompanion.copy(CoverDialogColors.white, 0.65f, 0.0f, 0.0f, 0.0f, 14)
                 val bodyStyle = TextStyle(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, 0L, 16777180)
                 val state = searchState.value as SearchState
                 if (state == idle) {
@@ -259,7 +259,7 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Dravodor can look up covers for \u201c"
                         suffix = "\u201d online. Only the artist and album names are sent, to MusicBrainz (Cover Art Archive) and Apple Music. Nothing else leaves the phone."
                     }
-                    ComposeFlowHelpers.text(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.text(OutlinedHelpers.concat(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // Rebuilt when onConsent (mark 2048), consented (mark 32) or the state holder
                     // changes.
                     val allowChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or composer.changed(searchState)
@@ -272,12 +272,12 @@ abstract class CoverArtUtils : jv3 {
                     composer.end(false)
                 } else if (state == searching) {
                     composer.startReplaceGroup(-726985362)
-                    ComposeFlowHelpers.text("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
+                    ComposeFlowHelpers.text("SEARCHING FOR \u201c" + label + "\u201d\u2026", null, CopyableTextStyle.copy(bodyStyle, accent, 0L, null, 0L, 16777214), 0,
                             false, 0, 0, null, composer, 0, 1018)
                     composer.end(false)
                 } else if (state == SearchState.Printing) {
                     composer.startReplaceGroup(-726981587)
-                    ComposeFlowHelpers.text("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.a(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
+                    ComposeFlowHelpers.text("PRINTING ON THE SHELL\u2026", null, CopyableTextStyle.copy(bodyStyle, accent, 0L, null, 0L, 16777214), 0, false, 0, 0, null,
                             composer, 6, 1018)
                     composer.end(false)
                 } else if (state == SearchState.NotFound) {
@@ -297,7 +297,7 @@ abstract class CoverArtUtils : jv3 {
                     if (state !is SearchState.Results) {
                         composer.startReplaceGroup(-727008005)
                         composer.end(false)
-                        NoWhenBranchThrower.c()
+                        NoWhenBranchThrower.throwNoWhenBranchMatched()
                         return
                     }
                     composer.startReplaceGroup(-1060976373)
@@ -324,7 +324,7 @@ abstract class CoverArtUtils : jv3 {
                         prefix = "Covers for \u201c"
                         suffix = "\u201d. Tap one to print it on the shell."
                     }
-                    ComposeFlowHelpers.text(OutlinedHelpers.n(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
+                    ComposeFlowHelpers.text(OutlinedHelpers.concat(prefix, label, suffix), null, bodyStyle, 0, false, 0, 0, null, composer, 0, 1018)
                     // 16384 is onCoverPicked's changed mark.
                     val pickChanged = composer.changed(searchState) or composer.changedInstance(coroutineScope) or ((dirty and 0xe000) == 16384)
                     var pick = composer.rememberedValue()
@@ -348,9 +348,9 @@ abstract class CoverArtUtils : jv3 {
                         // group titles are only shown when both groups have entries
                         if (!matches.isEmpty() && !mightFit.isEmpty()) {
                             composer.startReplaceGroup(-1059836937)
-                            val groupFont = FontFamilyDefaults.a
+                            val groupFont = FontFamilyDefaults.defaultFamily
                             val groupSize = TextUnitHelpers.sp(12)
-                            val groupColor = ColorCompanion.b(CoverDialogColors.h, 0.7f, 0.0f, 0.0f, 0.0f, 14)
+                            val groupColor = ColorCompanion.copy(CoverDialogColors.white, 0.7f, 0.0f, 0.0f, 0.0f, 14)
                             val groupSpacing = TextUnitHelpers.sp(1.5)
                             ComposeFlowHelpers.text(groupTitle, null, TextStyle(groupColor, groupSize, null, null, groupFont, groupSpacing, null, 0, 0L, 16777052), 0, false, 0, 0, null,
                                     composer, 0, 1018)
@@ -364,7 +364,7 @@ abstract class CoverArtUtils : jv3 {
                         composer.end(false)
                     }
                     composer.end(false)
-                    ComposeFlowHelpers.text("From MusicBrainz and Apple Music.", null, CopyableTextStyle.a(bodyStyle, 0L, TextUnitHelpers.sp(10), null, 0L, 16777213), 0, false,
+                    ComposeFlowHelpers.text("From MusicBrainz and Apple Music.", null, CopyableTextStyle.copy(bodyStyle, 0L, TextUnitHelpers.sp(10), null, 0L, 16777213), 0, false,
                             0, 0, null, composer, 6, 1018)
                     val stateChanged = composer.changed(searchState)
                     var retry = composer.rememberedValue()
@@ -415,7 +415,7 @@ abstract class CoverArtUtils : jv3 {
                     val durationScale = getDensityScale(coroutineContext)
                     val firstFrame = AnimationStartFrame(lateInitData, initialValue, animation, initialVelocity, state, durationScale, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext[ComposeConstants.h0] != null) {
+                        if (coroutineContext[ComposeConstants.infiniteAnimationPolicyKey] != null) {
                             throw ClassCastException()
                         }
                         ContextFrameClock.A(coroutineContext).B(firstFrame)
@@ -433,7 +433,7 @@ abstract class CoverArtUtils : jv3 {
                     val durationScale = getDensityScale(coroutineContext)
                     val nextFrame = AnimationNextFrame(lateInitData, durationScale, animation, state, onUpdate)
                     if (animation.a()) {
-                        if (coroutineContext[ComposeConstants.h0] != null) {
+                        if (coroutineContext[ComposeConstants.infiniteAnimationPolicyKey] != null) {
                             throw ClassCastException()
                         }
                         ContextFrameClock.A(coroutineContext).B(nextFrame)
@@ -512,7 +512,7 @@ abstract class CoverArtUtils : jv3 {
             val centroid = averageOfSelected(event, currentPosition)
             // Past the sentinel check at least one change is selected. Both loops use the same d
             // && h filter, so count below is above zero.
-            if (!Offset.c(centroid, 9205357640488583168L)) {
+            if (!Offset.areEqual(centroid, 9205357640488583168L)) {
                 var total = 0.0f
                 var count = 0
                 val changes = event.a
@@ -607,7 +607,7 @@ abstract class CoverArtUtils : jv3 {
 
         @JvmStatic
         fun getDensityScale(context: f40): Float {
-            val scale = context[ComposeConstants.l0] as MotionDurationScale?
+            val scale = context[ComposeConstants.motionDurationScaleKey] as MotionDurationScale?
             val w = scale?.w() ?: 1.0f
             if (w >= 0.0f) return w
             IllegalArgumentThrower.illegalArgument("negative scale factor")
@@ -794,8 +794,8 @@ abstract class CoverArtUtils : jv3 {
             // replaces the editor's copy.
             extractedText.partialStartOffset = -1
             val selection = value.selection
-            extractedText.selectionStart = TextRangeHelpers.f(selection)
-            extractedText.selectionEnd = TextRangeHelpers.e(selection)
+            extractedText.selectionStart = TextRangeHelpers.start(selection)
+            extractedText.selectionEnd = TextRangeHelpers.end(selection)
             // text without line breaks is reported as single line
             extractedText.flags = if (!CharSearch.contains(k, '\n')) 1 else 0
             return extractedText

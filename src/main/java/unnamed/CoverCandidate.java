@@ -56,7 +56,7 @@ public final class CoverCandidate {
 
     public final int hashCode() {
         // thumbUrl is dereferenced directly, so a null value there throws.
-        int hash = HashStepHelpers.b(HashStepHelpers.b(HashStepHelpers.b(this.thumbUrl.hashCode() * 31, 31, this.fullUrl), 31, this.title), 31, this.source);
+        int hash = HashStepHelpers.combine(HashStepHelpers.combine(HashStepHelpers.combine(this.thumbUrl.hashCode() * 31, 31, this.fullUrl), 31, this.title), 31, this.source);
         String artist = this.artist;
         // A null artist contributes 0 to the hash.
         return Boolean.hashCode(this.sure) + ComposeNode.mixFloat(this.score, (hash + (artist == null ? 0 : artist.hashCode())) * 31, 31);

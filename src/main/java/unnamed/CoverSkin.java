@@ -53,7 +53,7 @@ public final class CoverSkin {
             return false;
          } else {
             long var3 = var2.faceInk;
-            int var5 = Color.ID;
+            int var5 = Color.STABLE;
             if (!Colors.equal(this.faceInk, var3)) {
                return false;
             } else if (!Colors.equal(this.railInk, var2.railInk)) {
@@ -83,7 +83,7 @@ public final class CoverSkin {
       int var4 = ComposeNode.mixFloat(this.faceShade, var2, 31);
       var4 = (this.rail.hashCode() + var4) * 31;
       var4 = ComposeNode.mixFloat(this.railShade, var4, 31);
-      int var5 = Color.ID;
+      int var5 = Color.STABLE;
       var4 = TextFormat.mixLong(TextFormat.mixLong(var4, 31, this.faceInk), 31, this.railInk);
       var4 = (this.key.hashCode() + var4) * 31;
       var4 = (this.accentKey.hashCode() + var4) * 31;

@@ -14,7 +14,7 @@ class DelegatingCollector(
      * playback.
      */
     override fun a(lv: TreeFlowCollector?, f: AnyContinuation): Any? {
-        var unit: Any? = UnitHolder.a
+        var unit: Any? = UnitHolder.unit
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -35,7 +35,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         if (holder.j == null && (plugin instanceof AndroidLifecyclePlugin)) {
             holder.j = plugin;
         }
-        Unit unit = UnitHolder.a;
+        Unit unit = UnitHolder.unit;
         return unit;
         
       case 1:
@@ -49,13 +49,13 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
           // Every entry is placed at offset 0,0.
           ChildPlacementScope.g(placementScope, (MeasuredPlaceable) arrayList.get(i), 0, 0);
         }
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 3:
         wv3 value = (wv3) obj;
         value.getClass();
         ((MutableSetting) this.payload).p = value;
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 4:
         AnimationVector4D colorComponents = (AnimationVector4D) obj;
@@ -70,7 +70,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         float w = colorComponents.a;
         float w_clamped = w < 0.0f ? 0.0f : w > 1.0f ? 1.0f : w;
         long packedColor = ComposeFlowHelpers.pack(x_clamped, y_clamped, z_clamped, w_clamped, ColorSpaces.x);
-        long converted = ColorCompanion.a(packedColor, (ColorSpace) this.payload);
+        long converted = ColorCompanion.convert(packedColor, (ColorSpace) this.payload);
         return new Color(converted);
         
       case 5:
@@ -93,7 +93,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
            events.add(TrackingFeatures.SCREEN_VIEWS);
         }
         opts.s = events;
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 6:
         long fullSize = ((IntSize) obj).a;
@@ -116,7 +116,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
            EventPipeline eventBus = (EventPipeline) this.payload;
            eventBus.h.t("#!upload");
         }
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 9:
         DrawScopeDefaults drawScope = (DrawScopeDefaults) obj;
@@ -137,7 +137,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         } else {
              layer.c(drawScope);
         }
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 10:
         Throwable ex = (Throwable) obj;
@@ -157,7 +157,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
             Throwable cause = ex.getCause();
             future.j(cause != null ? cause : ex);
         }
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       case 11:
         Throwable t = (Throwable) obj;
@@ -165,7 +165,7 @@ public final class DispatchFunction extends LambdaBase implements OneArgFunction
         // The future is cancelled without interrupting, whatever throwable arrives, including
         // null.
         futureRunnable.cancel(false);
-        return UnitHolder.a;
+        return UnitHolder.unit;
         
       default:
         // Compares by identity, not equals().

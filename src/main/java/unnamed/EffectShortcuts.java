@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * Effects (minified name): launchedEffect = LaunchedEffect(key) or (key1, key2), rememberScope = a composition coroutine scope;
- * R8 merged in c = Arrangement.Start, a_2 = Arrangement.Top and spring().
+ * R8 merged in arrangementTop (a column's vertical arrangement), arrangementStart (a row's horizontal one) and spring().
  */
 public final class EffectShortcuts {
-    public static final LayoutArrangements c = LayoutArrangements.START;
-    public static final LayoutArrangements a_2 = LayoutArrangements.TOP;
+    public static final LayoutArrangements arrangementTop = LayoutArrangements.TOP;
+    public static final LayoutArrangements arrangementStart = LayoutArrangements.START;
 
     private EffectShortcuts() {
     }

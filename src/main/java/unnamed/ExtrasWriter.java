@@ -21,7 +21,7 @@ public final class ExtrasWriter implements Callback {
             case 0:
                 JsonStore jsonStore = (JsonStore) obj;
                 SideTimeEntry entry = this.data;
-                JsonKey jsonKey = CollectionHelpers.P;
+                JsonKey jsonKey = CollectionHelpers.lastTapeKey;
                 String key = entry.key;
                 // A null key removes the entry, so a previously stored key does not remain.
                 if (key == null) {
@@ -29,16 +29,16 @@ public final class ExtrasWriter implements Callback {
                 } else {
                     jsonStore.set(jsonKey, key);
                 }
-                jsonStore.set(CollectionHelpers.Q, entry.side.name());
-                jsonStore.set(CollectionHelpers.R, entry.time);
-                return UnitHolder.a;
+                jsonStore.set(CollectionHelpers.lastSideKey, entry.side.name());
+                jsonStore.set(CollectionHelpers.lastMsKey, entry.time);
+                return UnitHolder.unit;
             default:
                 JsonStore jsonStore2 = (JsonStore) obj;
                 SideTimeEntry entry2 = this.data;
                 String locationKey = entry2.key;
                 // Without a key nothing is written.
                 if (locationKey != null) {
-                    JsonKey jsonKey2 = CollectionHelpers.B;
+                    JsonKey jsonKey2 = CollectionHelpers.positionsKey;
                     Map sideTimeMap = MixedServiceHub.parseSideTimeMap((String) jsonStore2.get(jsonKey2));
                     // The parsed map is copied before the put. The put replaces any entry for the
                     // same key and keeps that key's original position, since LinkedHashMap keeps
@@ -47,7 +47,7 @@ public final class ExtrasWriter implements Callback {
                     linkedHashMap.put(locationKey, new Position(entry2.side, entry2.time));
                     jsonStore2.update(jsonKey2, MixedServiceHub.toJsonSideTime(linkedHashMap));
                 }
-                return UnitHolder.a;
+                return UnitHolder.unit;
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The minified font-family companion: a is the default family, b sans-serif. */
+/** The minified font-family companion: defaultFamily and sansSerif. */
 public final class FontFamilyDefaults {
-    public static final FontFamily a = FontFamily.DEFAULT;
-    public static final FontFamily b = FontFamily.SANS_SERIF;
+    public static final FontFamily defaultFamily = FontFamily.DEFAULT;
+    public static final FontFamily sansSerif = FontFamily.SANS_SERIF;
 }

@@ -29,16 +29,16 @@ public final class GlowDiscPainter implements Callback {
         float sweepRadius = radius * 2.2f;
 
         ColorCompanion[] sweepColors = {
-            new Color(ColorCompanion.b(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.copy(baseColor, alpha * 0.55f, 0.0f, 0.0f, 0.0f, 14)),
             new Color(ColorCompanion.f)
         };
         ShaderBrush sweepBrush = new Gradient(CollectionHelpers.listOf(sweepColors), center, sweepRadius);
         PaintScope.fillCircleBrush(scope, sweepBrush, sweepRadius, center, null, 120);
 
         ColorCompanion[] bodyColors = {
-            new Color(ColorCompanion.b(ColorCompanion.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
-            new Color(ColorCompanion.b(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
-            new Color(ColorCompanion.b(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.copy(ColorCompanion.c, alpha * 0.9f, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.copy(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14)),
+            new Color(ColorCompanion.copy(baseColor, alpha * 0.6f, 0.0f, 0.0f, 0.0f, 14)),
             new Color(ColorConstants.GRADIENT_END)
         };
         // Highlight center shifted by (0.2r, 0.25r), packed as x in the high and y in the low 32 bits.
@@ -49,6 +49,6 @@ public final class GlowDiscPainter implements Callback {
         // true center.
         PaintScope.fillCircleBrush(scope, bodyBrush, radius * 0.62f, center, null, 120);
 
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

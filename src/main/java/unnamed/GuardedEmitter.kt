@@ -35,7 +35,7 @@ class GuardedEmitter : TreeFlowCollector {
 
     override fun m(value: Any?, f: AnyContinuation): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
-        var unit: Any? = UnitHolder.a
+        var unit: Any? = UnitHolder.unit
         val collector = this.collector
         val holder = this.holder
         val source = this.source
@@ -69,10 +69,10 @@ class GuardedEmitter : TreeFlowCollector {
                     0 -> {
                         ResultFailureCheck.throwOnFailure(outcome)
                         val previous = previousKey.j
-                        // Emits when nothing has been seen yet (key still the BackgroundDelayHelpers.q sentinel) or
+                        // Emits when nothing has been seen yet (key still the BackgroundDelayHelpers.nullSurrogate sentinel) or
                         // when distinct.k.h reports the values differ. The key is stored before
                         // emitting, so a suspended emit is not repeated on resume.
-                        if (previous === BackgroundDelayHelpers.q || !(distinct.k.h(previous, value) as Boolean)) {
+                        if (previous === BackgroundDelayHelpers.nullSurrogate || !(distinct.k.h(previous, value) as Boolean)) {
                             previousKey.j = value
                             val downstream = collector as TreeFlowCollector
                             continuation.o = 1

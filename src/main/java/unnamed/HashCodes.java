@@ -6,6 +6,6 @@ public final class HashCodes {
     }
 
     public static int combine(int hash, int multiplier, Object value) {
-        return HashStepHelpers.b(hash, multiplier, value);
+        return HashStepHelpers.combine(hash, multiplier, value);
     }
 }

@@ -5,11 +5,11 @@ public final class HashStepHelpers {
     private HashStepHelpers() {
     }
 
-    public static int b(int hash, int multiplier, Object value) {
+    public static int combine(int hash, int multiplier, Object value) {
         return (hash + java.util.Objects.hashCode(value)) * multiplier;
     }
 
-    public static String f(String text, int value) {
+    public static String concat(String text, int value) {
         return text + value;
     }
 }

@@ -13,7 +13,7 @@ public final class InsetsAndScrim {
      * A scrim (visible: whether it shows): the modifier filled to its full size in black at 72 %,
      * as the app's other scrims, and a tap on it calls onDismiss. ComposeRunner is its restart block.
      */
-    public static void f(ModifierBridge modifier, NoArgFunction onDismiss, boolean visible, ComposerImpl composer, int changed) {
+    public static void scrim(ModifierBridge modifier, NoArgFunction onDismiss, boolean visible, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1858402375);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(visible) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Minified LayoutNode companion: Y is the node constructor. */
+/** Minified LayoutNode companion: nodeConstructor is the node constructor. */
 public final class LayoutNodeCompanion {
-    public static final LayoutNodeConstructor Y = LayoutNodes.CONSTRUCTOR;
+    public static final LayoutNodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
 
     private LayoutNodeCompanion() {
     }

@@ -67,6 +67,6 @@ public final class LazyListContent implements Callback {
         // Compose lazy lists require unique keys, so an item key equal to "blank" would collide
         // with this entry.
         intervals.add(1, new IntervalEntry(blankKey, blankType, blankBlock));
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

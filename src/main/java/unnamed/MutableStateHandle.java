@@ -1,5 +1,5 @@
 package unnamed;
 
-/** MutableState (obfuscated name), as created by ComposeRuntimeHelpers.q. */
+/** MutableState (obfuscated name), as created by ComposeRuntimeHelpers.mutableStateOf. */
 public interface MutableStateHandle extends SettableState {
 }

@@ -44,7 +44,7 @@ public NetworkListener(ReportExecutorHolder lifecycle, Measurer measurer, boolea
  * Bit 2 of i keeps the current available flag and bit 4 keeps the current validated flag. For
  * example, i = 6 keeps both, so nothing changes.
  */
-public static void c(NetworkListener networkListener, Network network, boolean available, boolean validated, int i) {
+public static void update(NetworkListener networkListener, Network network, boolean available, boolean validated, int i) {
     boolean changed;
     if ((i & 2) != 0) {
         available = networkListener.isAvailable;

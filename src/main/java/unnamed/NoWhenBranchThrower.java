@@ -7,7 +7,7 @@ public final class NoWhenBranchThrower {
     private NoWhenBranchThrower() {
     }
 
-    public static NoWhenBranchMatchedException c() {
+    public static NoWhenBranchMatchedException throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }

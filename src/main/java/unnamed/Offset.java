@@ -37,7 +37,7 @@ public final class Offset extends AlphaUtil {
         return AlphaUtil.distance(offset);
     }
 
-    public static boolean c(long a, long b) {
+    public static boolean areEqual(long a, long b) {
         return a == b;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Outlined helpers (minified name): setKeyHash = key-hash setter, endWithSpacer = end a node with a spacer below,
- * newInteractionSource = a remembered interaction source, n = three strings joined, c = a fraction of a packed
+ * newInteractionSource = a remembered interaction source, concat = three strings joined, scaleAndOffset = a fraction of a packed
  * float plus an offset, restore = restore a draw scope after drawing at another size.
  */
 public final class OutlinedHelpers {
@@ -21,12 +21,12 @@ public final class OutlinedHelpers {
         return ComposeSteps.newInteractionSource(composer);
     }
 
-    public static String n(String prefix, String middle, String suffix) {
+    public static String concat(String prefix, String middle, String suffix) {
         return prefix + middle + suffix;
     }
 
     /** Float.intBitsToFloat(bits) * fraction + offset. */
-    public static float c(int bits, float fraction, float offset) {
+    public static float scaleAndOffset(int bits, float fraction, float offset) {
         return Float.intBitsToFloat(bits) * fraction + offset;
     }
 

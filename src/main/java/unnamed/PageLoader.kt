@@ -21,7 +21,7 @@ class PageLoader : GettableState {
         this.pages = pages
         this.config = config
         this.sink = sink
-        this.state = ComposeRuntimeHelpers.q(result)
+        this.state = ComposeRuntimeHelpers.mutableStateOf(result)
         // Stays true until loadPages finishes, whether it completes or throws.
         this.loading = true
     }
@@ -40,7 +40,7 @@ class PageLoader : GettableState {
             }
         val result = continuation.result
         val label = continuation.label
-        val unit = UnitHolder.a
+        val unit = UnitHolder.unit
         val sink = this.sink
         val state = this.state
         if (label == 0) {
@@ -69,7 +69,7 @@ class PageLoader : GettableState {
                     // A non-null result from the label 1 resume becomes the state. A null result
                     // suspends in ComposeCoroutineHelpers.yieldNow and then moves to the next index.
                     if (result != null) {
-                        state.setValue(SizeModifierHelpers.v0(config.d, result, page, config.b, config.c))
+                        state.setValue(SizeModifierHelpers.synthesizeTypeface(config.d, result, page, config.b, config.c))
                         // the value is in place, no pages are left to walk
                         i = size
                     } else {

@@ -52,7 +52,7 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
     }
 
     override fun h(value: Any?, continuation: Any?): Any? {
-        val unit = UnitHolder.a
+        val unit = UnitHolder.unit
         when (kind.toInt()) {
             0 -> {
                 val scope = value as AsyncScope
@@ -197,10 +197,10 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                         return suspended
                     }
                 }
-                return UnitHolder.a
+                return UnitHolder.unit
             }
             else -> {
-                val unit = UnitHolder.a
+                val unit = UnitHolder.unit
                 val animated = owner as AxisScroller
                 val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (started) {
@@ -215,7 +215,7 @@ class PlaybackTrackerJob : SuspendLambdaBase, TwoArgLambda {
                     val frameCallback = RecomposeOrScrollLambda(bounds, animated, scope, 10)
                     started = true
                     val spec = EffectShortcuts.spring(0.0f, 0.0f, null, 7)
-                    val converter = VectorConverters.i
+                    val converter = VectorConverters.floatConverter
                     val start: Any = 0.0f
                     val end: Any = target
                     val zero: Any = 0.0f

@@ -5,7 +5,7 @@ public final class PointerIdEquality {
     private PointerIdEquality() {
     }
 
-    public static boolean a(long a, long b) {
+    public static boolean areEqual(long a, long b) {
         return a == b;
     }
 }

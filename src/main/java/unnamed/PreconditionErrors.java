@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** Minified kotlin failure helpers: p = first() of nothing, r = require failed. */
+/** Minified kotlin failure helpers: throwCollectionEmpty = first() of nothing, r = require failed. */
 public final class PreconditionErrors {
 
-    public static void p() {
+    public static void throwCollectionEmpty() {
         throw new NoSuchElementException("Collection is empty.");
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The minified rounded-corner shape factory (corner in dp). */
 public final class RoundedShapeFactory {
-    public static RoundedShape a(float dp) {
+    public static RoundedShape roundedCornerShape(float dp) {
         return new RoundedShape(dp, dp, dp, dp);
     }
 }

@@ -23,6 +23,6 @@ public final class SessionActionFunction implements TwoArgLambda {
         ((Integer) obj2).getClass();
         // draw always receives BitUtils.changedFlags(1).
         SparkleDrawer.draw(this.chatId, this.peer, this.media, this.muted, this.silent, this.options, composer, BitUtils.changedFlags(1));
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

@@ -21,20 +21,20 @@ class SessionBlockLauncher(
 ) : SuspendLambdaBase(2, f), TwoArgLambda {
     var started: Boolean = false
 
-    override fun h(first: Any?, second: Any?): Any? = (o(second as AnyContinuation, first) as SessionBlockLauncher).r(UnitHolder.a)
+    override fun h(first: Any?, second: Any?): Any? = (o(second as AnyContinuation, first) as SessionBlockLauncher).r(UnitHolder.unit)
 
     override fun o(f: AnyContinuation, p: Any?): AnyContinuation = SessionBlockLauncher(block, value, scope, reference, f, kind)
 
     override fun r(o: Any?): Any? {
         ResultFailureCheck.throwOnFailure(o)
         if (started) {
-            return UnitHolder.a
+            return UnitHolder.unit
         }
         started = true
         val job = scope.launch { (block as suspend (Any?) -> Any?).invoke(value) }
         reference.set(job)
         val join: suspend () -> Unit = { job.join() }
         val outcome = join.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
-        return if (outcome === CoroutineIntrinsics.COROUTINE_SUSPENDED) outcome else UnitHolder.a
+        return if (outcome === CoroutineIntrinsics.COROUTINE_SUSPENDED) outcome else UnitHolder.unit
     }
 }

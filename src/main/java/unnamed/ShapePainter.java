@@ -45,7 +45,7 @@ public final class ShapePainter implements Callback
 				// Without it, a negative y would overwrite x in the high word.
 				long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
 				// The band is full width and (bottom - top) tall, so it is 18 tall for height 100.
-				DrawContext.drawRect(context, Color.copy(Color.b, 0.35F, 0.0F, 0.0F, 0.0F, 14), offset, (long) Float.floatToRawIntBits(width - 0.0F) << 32 | Float.floatToRawIntBits(bottom - top) & 0xffffffffL, null, 120);
+				DrawContext.drawRect(context, Color.copy(Color.BLACK, 0.35F, 0.0F, 0.0F, 0.0F, 14), offset, (long) Float.floatToRawIntBits(width - 0.0F) << 32 | Float.floatToRawIntBits(bottom - top) & 0xffffffffL, null, 120);
 				// The line spans the full width at bottom, with a stroke of 0.8% of the height.
 				DrawContext.drawLine(context, Color.copy(style.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL, height * 0.008F, 496);
 				return unit;
@@ -128,7 +128,7 @@ public final class ShapePainter implements Callback
 				// The same path is filled and then outlined. The outline stroke is 0.6% of the
 				// height.
 				DrawContext.drawPath(context, wrapper, Color.copy(style.face.a, 0.92F, 0.0F, 0.0F, 0.0F, 14), null, 60);
-				DrawContext.drawPath(context, wrapper, Color.copy(Color.c, 0.18F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(height * 0.006F, 0.0F, 0, 0, null, 30), 52);
+				DrawContext.drawPath(context, wrapper, Color.copy(Color.WHITE, 0.18F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(height * 0.006F, 0.0F, 0, 0, null, 30), 52);
 				return unit;
 			}
 			case 7:
@@ -147,7 +147,7 @@ public final class ShapePainter implements Callback
 						// Even parity gives a checkerboard of dots. Each dot's radius is 8% of a
 						// cell.
 						if ((column + row) % 2 == 0)
-							DrawContext.drawCircle(context, Color.copy(Color.c, 0.035F, 0.0F, 0.0F, 0.0F, 14), cell * 0.08F, (long) Float.floatToRawIntBits(column * cell) << 32 | Float.floatToRawIntBits(row * cell) & 0xffffffffL, null, 120);
+							DrawContext.drawCircle(context, Color.copy(Color.WHITE, 0.035F, 0.0F, 0.0F, 0.0F, 14), cell * 0.08F, (long) Float.floatToRawIntBits(column * cell) << 32 | Float.floatToRawIntBits(row * cell) & 0xffffffffL, null, 120);
 					}
 				}
 
@@ -203,7 +203,7 @@ public final class ShapePainter implements Callback
 				// The gradient runs from the rail color scaled by 1.25, through the rail color, to
 				// the rail color scaled by 0.7, ending at (width, height).
 				DrawContext.drawPathBrush(context, wrapper, new Gradient(Lists.of(new Color[]{new Color(TapeDeckScreensKt.scaleColor(1.25F, style.rail.a)), new Color(style.rail.a), new Color(TapeDeckScreensKt.scaleColor(0.7F, style.rail.a))}), null, 0L, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL), 0.0F, null, 60);
-				DrawContext.drawPath(context, wrapper, Color.copy(Color.b, 0.3F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(width * 0.006F, 0.0F, 0, 0, null, 30), 52);
+				DrawContext.drawPath(context, wrapper, Color.copy(Color.BLACK, 0.3F, 0.0F, 0.0F, 0.0F, 14), new StrokeStyle(width * 0.006F, 0.0F, 0, 0, null, 30), 52);
 				return unit;
 			}
 			case 11:
@@ -211,7 +211,7 @@ public final class ShapePainter implements Callback
 				DrawContext context = (DrawContext) obj;
 				// A 3-wide shadow line runs from 20% to 62% of the height. A 6-wide accent line is
 				// then drawn over it.
-				long shadow = Color.copy(Color.c, 0.35F, 0.0F, 0.0F, 0.0F, 14);
+				long shadow = Color.copy(Color.WHITE, 0.35F, 0.0F, 0.0F, 0.0F, 14);
 				long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.2F) & 0xffffffffL;
 				DrawContext.drawLine(context, shadow, start, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.62F) & 0xffffffffL, 3.0F, 496);
 				DrawContext.drawLine(context, style.accent, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.2F, 10.0F)) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(ComposeNode.offsetPosition((int) (context.d() & 0xffffffffL), 0.62F, 10.0F)) & 0xffffffffL, 6.0F, 496);
@@ -283,10 +283,10 @@ public final class ShapePainter implements Callback
 				float step = Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) / 90.0F;
 				for (float y = 0.0F; y < Float.intBitsToFloat((int) (context.d() & 0xffffffffL)); y += step)
 				{
-					DrawContext.drawLine(context, Color.copy(Color.b, 0.14F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, step * 0.4F, 496);
+					DrawContext.drawLine(context, Color.copy(Color.BLACK, 0.14F, 0.0F, 0.0F, 0.0F, 14), (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32))) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, step * 0.4F, 496);
 				}
 
-				List colors = Lists.of(new Color[]{new Color(Color.f), new Color(Color.copy(style.accent, 0.1F, 0.0F, 0.0F, 0.0F, 14)), new Color(Color.copy(Color.b, 0.45F, 0.0F, 0.0F, 0.0F, 14))});
+				List colors = Lists.of(new Color[]{new Color(Color.TRANSPARENT), new Color(Color.copy(style.accent, 0.1F, 0.0F, 0.0F, 0.0F, 14)), new Color(Color.copy(Color.BLACK, 0.45F, 0.0F, 0.0F, 0.0F, 14))});
 				long center = context.b0();
 				long size = context.d();
 				// Masking with 0x7fffffff clears the sign bit, taking each dimension's absolute
@@ -305,7 +305,7 @@ public final class ShapePainter implements Callback
 				// 36% of the height thick.
 				float thickness = Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.36F;
 				DrawContext.drawLine(context, style.rail.a, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.08F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.82F) & 0xffffffffL, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() >> 32)) * 0.92F) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (context.d() & 0xffffffffL)) * 0.18F) & 0xffffffffL, thickness, 480);
-				long shade = Color.copy(Color.c, 0.06F, 0.0F, 0.0F, 0.0F, 14);
+				long shade = Color.copy(Color.WHITE, 0.06F, 0.0F, 0.0F, 0.0F, 14);
 				float half = thickness / 2.0F;
 				// The shade line sits half the thickness above the diagonal, on its upper edge.
 				// For height 100 it is 18 above the center line.

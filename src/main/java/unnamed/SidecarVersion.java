@@ -9,10 +9,10 @@ import kotlin.LazyKt;
 
 /**
  * Minified androidx.window Version (major.minor.patch-description); n is the version as one number for
- * comparing, o the lowest sidecar version the sidecar backend accepts (0.1).
+ * comparing, VERSION_0_1 the lowest sidecar version the sidecar backend accepts (0.1).
  */
 public final class SidecarVersion {
-    public static final SidecarVersion o = new SidecarVersion(0, 1, 0, "");
+    public static final SidecarVersion VERSION_0_1 = new SidecarVersion(0, 1, 0, "");
     private static final Pattern FORM = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?");
 
     public final int major;

@@ -4,7 +4,7 @@ package unnamed;
 public final class SidecarVersionLookup {
 
     /** The device's sidecar version, or null when the device ships no sidecar library. */
-    public static SidecarVersion b() {
+    public static SidecarVersion getSidecarVersion() {
         try {
             Object version = Class.forName("androidx.window.sidecar.SidecarProvider").getMethod("getApiVersion").invoke(null);
             return SidecarVersion.parse((String) version);

@@ -19,8 +19,8 @@ import kotlin.Unit;
  * sidecar's layout of its activity.
  */
 public final class SidecarWindowBackend implements WindowBackend {
-    public static volatile SidecarWindowBackend c;
-    public static final ReentrantLock d = new ReentrantLock();
+    public static volatile SidecarWindowBackend globalInstance;
+    public static final ReentrantLock globalLock = new ReentrantLock();
 
     public final SidecarCompat compat;
     private final Map<Consumer, Activity> listeners = new LinkedHashMap<>();

@@ -13,7 +13,7 @@ public final class SingleWindowTimeline extends Timeline {
         // windowIndex and the projection are ignored, so every call fills the same placeholder
         // window, with each time field set to Long.MIN_VALUE + 1.
         window.set(
-                TimelineWindow.ID,
+                TimelineWindow.SINGLE_WINDOW_UID,
                 timeline,
                 -9223372036854775807L,
                 -9223372036854775807L,

@@ -37,7 +37,7 @@ public final class SizeModifierHelpers {
      * The typeface a loaded font gives for a request, made bolder or italic when the request
      * asks for more than the font has and flags allow it (bit 0 weight, bit 1 style) (graphics).
      */
-    public static Object v0(int flags, Object typeface, Object font, WeightValue weight, int variant) {
+    public static Object synthesizeTypeface(int flags, Object typeface, Object font, WeightValue weight, int variant) {
         FontEntry entry = (FontEntry) font;
         WeightValue wanted = (flags & 1) != 0 ? weight : entry.style;
         int style = (flags & 2) != 0 ? variant : entry.variant;

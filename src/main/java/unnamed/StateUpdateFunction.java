@@ -55,7 +55,7 @@ public final class StateUpdateFunction implements Callback {
                 if (collected != null) {
                     collected.add(item);
                 } else {
-                    collected = CollectionHelpers.F(new LayoutItem[]{item});
+                    collected = CollectionHelpers.mutableListOf(new LayoutItem[]{item});
                 }
                 valueHolder2.value = collected;
                 // The subtree of each collected node is skipped, and traversal continues with the

@@ -23,7 +23,7 @@ public final class TaggedMapFunction implements Callback {
     @Override
     public final Object invoke(Object obj) {
         SurroundingDeletion deletion;
-        Unit unit = UnitHolder.a;
+        Unit unit = UnitHolder.unit;
         switch (this.kind) {
             case 0:
                 FloatPair point = (FloatPair) obj;
@@ -35,10 +35,10 @@ public final class TaggedMapFunction implements Callback {
                 // The result is true only for a null argument.
                 return Boolean.valueOf(obj == null);
             case 2:
-                ((JsonStore) obj).set(CollectionHelpers.L, Boolean.TRUE);
+                ((JsonStore) obj).set(CollectionHelpers.coverSearchKey, Boolean.TRUE);
                 return unit;
             case 3:
-                ((JsonStore) obj).set(CollectionHelpers.t, Boolean.TRUE);
+                ((JsonStore) obj).set(CollectionHelpers.firstRunDoneKey, Boolean.TRUE);
                 return unit;
             case 4:
                 Node node = (Node) obj;
@@ -185,7 +185,7 @@ public final class TaggedMapFunction implements Callback {
                 // The high 32 bits of d() are read as a float and scaled by 0.26. Example: 200
                 // gives 52, and that value is packed into both halves of the size passed below.
                 float side = Float.intBitsToFloat((int) (drawContext.d() >> 32)) * 0.26f;
-                DrawScopeDefaults.C0(drawContext, grad, 0L, 0L, ((long) Float.floatToRawIntBits(side) << 32) + (Float.floatToRawIntBits(side) & 4294967295L), null, 246);
+                DrawScopeDefaults.drawRoundRect(drawContext, grad, 0L, 0L, ((long) Float.floatToRawIntBits(side) << 32) + (Float.floatToRawIntBits(side) & 4294967295L), null, 246);
                 return unit;
             case 24:
                 DrawScopeDefaults radialDrawContext = (DrawScopeDefaults) obj;
@@ -193,7 +193,7 @@ public final class TaggedMapFunction implements Callback {
                 // Example: a minimum dimension of 100 gives 6, packed into both halves of `size`.
                 float minSide = Angle.minDimension(radialDrawContext.d()) * 0.06f;
                 long size = ((long) Float.floatToRawIntBits(minSide) << 32) + (Float.floatToRawIntBits(minSide) & 4294967295L);
-                DrawScopeDefaults.C0(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, CollectionHelpers.listOf(new ColorCompanion[]{new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.b(ComposeFlowHelpers.fromArgb(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
+                DrawScopeDefaults.drawRoundRect(radialDrawContext, GradientFactory.create(0.0f, 0.0f, 14, CollectionHelpers.listOf(new ColorCompanion[]{new Color(ColorCompanion.copy(ComposeFlowHelpers.fromArgb(4292731366L), 0.42f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.copy(ComposeFlowHelpers.fromArgb(4287467926L), 0.3f, 0.0f, 0.0f, 0.0f, 14)), new Color(ColorCompanion.copy(ComposeFlowHelpers.fromArgb(4292731366L), 0.38f, 0.0f, 0.0f, 0.0f, 14))})), 0L, 0L, size, null, 246);
                 float width = Float.intBitsToFloat((int) (radialDrawContext.d() >> 32));
                 float height = Float.intBitsToFloat((int) (radialDrawContext.d() & 4294967295L));
                 AndroidPath topPath = PathFactory.createPathWrapper();
@@ -205,49 +205,49 @@ public final class TaggedMapFunction implements Callback {
                 topPath.g(0.0f, 0.18f * height);
                 topPath.d();
                 long shadowColor = ColorCompanion.c;
-                DrawScopeDefaults.I0(radialDrawContext, topPath, ColorCompanion.b(shadowColor, 0.32f, 0.0f, 0.0f, 0.0f, 14), null, 60);
+                DrawScopeDefaults.drawPath(radialDrawContext, topPath, ColorCompanion.copy(shadowColor, 0.32f, 0.0f, 0.0f, 0.0f, 14), null, 60);
                 AndroidPath bottomPath = PathFactory.createPathWrapper();
                 bottomPath.h(width, 0.42f * height);
                 bottomPath.g(width, 0.56f * height);
                 bottomPath.g(0.3f * width, height);
                 bottomPath.g(width * 0.12f, height);
                 bottomPath.d();
-                DrawScopeDefaults.I0(radialDrawContext, bottomPath, ColorCompanion.b(shadowColor, 0.18f, 0.0f, 0.0f, 0.0f, 14), null, 60);
+                DrawScopeDefaults.drawPath(radialDrawContext, bottomPath, ColorCompanion.copy(shadowColor, 0.18f, 0.0f, 0.0f, 0.0f, 14), null, 60);
                 return unit;
             case 25:
                 DrawScopeDefaults drawContext2 = (DrawScopeDefaults) obj;
                 drawContext2.getClass();
-                DrawScopeDefaults.u(drawContext2, ComposeFlowHelpers.fromArgb(4278913804L), 0L, 0L, null, 126);
+                DrawScopeDefaults.drawRect(drawContext2, ComposeFlowHelpers.fromArgb(4278913804L), 0L, 0L, null, 126);
                 return unit;
             case 26:
                 DrawScopeDefaults drawContext3 = (DrawScopeDefaults) obj;
                 drawContext3.getClass();
-                long lineColor = ColorCompanion.b(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                long lineColor = ColorCompanion.copy(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                 long origin = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float height2 = Float.intBitsToFloat((int) (drawContext3.d() & 4294967295L));
                 float offset = 4.0f;
                 // Points pack x in the high half and y in the low half, so this line runs from
                 // (0,0) to (0, height).
-                DrawScopeDefaults.F(drawContext3, lineColor, origin, (Float.floatToRawIntBits(height2) & 4294967295L) + ((long) Float.floatToRawIntBits(0.0f) << 32), 4.0f, 496);
-                long highlightColor = ColorCompanion.b(ColorCompanion.c, 0.3f, 0.0f, 0.0f, 0.0f, 14);
+                DrawScopeDefaults.drawLine(drawContext3, lineColor, origin, (Float.floatToRawIntBits(height2) & 4294967295L) + ((long) Float.floatToRawIntBits(0.0f) << 32), 4.0f, 496);
+                long highlightColor = ColorCompanion.copy(ColorCompanion.c, 0.3f, 0.0f, 0.0f, 0.0f, 14);
                 long highlightStart = ((long) Float.floatToRawIntBits(offset) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float height3 = Float.intBitsToFloat((int) (drawContext3.d() & 4294967295L));
                 // The second line runs from (4,0) to (4, height).
-                DrawScopeDefaults.F(drawContext3, highlightColor, highlightStart, (Float.floatToRawIntBits(height3) & 4294967295L) + ((long) Float.floatToRawIntBits(4.0f) << 32), 1.5f, 496);
+                DrawScopeDefaults.drawLine(drawContext3, highlightColor, highlightStart, (Float.floatToRawIntBits(height3) & 4294967295L) + ((long) Float.floatToRawIntBits(4.0f) << 32), 1.5f, 496);
                 return unit;
             case 27:
                 DrawScopeDefaults drawContext4 = (DrawScopeDefaults) obj;
                 drawContext4.getClass();
-                long lineColor2 = ColorCompanion.b(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                long lineColor2 = ColorCompanion.copy(ColorCompanion.b, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                 long origin2 = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(0.0f) & 4294967295L);
                 float width2 = Float.intBitsToFloat((int) (drawContext4.d() >> 32));
                 // This case is the horizontal counterpart: (0,0) to (width,0), then (0,4) to
                 // (width,4).
-                DrawScopeDefaults.F(drawContext4, lineColor2, origin2, (Float.floatToRawIntBits(0.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width2) << 32), 4.0f, 496);
-                long highlightColor2 = ColorCompanion.b(ColorCompanion.c, 0.35f, 0.0f, 0.0f, 0.0f, 14);
+                DrawScopeDefaults.drawLine(drawContext4, lineColor2, origin2, (Float.floatToRawIntBits(0.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width2) << 32), 4.0f, 496);
+                long highlightColor2 = ColorCompanion.copy(ColorCompanion.c, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long highlightStart2 = ((long) Float.floatToRawIntBits(0.0f) << 32) + (Float.floatToRawIntBits(4.0f) & 4294967295L);
                 float width3 = Float.intBitsToFloat((int) (drawContext4.d() >> 32));
-                DrawScopeDefaults.F(drawContext4, highlightColor2, highlightStart2, (Float.floatToRawIntBits(4.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width3) << 32), 1.5f, 496);
+                DrawScopeDefaults.drawLine(drawContext4, highlightColor2, highlightStart2, (Float.floatToRawIntBits(4.0f) & 4294967295L) + ((long) Float.floatToRawIntBits(width3) << 32), 1.5f, 496);
                 return unit;
             case 28:
                 return new SizeValue(((Float) obj).floatValue());

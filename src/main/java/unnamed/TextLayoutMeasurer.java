@@ -2,7 +2,7 @@ package unnamed;
 
 /** The minified text measurer: a lays out text in a style (see TextLayouter). */
 public interface TextLayoutMeasurer {
-    static MeasuredText a(TextLayoutMeasurer layouter, String text, Object style) {
+    static MeasuredText measure(TextLayoutMeasurer layouter, String text, Object style) {
         return TextLayouter.measure((TextLayouter) layouter, text, style);
     }
 }

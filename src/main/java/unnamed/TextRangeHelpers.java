@@ -5,11 +5,11 @@ public final class TextRangeHelpers {
     private TextRangeHelpers() {
     }
 
-    public static int f(long range) {
+    public static int start(long range) {
         return (int) (range >> 32);
     }
 
-    public static int e(long range) {
+    public static int end(long range) {
         return (int) range;
     }
 }

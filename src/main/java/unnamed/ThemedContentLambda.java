@@ -39,6 +39,6 @@ public final class ThemedContentLambda implements TwoArgLambda {
         // unboxing above still throws if that argument is null or not an Integer.
         int changed = BitUtils.changedFlags(805306369);
         UiHelpers.HatchSettingsSheet(this.modifier, this.deck, this.items, this.enabled, this.expanded, this.selectedIndex, this.progress, (DeckController) this.actions, (Action0) this.onConfirm, (Action0) this.onDismiss, composer2, changed);
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

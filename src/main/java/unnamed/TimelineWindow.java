@@ -3,8 +3,8 @@ package unnamed;
 /** One window of a timeline, filled by Timeline.getWindow. Times are in microseconds. */
 public final class TimelineWindow {
     /** The uid of the only window of a single-window timeline. */
-    public static final Object ID = new Object();
-    public Object uid = ID;
+    public static final Object SINGLE_WINDOW_UID = new Object();
+    public Object uid = SINGLE_WINDOW_UID;
     public MediaItem mediaEntry;
     public Object payload;
     public long presentationStartTimeMs;

@@ -117,7 +117,7 @@ class TrackFollowerCoroutine(
                 val iterator = IndexSpan(0, centers.size - 1, 1).iterator() as fg1
                 // With no centers there is nothing to rotate around, so tracking ends here.
                 if (!iterator.hasNextValue) {
-                    PreconditionErrors.p()
+                    PreconditionErrors.throwCollectionEmpty()
                     return null
                 }
                 index = iterator.nextInt()
@@ -245,7 +245,7 @@ class TrackFollowerCoroutine(
                         break
                     }
                     match = changes.next()
-                } while (!PointerIdEquality.a((match as PointerChange).id, downChange.id))
+                } while (!PointerIdEquality.areEqual((match as PointerChange).id, downChange.id))
                 // The gesture ends when the tracked pointer is missing from the event or no longer
                 // pressed.
                 val change = (match as PointerChange?) ?: break
@@ -317,7 +317,7 @@ class TrackFollowerCoroutine(
                     break
                 }
                 match = changes.next()
-            } while (!PointerIdEquality.a((match as PointerChange).id, downChange.id))
+            } while (!PointerIdEquality.areEqual((match as PointerChange).id, downChange.id))
             val change = match as PointerChange?
             if (change == null || !change.pressed) {
                 break

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /** Holds kotlin's Unit under the name the callers use. */
 public final class UnitHolder {
-    public static final Unit a = Unit.INSTANCE;
+    public static final Unit unit = Unit.INSTANCE;
 
     private UnitHolder() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Minified VectorConverters: i = the Float converter. */
+/** Minified VectorConverters: floatConverter = the Float converter. */
 public final class VectorConverters {
-    public static final TwoWayConverter i = Converters.FLOAT;
+    public static final TwoWayConverter floatConverter = Converters.FLOAT;
 
     private VectorConverters() {
     }

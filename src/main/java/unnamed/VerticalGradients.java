@@ -8,7 +8,7 @@ public final class VerticalGradients {
         return GradientFactory.vertical(startY, endY, mask, colors, null);
     }
 
-    public static Gradient E(GradientStopPair[] stops, float startY, float endY, int mask) {
+    public static Gradient vertical(GradientStopPair[] stops, float startY, float endY, int mask) {
         java.util.ArrayList colors = new java.util.ArrayList();
         java.util.ArrayList positions = new java.util.ArrayList();
         for (GradientStopPair stop : stops) {

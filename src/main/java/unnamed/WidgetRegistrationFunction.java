@@ -23,7 +23,7 @@ public final class WidgetRegistrationFunction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = UnitHolder.a;
+        Unit unit = UnitHolder.unit;
         int[] widgetIds = this.ids;
         DeckWidgetReceiver widgetReceiver = this.receiver;
         // The argument must be a WidgetStateBuilder whatever the kind, since the cast happens

@@ -28,7 +28,7 @@ class WidgetUpdateJob : SuspendLambdaBase, TwoArgLambda {
 
     override fun h(value: Any?, continuation: Any?): Any? {
         val scope = value as AsyncScope
-        return (o(continuation as AnyContinuation, scope) as WidgetUpdateJob).r(UnitHolder.a)
+        return (o(continuation as AnyContinuation, scope) as WidgetUpdateJob).r(UnitHolder.unit)
     }
 
     override fun o(f: AnyContinuation, o: Any?): AnyContinuation {
@@ -51,6 +51,6 @@ class WidgetUpdateJob : SuspendLambdaBase, TwoArgLambda {
                 return suspended
             }
         }
-        return UnitHolder.a
+        return UnitHolder.unit
     }
 }

@@ -7,13 +7,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Minified WindowInfoTracker.Companion. b: the extensions window backend, made once, or null when the
- * device has no window extensions (then the sidecar backend SidecarWindowBackend is used). c: the tracker decorator
+ * Minified WindowInfoTracker.Companion. lazyExtensionBackend: the extensions window backend, made once, or null when the
+ * device has no window extensions (then the sidecar backend SidecarWindowBackend is used). decorator: the tracker decorator
  * (none: the tracker is used as made).
  */
 public final class WindowInfoTrackerCompanion {
-    public static final Lazy b = LazyKt.lazy(WindowInfoTrackerCompanion::extensionBackend);
-    public static final WindowTrackerSetting c = new WindowTrackerSetting((byte) 0);
+    public static final Lazy lazyExtensionBackend = LazyKt.lazy(WindowInfoTrackerCompanion::extensionBackend);
+    public static final WindowTrackerSetting decorator = new WindowTrackerSetting((byte) 0);
 
     private static WindowBackend extensionBackend() {
         try {

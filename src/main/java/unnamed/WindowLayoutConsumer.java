@@ -18,6 +18,6 @@ public final class WindowLayoutConsumer extends FunctionReferenceImpl implements
         WindowLayoutInfo p0 = (WindowLayoutInfo) obj;
         ((Object) p0).getClass();
         ((MulticastConsumer) this.receiver).accept(p0);
-        return UnitHolder.a;
+        return UnitHolder.unit;
     }
 }

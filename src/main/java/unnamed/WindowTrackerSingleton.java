@@ -10,7 +10,7 @@ public final class WindowTrackerSingleton {
     private WindowTrackerSingleton() {
     }
 
-    public static synchronized WindowTrackerSingleton a() {
+    public static synchronized WindowTrackerSingleton getInstance() {
         if (instance == null) {
             instance = new WindowTrackerSingleton();
         }
