@@ -97,14 +97,14 @@ public final class MatchScorer implements Callback {
                 float zero = 0.0F;
                 Float artistScore;
                 if (queryArtist != null) {
-                    // A candidate without an artist scores 0, which fails the 0.4 artist bar;
-                    // artists that do not match count as no artist at all.
+                    // A candidate without an artist counts as no artist at all; artists that do
+                    // not match score 0, which fails the 0.4 artist bar.
                     if (artist == null) {
-                        artistScore = zero;
+                        artistScore = null;
                     } else if (TextNormalizer.artistsMatch(queryArtist, artist)) {
                         artistScore = TextNormalizer.similarity(queryArtist, artist);
                     } else {
-                        artistScore = null;
+                        artistScore = zero;
                     }
                 } else {
                     artistScore = null;

@@ -258,12 +258,13 @@ public class TapeCardTest {
         try (CoverSearchServer server = new CoverSearchServer()) {
             server.add("Band", "Blue", art);
             server.add("Someone Else", "Other Record", png(10, 10));
+            server.add("Other Band", "Blue", png(20, 20));
             System.setProperty("dravodor.covers.url", server.url());
             tap("card_shell");
             tap("cover_search_allow");
             assertTrue(settings(s -> s.coverSearch).coverSearch);
             await(() -> node(view, "tag", "cover_candidate_0") != null);
-            assertNull("one match", node(view, "tag", "cover_candidate_1"));
+            assertNull("one match: the same title by another band is not offered", node(view, "tag", "cover_candidate_1"));
             tap("cover_candidate_0");
             DeckSettings now = settings(s -> s.shellFiles.containsKey(blue.id));
             assertArrayEquals(art, Files.readAllBytes(new File(now.shellFiles.get(blue.id)).toPath()));
