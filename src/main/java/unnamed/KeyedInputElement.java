@@ -29,14 +29,20 @@ public final class KeyedInputElement extends ModifierNodeBase {
 
     @Override
     public ModifierNode create() {
-        return new PointerInputNode(handler);
+        PointerInputNode node = new PointerInputNode(handler);
+        node.keys = new Object[]{key1, key2, keys};
+        return node;
     }
 
     @Override
     public void update(ModifierNode node) {
         PointerInputNode input = (PointerInputNode) node;
         input.handler = handler;
-        input.resetHandler();
+        Object[] newKeys = {key1, key2, keys};
+        if (!Arrays.deepEquals(input.keys, newKeys)) {
+            input.keys = newKeys;
+            input.resetHandler();
+        }
     }
 
     @Override

@@ -16,11 +16,13 @@ import kotlinx.coroutines.Job;
  * The node of Modifier.pointerInput: on the first event it starts the handler as a coroutine in
  * this node's scope, with a PointerEventScope as receiver. The handler suspends in
  * awaitEvent(pass) and is resumed, during the dispatch of that pass, with the event, so what it
- * consumes is seen by the nodes after it. A cancelled gesture or a new handler ends the coroutine;
+ * consumes is seen by the nodes after it. A cancelled gesture or new keys end the coroutine;
  * the next event starts it again.
  */
 public final class PointerInputNode extends ModifierNode implements PointerInput {
     public PointerInputEventHandler handler;
+    /** The keys of the element that made or last updated this node: new keys restart the handler. */
+    public Object[] keys;
     /** The node's size (packed IntSize) as of the last event; also read as G. */
     public long size;
     public long G;
