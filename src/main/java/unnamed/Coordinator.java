@@ -72,26 +72,93 @@ public final class Coordinator extends PlacedChild implements MeasurableChild, C
 
     @Override
     public int minIntrinsicWidth(int height) {
-        return wrapped != null ? wrapped.minIntrinsicWidth(height)
+        return wrapped != null ? modifierIntrinsic(0, height)
                 : layoutNode.measurePolicy().minIntrinsicWidth(this, layoutNode.childMeasurables(), height);
     }
 
     @Override
     public int maxIntrinsicWidth(int height) {
-        return wrapped != null ? wrapped.maxIntrinsicWidth(height)
+        return wrapped != null ? modifierIntrinsic(1, height)
                 : layoutNode.measurePolicy().maxIntrinsicWidth(this, layoutNode.childMeasurables(), height);
     }
 
     @Override
     public int minIntrinsicHeight(int width) {
-        return wrapped != null ? wrapped.minIntrinsicHeight(width)
+        return wrapped != null ? modifierIntrinsic(2, width)
                 : layoutNode.measurePolicy().minIntrinsicHeight(this, layoutNode.childMeasurables(), width);
     }
 
     @Override
     public int maxIntrinsicHeight(int width) {
-        return wrapped != null ? wrapped.maxIntrinsicHeight(width)
+        return wrapped != null ? modifierIntrinsic(3, width)
                 : layoutNode.measurePolicy().maxIntrinsicHeight(this, layoutNode.childMeasurables(), width);
+    }
+
+    /**
+     * An intrinsic size (kind 0 min width, 1 max width, 2 min height, 3 max height) across this
+     * coordinator's layout modifier: the modifier measures, under the given other side, a stand-in
+     * for the wrapped content that takes that content's intrinsic size.
+     */
+    private int modifierIntrinsic(int kind, int side) {
+        long constraints = kind < 2 ? ConstraintsBits.create(0, Integer.MAX_VALUE, 0, side) : ConstraintsBits.create(0, side, 0, Integer.MAX_VALUE);
+        IntrinsicProbe probe = new IntrinsicProbe(wrapped, kind);
+        TapeSource r = layoutModifier instanceof LayoutNodeModifier ? ((LayoutNodeModifier) layoutModifier).measure(this, probe, constraints)
+                : ((LayoutModifier) layoutModifier).measure(this, probe, constraints);
+        return kind < 2 ? r.getIndex() : r.getCount();
+    }
+
+    /** The wrapped content during an intrinsic query: measured, it takes the content's intrinsic size. */
+    private static final class IntrinsicProbe extends PlacedChild implements Measurable, ChildMeasurable {
+        final Coordinator content;
+        final int kind;
+
+        IntrinsicProbe(Coordinator content, int kind) {
+            this.content = content;
+            this.kind = kind;
+        }
+
+        @Override
+        public IntrinsicProbe measure(long constraints) {
+            int maxWidth = ConstraintsBits.maxWidth(constraints);
+            int maxHeight = ConstraintsBits.maxHeight(constraints);
+            if (kind < 2) {
+                setMeasuredSize(kind == 0 ? content.minIntrinsicWidth(maxHeight) : content.maxIntrinsicWidth(maxHeight),
+                        ConstraintsBits.hasBoundedHeight(constraints) ? maxHeight : 0);
+            } else {
+                setMeasuredSize(ConstraintsBits.hasBoundedWidth(constraints) ? maxWidth : 0,
+                        kind == 2 ? content.minIntrinsicHeight(maxWidth) : content.maxIntrinsicHeight(maxWidth));
+            }
+            return this;
+        }
+
+        @Override
+        public Object getParentData() {
+            return content.getParentData();
+        }
+
+        @Override
+        public int minIntrinsicWidth(int height) {
+            return content.minIntrinsicWidth(height);
+        }
+
+        @Override
+        public int maxIntrinsicWidth(int height) {
+            return content.maxIntrinsicWidth(height);
+        }
+
+        @Override
+        public int minIntrinsicHeight(int width) {
+            return content.minIntrinsicHeight(width);
+        }
+
+        @Override
+        public int maxIntrinsicHeight(int width) {
+            return content.maxIntrinsicHeight(width);
+        }
+
+        @Override
+        public void placeAt(long position, float zIndex, Callback layerBlock) {
+        }
     }
 
     // ---- the scope measure policies and layout modifiers run in
