@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
@@ -11,15 +10,14 @@ public final class FeatureProvider {
 
     public FoldingContext fromActivity(Activity activity, MetricsSource metrics) {
         WindowMetrics current = activity.getWindowManager().getCurrentWindowMetrics();
-        return new FoldingContext(current, metrics.density(activity, current));
+        return new FoldingContext(current.getBounds(), metrics.density(activity, current));
     }
 
-    /** API 29: the window is the display's usable area. */
+    /** API 29, before window metrics: the window is the display's usable area, the density the resources'. */
     public FoldingContext fromActivityLegacy(Activity activity, MetricsSource metrics) {
         WindowManager manager = activity.getWindowManager();
         Rect bounds = new Rect();
         manager.getDefaultDisplay().getRectSize(bounds);
-        WindowMetrics current = new WindowMetrics(bounds, new WindowInsets((WindowInsets) null));
-        return new FoldingContext(current, metrics.density(activity, current));
+        return new FoldingContext(bounds, metrics.density(activity, null));
     }
 }

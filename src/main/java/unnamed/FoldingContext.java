@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.view.WindowMetrics;
+import android.graphics.Rect;
 
 /** An activity's current window metrics (androidx.window's WindowMetrics): bounds, and the density. */
 public final class FoldingContext {
-    public final WindowMetrics windowMetrics;
+    public final Rect bounds;
     public final float density;
 
-    public FoldingContext(WindowMetrics windowMetrics, float density) {
-        this.windowMetrics = windowMetrics;
+    public FoldingContext(Rect bounds, float density) {
+        this.bounds = bounds;
         this.density = density;
     }
 }

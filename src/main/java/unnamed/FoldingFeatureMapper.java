@@ -48,7 +48,7 @@ public abstract class FoldingFeatureMapper {
 
        // requireNonNull throws if the feature has no bounds.
        Bounds bounds = new Bounds(Objects.requireNonNull(oemFeature.getBounds()));
-       Rect windowBounds = context.windowMetrics.getBounds();
+       Rect windowBounds = context.bounds;
        // Accepts non-empty bounds that span the window's width or height without covering the whole window.
        if ((bounds.getHeight() != 0 || bounds.getWidth() != 0)
              && (bounds.getWidth() == windowBounds.width() || bounds.getHeight() == windowBounds.height())
