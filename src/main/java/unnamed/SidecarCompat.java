@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
  * Minified SidecarCompat: the window layout of an activity from the sidecar library of older
  * foldables, reached by reflection since only such a device ships it. e() says whether the device's
  * sidecar has the calls used here; b registers an activity (at once, or once its window is attached:
- * AttachStateListener), c registers its window token and reports the layout to onLayout. Posture
+ * AttachStateListener), c registers its window token and reports the layout to onLayout,
+ * removeListener unregisters it. Posture
  * changes after that would need the sidecar's callback interface, which this copy does not bind.
  */
 public final class SidecarCompat {
@@ -38,6 +39,7 @@ public final class SidecarCompat {
         }
         try {
             sidecar.getClass().getMethod("onWindowLayoutChangeListenerAdded", IBinder.class);
+            sidecar.getClass().getMethod("onWindowLayoutChangeListenerRemoved", IBinder.class);
             sidecar.getClass().getMethod("getWindowLayoutInfo", IBinder.class);
             sidecar.getClass().getMethod("getDeviceState");
             return true;
@@ -53,6 +55,18 @@ public final class SidecarCompat {
         } else {
             View decor = activity.getWindow().getDecorView();
             decor.addOnAttachStateChangeListener(new AttachStateListener(this, activity));
+        }
+    }
+
+    public void removeListener(Activity activity) {
+        IBinder token = activity.getWindow() != null ? activity.getWindow().getAttributes().token : null;
+        if (token == null) {
+            return;
+        }
+        try {
+            sidecar.getClass().getMethod("onWindowLayoutChangeListenerRemoved", IBinder.class).invoke(sidecar, token);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("sidecar call failed", e);
         }
     }
 

@@ -61,8 +61,11 @@ public final class SidecarWindowBackend implements WindowBackend {
     @Override
     public void a(Consumer consumer) {
         synchronized (listeners) {
-            listeners.remove(consumer);
+            Activity activity = listeners.remove(consumer);
             executors.remove(consumer);
+            if (compat != null && activity != null && !listeners.containsValue(activity)) {
+                compat.removeListener(activity);
+            }
         }
     }
 }
