@@ -63,7 +63,7 @@ public final class SidecarWindowBackend implements WindowBackend {
         synchronized (listeners) {
             Activity activity = listeners.remove(consumer);
             executors.remove(consumer);
-            if (compat != null && activity != null && !listeners.containsValue(activity)) {
+            if (activity != null && !listeners.containsValue(activity)) {
                 compat.removeListener(activity);
             }
         }
